@@ -1,0 +1,14 @@
+package androidx.work.impl.model;
+
+public final class j {
+    public final String name;
+
+    public final String b_2;
+
+    public j(String name, String value) {
+        // Only name goes through this check; the value is stored as given.
+        io.sentry.transport.b.n(name, "name");
+        this.name = name;
+        this.b_2 = value;
+    }
+}

@@ -1,0 +1,11 @@
+package androidx.work.impl.workers;
+
+import androidx.work.u;
+
+public abstract class a {
+
+    /**
+     * Computed once when the class loads, and every reader shares this single value.
+     */
+    public static final String a = u.f("ConstraintTrkngWrkr");
+}

@@ -1,0 +1,8 @@
+package com.evtetro.sdk.maps;
+
+/**
+ * Declares no members, so implementers need not provide any methods.
+ */
+public interface MapChangeListener {
+
+}

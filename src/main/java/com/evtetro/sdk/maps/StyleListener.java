@@ -1,0 +1,7 @@
+package com.evtetro.sdk.maps;
+
+/**
+ * Declares no members, so implementers need not provide any methods.
+ */
+public interface StyleListener {
+}

@@ -1,0 +1,8 @@
+package com.facebook;
+
+public interface i0 {
+    /**
+     * Single abstract method, so it can be implemented with a lambda.
+     */
+    void a(r0 result);
+}

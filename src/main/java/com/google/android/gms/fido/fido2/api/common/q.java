@@ -1,0 +1,10 @@
+package com.google.android.gms.fido.fido2.api.common;
+
+public final class q extends Exception {
+    /**
+     * Thrown by r.a when a COSE value matches no known algorithm.
+     */
+    public q(int coseValue) {
+        super(androidx.camera.camera2.internal.w.c("Algorithm with COSE value ", coseValue, " not supported"));
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.firebase.remoteconfig.ktx
+
+import androidx.annotation.Keep
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import `in`.fenteza.android.sherlock.data.mappers.SherlockMappers
+
+/**
+ * Keeps the class name through shrinking, since Firebase creates registrars reflectively.
+ */
+@Keep
+class FirebaseRemoteConfigKtxRegistrar : ComponentRegistrar {
+    override fun getComponents(): List<Component<*>> =
+        SherlockMappers.toComponents(
+            LibraryVersionComponent.create("fire-cfg-ktx", "21.2.1"),
+        )
+}

@@ -1,0 +1,132 @@
+package fenteza.android.libs.camcorder.presentation.capture
+
+import android.app.Application
+import android.net.Uri
+import android.os.Parcelable
+
+import androidx.camera.core.j0
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.video.o0
+import androidx.camera.video.p0
+import androidx.camera.video.q0
+import androidx.camera.video.r0
+import androidx.camera.video.s0
+import androidx.core.util.Consumer
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import fenteza.android.libs.camcorder.types.CaptureMode
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import java.io.Serializable
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+internal class CamcorderViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    val application: Application
+) : ViewModel(),
+    Consumer<s0>, j0 {
+
+    /**
+     * get() blocks until the camera provider future completes, so construction waits on camera
+     * initialisation.
+     */
+    val cameraProvider: ProcessCameraProvider = ProcessCameraProvider.getInstance(application).get()
+
+    val captureConfig: CamcorderFragmentArgs
+
+    /**
+     * Both arguments must be present and non-null in the saved state, or construction throws;
+     * there is no default for either.
+     */
+    init {
+        if (!savedStateHandle.contains("captureMode")) {
+            throw IllegalArgumentException("Required argument \"captureMode\" is missing and does not have an android:defaultValue")
+        }
+        if (!Parcelable::class.java.isAssignableFrom(CaptureMode::class.java) &&
+            !Serializable::class.java.isAssignableFrom(CaptureMode::class.java)
+        ) {
+            throw UnsupportedOperationException(
+                CaptureMode::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+            )
+        }
+        val captureMode = savedStateHandle.get<CaptureMode>("captureMode")
+            ?: throw IllegalArgumentException("Argument \"captureMode\" is marked as non-null but was passed a null value")
+        if (!savedStateHandle.contains("fileName")) {
+            throw IllegalArgumentException("Required argument \"fileName\" is missing and does not have an android:defaultValue")
+        }
+        val fileName = savedStateHandle.get<String>("fileName")
+            ?: throw IllegalArgumentException("Argument \"fileName\" is marked as non-null but was passed a null value")
+        captureConfig = CamcorderFragmentArgs(captureMode, fileName)
+    }
+
+    // Events
+
+    val eventChannel1 = MutableSharedFlow<Uri?>()
+    internal val eventFlow = eventChannel1.asSharedFlow()
+
+    val flashEnabled = MutableLiveData(false)
+    val errorLiveData = MutableLiveData<Throwable>()
+    val statusMessage = MutableLiveData<String>()
+
+    var startTime = 0L
+    var isRecording = false
+    var timerOffset = 0L
+
+    override fun accept(recordEvent: s0) {
+        when (recordEvent) {
+            is q0 -> {
+                // The guard makes a repeated event keep the first start time and launch only one
+                // ticker.
+                if (isRecording.not()) {
+                    startTime = System.currentTimeMillis()
+                    isRecording = true
+                    viewModelScope.launch(block = ElapsedTimeTicker(this, null))
+                }
+            }
+            is p0 -> {
+                if (isRecording) {
+                    isRecording = false
+                }
+            }
+            is o0 -> {
+                val error = recordEvent.c
+                // A non-zero code is a failure: it is reported as an error and no URI is emitted.
+                if (error != 0) {
+                    // 4: the camera source became inactive
+                    if (error == 4) {
+                        errorLiveData.value = Throwable("Camera has been closed!")
+                    } else {
+                        // The event's own throwable is preferred; the numeric code is the fallback
+                        // message.
+                        errorLiveData.value = recordEvent.d ?: Throwable("Failed with error: $error")
+                    }
+                } else {
+                    viewModelScope.launch(block = EmitRecordedVideoUri(this, recordEvent, null))
+                }
+
+                // Reset on every o0 event, success or failure, so the next recording starts from a
+                // zero timer and an empty status.
+                statusMessage.value = ""
+                isRecording = false
+                startTime = 0L
+                timerOffset = 0L
+            }
+            is r0 -> {
+            }
+        }
+    }
+
+    override fun e(exception: androidx.camera.core.n0) {
+        errorLiveData.value = exception
+    }
+}

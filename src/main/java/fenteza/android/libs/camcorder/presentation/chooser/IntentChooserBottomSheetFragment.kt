@@ -1,0 +1,162 @@
+package fenteza.android.libs.camcorder.presentation.chooser
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import fenteza.android.libs.camcorder.databinding.FragmentIntentChooserBottomSheetFragmentBinding
+import fenteza.android.libs.camcorder.types.CaptureMode
+import fenteza.android.libs.camcorder.types.IntentType
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import `in`.fenteza.android.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+internal class IntentChooserBottomSheetFragment : BottomSheetDialogFragment() {
+
+    /**
+     * The [CaptureMode] selected for this chooser session.
+     */
+    val captureMode by lazy {
+        // The argument is required, and must exactly equal a constant name or valueOf throws.
+        CaptureMode.valueOf(requireArguments().getString("captureMode")!!)
+    }
+
+    /**
+     * A valid filename to attach with the retrieved [Uri]
+     */
+    private val fileName by lazy {
+        // Lazy, so the timestamp is fixed at first access and reused afterwards.
+        val filenameArg = requireArguments().getString("fileName")
+        // Locale.ROOT keeps the timestamp in ASCII digits whatever the device locale.
+        val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ROOT).format(Date())
+        if (filenameArg.isNullOrEmpty())
+            when (this.captureMode) {
+                CaptureMode.IMAGE -> captureMode.withExtension("FENTEZA_IMG_$timestamp")
+                CaptureMode.VIDEO -> captureMode.withExtension("FENTEZA_VID_$timestamp")
+            }
+        else if (filenameArg.endsWith(".mp4") || filenameArg.endsWith(".jpeg") || filenameArg.endsWith(".jpg"))
+            filenameArg
+        else this.captureMode.withExtension(filenameArg)
+    }
+
+    /**
+     * Type of intent to handle
+     */
+    private val intentType by lazy {
+        // Required argument. It must equal a constant name or valueOf throws.
+        IntentType.valueOf(this.requireArguments().getString("intentType")!!)
+    }
+
+    /**
+     * Capture selected video or image from camera app
+     */
+    val captureLauncher = registerForActivityResult(
+        androidx.activity.result.contract.c(),
+        ChooserResultHandler(this, 0)
+    )
+
+    /**
+     * Pick the selected video or image from files app
+     */
+    val pickLauncher = registerForActivityResult(
+        androidx.activity.result.contract.e(),
+        ChooserResultHandler(this, 1)
+    )
+
+    /**
+     * Simply reacts to tap on the camera button
+     */
+    val captureClickListener = ChooserClickListener(this, 0)
+
+    /**
+     * React to a tap on the Files icon
+     */
+    val pickClickListener = ChooserClickListener(this, 1)
+
+    companion object {
+
+        // Companion properties are shared by every instance and outlive the fragment. Assigning
+        // one replaces the previous value.
+        var cancelListener: ChooserCallbacks? = null
+
+        var dismissAction: ((Uri, String) -> Unit)? = null
+    }
+
+    /**
+     * @inheritDoc
+     *
+     * Sets a transparency listener on load
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState)
+            .also { it.setOnShowListener(TransparentBottomSheetShowListener(it as BottomSheetDialog)) }
+
+    override fun onCancel(dialog: DialogInterface) {
+        // Runs only on cancel, such as back or a tap outside, not on a plain dismiss().
+        cancelListener?.onCancel()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingUtil.inflate<FragmentIntentChooserBottomSheetFragmentBinding>(
+            inflater,
+            R.layout.fragment_intent_chooser_bottom_sheet_fragment,
+            container,
+            false
+        ).also { binding ->
+            binding.lifecycleOwner = viewLifecycleOwner
+            binding.labelText.text = requireArguments().getString("title")
+            val packageManager = requireContext().packageManager
+
+            // grab default capture drawable
+            val captureIntent = when(captureMode) {
+                CaptureMode.IMAGE -> Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                CaptureMode.VIDEO -> Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+            }
+            // Null when no app handles the intent. The button then has no icon but stays
+            // clickable.
+            val captureDrawable = packageManager
+                .resolveActivity(captureIntent, PackageManager.MATCH_DEFAULT_ONLY)
+                ?.loadIcon(packageManager)
+            binding.cameraIntentButton.apply {
+                icon = captureDrawable
+                setOnClickListener(captureClickListener)
+            }
+
+            // grab default pick file drawable
+            val getContentIntent = Intent(Intent.ACTION_GET_CONTENT).apply {
+                type = when (captureMode) {
+                    CaptureMode.IMAGE -> "image/*"
+                    CaptureMode.VIDEO -> "video/*"
+                }
+            }
+            val filesDrawable = packageManager.resolveActivity(getContentIntent, PackageManager.MATCH_DEFAULT_ONLY)?.loadIcon(packageManager)
+            binding.filesIntentButton.apply {
+                icon = filesDrawable
+                setOnClickListener(pickClickListener)
+            }
+            // Applies the bindings now rather than on the next frame.
+            binding.executePendingBindings()
+        }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Runs on every view creation, including recreation, so the chosen action fires again each
+        // time.
+        when (intentType) {
+            IntentType.CAPTURE -> captureClickListener.onClick(null)
+            IntentType.GALLERY -> pickClickListener.onClick(null)
+        }
+    }
+}

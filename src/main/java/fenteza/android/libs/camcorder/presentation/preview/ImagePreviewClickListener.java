@@ -1,0 +1,44 @@
+package fenteza.android.libs.camcorder.presentation.preview;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * The back and done buttons share this class; index picks the action.
+ */
+public final class ImagePreviewClickListener implements View.OnClickListener {
+    public final int index;
+    public final ImagePreviewFragment sheet;
+
+    public ImagePreviewClickListener(ImagePreviewFragment imagePreviewFragment, int index) {
+        this.index = index;
+        this.sheet = imagePreviewFragment;
+    }
+
+    // Case 0 navigates back; any other case returns the previewed uri as the activity result.
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int index = this.index;
+        ImagePreviewFragment imagePreviewFragment = this.sheet;
+        switch (index) {
+            case 0:
+                int backValue = ImagePreviewFragment.DEFAULT_VALUE;
+                io.sentry.transport.b.n(imagePreviewFragment, "this$0");
+                androidx.camera.core.d.e(imagePreviewFragment).n();
+                break;
+            default:
+                int doneValue = ImagePreviewFragment.DEFAULT_VALUE;
+                io.sentry.transport.b.n(imagePreviewFragment, "this$0");
+                Activity activity = imagePreviewFragment.requireActivity();
+                Intent intent = new Intent();
+                // ChooserResultHandler reads this "uri" extra before it falls back to getData.
+                intent.putExtra("uri", ((ImagePreviewFragmentArgs) imagePreviewFragment.argsLazy.getValue()).uri);
+                // -1 is RESULT_OK; the chooser treats any other code as a cancel.
+                activity.setResult(-1, intent);
+                // setResult must come before finish, or the result is not delivered.
+                imagePreviewFragment.requireActivity().finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package fenteza.android.libs.camcorder.presentation.preview;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * The back and done buttons share this class; index picks the action.
+ */
+public final class VideoPreviewClickListener implements View.OnClickListener {
+    public final int index;
+    public final VideoPreviewFragment sheet;
+
+    public VideoPreviewClickListener(VideoPreviewFragment videoPreviewFragment, int index) {
+        this.index = index;
+        this.sheet = videoPreviewFragment;
+    }
+
+    // Case 0 navigates back; any other case returns the previewed uri as the activity result.
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int index = this.index;
+        VideoPreviewFragment videoPreviewFragment = this.sheet;
+        switch (index) {
+            case 0:
+                int backValue = VideoPreviewFragment.DEFAULT_VALUE;
+                io.sentry.transport.b.n(videoPreviewFragment, "this$0");
+                androidx.camera.core.d.e(videoPreviewFragment).n();
+                break;
+            default:
+                int doneValue = VideoPreviewFragment.DEFAULT_VALUE;
+                io.sentry.transport.b.n(videoPreviewFragment, "this$0");
+                Activity activity = videoPreviewFragment.requireActivity();
+                Intent intent = new Intent();
+                // ChooserResultHandler reads this "uri" extra before it falls back to getData.
+                intent.putExtra("uri", ((VideoPreviewFragmentArgs) videoPreviewFragment.argsLazy.getValue()).uri);
+                // -1 is RESULT_OK; the chooser treats any other code as a cancel.
+                activity.setResult(-1, intent);
+                // setResult must come before finish, or the result is not delivered.
+                videoPreviewFragment.requireActivity().finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package in.fenteza.android.application;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AppComponentMarker {}

@@ -1,0 +1,6 @@
+package in.fenteza.android.application;
+
+/**
+ * Declares no methods; implementers only gain this type.
+ */
+public interface ComponentMarker {}

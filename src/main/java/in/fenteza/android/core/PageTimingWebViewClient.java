@@ -1,0 +1,53 @@
+package in.fenteza.android.core;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Logs how long each WebView page load takes, from onPageStarted to onPageFinished for the same
+ * URL.
+ */
+public abstract class PageTimingWebViewClient extends WebViewClient {
+    public String currentUrl;
+    public Long navigationStartTime;
+    public final boolean enabled;
+
+    public PageTimingWebViewClient(Activity activity) {
+        io.sentry.transport.b.n(activity, "activity");
+        enabled = true;
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        // Only log when the finished page is the one whose start was recorded
+        if (enabled && io.sentry.transport.b.c(currentUrl, str)) {
+            Long l = System.nanoTime();
+            io.sentry.transport.b.k(l);
+            Long startTime = navigationStartTime;
+            io.sentry.transport.b.k(startTime);
+            // Elapsed nanoseconds. Dividing by 1,000,000 gives milliseconds and drops the
+            // fraction, e.g. 250,400,000 ns logs as 250(ms).
+            long navigationEndTime = l - startTime;
+            logcat.a level = logcat.a.DEBUG;
+            logcat.c.b0.getClass();
+            logcat.c logger = logcat.b.b;
+            if (logger.e(level)) {
+                logger.a(level, "WebViewClient", "Time taken to load " + currentUrl + " is " + (navigationEndTime / 1000000) + "(ms)");
+            }
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        super.onPageStarted(webView, str, bitmap);
+        if (enabled) {
+            // A newer start overwrites the pending URL and start time, so only the latest
+            // navigation is timed.
+            currentUrl = str;
+            navigationStartTime = System.nanoTime();
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package in.fenteza.android.core.analytics.data;
+
+import android.app.Application;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.lifecycle.a1;
+
+import com.amplitude.api.h;
+import com.amplitude.api.i;
+import com.amplitude.api.o;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import in.fenteza.android.core.analytics.domain.AnalyticsService;
+import in.fenteza.android.core.data.web.AuthTokenStore;
+import in.fenteza.android.core.data.web.WebCookieStore;
+import in.fenteza.android.core.domain.web.WebClient;
+import in.fenteza.android.core.sharedpref.SharedPrefs;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends analytics to the amplitude session and stamps every event with app, cookie and login
+ * context.
+ */
+public final class AmplitudeAnalyticsTracker implements AnalyticsService {
+    public final String appVersion;
+    public final Application application;
+    public final i amplitude;
+    public final boolean debugBuild;
+    public final SharedPrefs sharedPrefs;
+    public final WebClient webSession;
+    public final AuthTokenStore webData;
+
+    public AmplitudeAnalyticsTracker(i session, WebClient webClient, AuthTokenStore authTokenStore, SharedPrefs sharedPrefs2, Application context) {
+        try {
+            this.amplitude = session;
+            this.webSession = webClient;
+            this.webData = authTokenStore;
+            this.sharedPrefs = sharedPrefs2;
+            this.application = context;
+            this.appVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            // The value 2 is ApplicationInfo.FLAG_DEBUGGABLE. When it is set, setUserProperties
+            // also writes each payload to the debug log.
+            this.debugBuild = (context.getApplicationInfo().flags & 2) != 0;
+            // Runs last because flush reads the fields assigned above.
+            flush();
+        } catch (Throwable undeclared) {
+            // Checked exceptions, such as NameNotFoundException from getPackageInfo, escape
+            // unwrapped.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    @Override
+    public final void trackEvent(String action, String screenName, String location, JSONObject eventProp) {
+        try {
+            io.sentry.transport.b.n(action, "action");
+            io.sentry.transport.b.n(screenName, "screenName");
+            io.sentry.transport.b.n(eventProp, "eventProp");
+            // This mutates the caller's JSONObject, and these keys overwrite any the caller set
+            // under the same names.
+            eventProp.put("ACTION", action);
+            eventProp.put("SCREEN_NAME", screenName);
+            // A null location is passed to put, which in org.json removes the key instead of
+            // storing NA.
+            eventProp.put("LOCATION", location);
+            String version = this.appVersion;
+            if (version == null) {
+                version = "NA";
+            }
+            eventProp.put("APPVERSION", version);
+            WebClient webClient = this.webSession;
+            // Each cast assumes the WebClient is a WebCookieStore; any other implementation fails
+            // here with ClassCastException.
+            Object bucketId = ((WebCookieStore) webClient).getBucketId();
+            if (bucketId == null) {
+                bucketId = "NA";
+            }
+            eventProp.put("BUCKETID", bucketId);
+            String language = ((WebCookieStore) webClient).getCookie2("lang");
+            if (language == null) {
+                language = "NA";
+            }
+            eventProp.put("LANGUAGE", language);
+            String userName = ((WebCookieStore) webClient).getUserName();
+            if (userName == null) {
+                userName = "NA";
+            }
+            eventProp.put("USERNAME", userName);
+            String userPhone = ((WebCookieStore) webClient).getUserPhone();
+            if (userPhone == null) {
+                userPhone = "NA";
+            }
+            eventProp.put("USERPHONE", userPhone);
+            // Login is judged only by whether an accessToken cookie exists, not by whether it is
+            // still valid.
+            boolean loggedIn = ((WebCookieStore) this.webData.store).getCookie2("accessToken") != null;
+            eventProp.put("LOGIN", loggedIn ? "YES" : "NO");
+            eventProp.put("QPARAMS", this.sharedPrefs.getStringOrDefault("QPARAMS", "NA"));
+            eventProp.put("PLATFORM", "android");
+            eventProp.put("BASE", "NATIVE");
+            // The event type is action_screen_location, e.g. ALLOW_PERMISSION_GLOBAL. A null
+            // location becomes NA, as in ALLOW_PERMISSION_NA.
+            StringBuilder sb = new StringBuilder();
+            sb.append(action);
+            sb.append('_');
+            sb.append(screenName);
+            String suffix = location;
+            sb.append('_');
+            if (location == null) {
+                suffix = "NA";
+            }
+            sb.append(suffix);
+            setUserProperties(sb.toString(), eventProp);
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    @Override
+    public final void flush() {
+        try {
+            o identify = new o();
+            identify.a("appVersion", this.appVersion);
+            identify.a("userPlatform", "android");
+            WebClient webClient = this.webSession;
+            identify.a("userDistrict", ((WebCookieStore) webClient).getCookie2("district"));
+            identify.a("apiVersion", String.valueOf(Build.VERSION.SDK_INT));
+            identify.a("userLocationByIp", ((WebCookieStore) webClient).getCookie2("ipLocation"));
+            // String.valueOf turns a null bucket id into the text "null", while trackEvent sends
+            // NA.
+            identify.a("bucketId", String.valueOf(((WebCookieStore) webClient).getBucketId()));
+            Application application2 = this.application;
+            // getLongVersionCode exists only from API 28; older devices use the int versionCode.
+            if (Build.VERSION.SDK_INT >= 28) {
+                identify.a("buildNumber", application2.getPackageManager().getPackageInfo(application2.getPackageName(), 0).getLongVersionCode());
+            } else {
+                identify.a("buildNumber", application2.getPackageManager().getPackageInfo(application2.getPackageName(), 0).versionCode);
+            }
+            Task<String> token = FirebaseMessaging.getInstance().getToken();
+            a1 lifecycleCallback = new a1(6, this, identify);
+            // The token arrives asynchronously, so the identify is sent from a listener after
+            // flush returns. The success, failure and cancel paths each send it.
+            token.addOnSuccessListener(new TaskSuccessListener(0, lifecycleCallback)).addOnFailureListener(new IdentifyFailureListener(this, identify)).addOnCanceledListener(new IdentifyCancelListener(this, identify));
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    @Override
+    public final void setUserProperties(String eventType, JSONObject eventProp) {
+        io.sentry.transport.b.n(eventType, "eventType");
+        io.sentry.transport.b.n(eventProp, "eventProp");
+        if (this.debugBuild) {
+            logcat.a level = logcat.a.DEBUG;
+            logcat.c.b0.getClass();
+            logcat.c logger = logcat.b.b;
+            if (logger.e(level)) {
+                String tag = com.google.android.gms.dynamite.f.D(this);
+                String eventJson = eventProp.toString();
+                io.sentry.transport.b.m(eventJson, "eventProp.toString()");
+                logger.a(level, tag, eventJson);
+            }
+        }
+        JSONObject properties = null;
+        // An empty object is replaced by null, so an event with no properties goes out without a
+        // property object.
+        if (eventProp.length() >= 1) {
+            properties = eventProp;
+        }
+        this.amplitude.h(eventType, properties);
+    }
+
+    @Override
+    public final void setUserProperty2(String name, String property) {
+        try {
+            io.sentry.transport.b.n(name, "name");
+            io.sentry.transport.b.n(property, "property");
+            JSONObject userProperties = new JSONObject();
+            userProperties.put(name, property);
+            this.amplitude.getClass();
+            // Both empty input and a failed session check skip sending entirely.
+            if (userProperties.length() != 0 && this.amplitude.a("setUserProperties")) {
+                JSONObject truncated = i.r(userProperties);
+                if (truncated.length() != 0) {
+                    o set = new o();
+                    Iterator<String> keys = truncated.keys();
+                    while (keys.hasNext()) {
+                        String next = keys.next();
+                        try {
+                            // A key that fails to copy is logged and skipped, and the remaining
+                            // keys are still sent.
+                            set.a(next, truncated.get(next));
+                        } catch (JSONException e) {
+                            Log.e("com.amplitude.api.i", e.toString());
+                        }
+                    }
+                    this.amplitude.c(set);
+                }
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    @Override
+    public final void setUserId2(String userID) {
+        io.sentry.transport.b.n(userID, "userID");
+        i session = this.amplitude;
+        // If the session check fails, the user id is dropped without an error.
+        if (session.a("setUserId()")) {
+            session.l(new h(session, session, userID));
+        }
+    }
+
+    @Override
+    public final void reset() {
+        i session = this.amplitude;
+        session.getClass();
+        o identify = new o();
+        JSONObject properties = identify.a;
+        // $clearAll has to be the only operation. If the identify already holds others, it is not
+        // added and only a warning is logged.
+        if (properties.length() > 0) {
+            if (!identify.b.contains("$clearAll")) {
+                Log.w("com.amplitude.api.o", "Need to send $clearAll on its own Identify object without any other operations, ignoring $clearAll");
+            }
+        } else {
+            try {
+                properties.put("$clearAll", "-");
+            } catch (JSONException e) {
+                Log.e("com.amplitude.api.o", e.toString());
+            }
+        }
+        session.c(identify);
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package `in`.fenteza.android.core.data.repositories
+
+import `in`.fenteza.android.core.domain.utils.LoadingState
+import `in`.fenteza.android.core.domain.utils.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+class LocationLoadingState {
+    suspend operator fun invoke(collector: FlowCollector<Result<Nothing>>) {
+        collector.emit(LoadingState(true))
+    }
+
+}

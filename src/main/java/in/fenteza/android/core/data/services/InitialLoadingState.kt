@@ -1,0 +1,11 @@
+package `in`.fenteza.android.core.data.services
+
+import `in`.fenteza.android.core.domain.utils.LoadingState
+import `in`.fenteza.android.core.domain.utils.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+class InitialLoadingState {
+    suspend operator fun invoke(collector: FlowCollector<Result<Nothing>>) {
+        collector.emit(LoadingState(true))
+    }
+}

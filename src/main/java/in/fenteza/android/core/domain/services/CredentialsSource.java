@@ -1,0 +1,3 @@
+package in.fenteza.android.core.domain.services;
+
+public interface CredentialsSource {}

@@ -1,0 +1,35 @@
+package in.fenteza.android.core.domain.utils;
+
+public final class SuccessState extends Result {
+
+    public final Object data;
+
+    public SuccessState(Object data) {
+        this.data = data;
+
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof SuccessState)) {
+            return false;
+        } else {
+            SuccessState success = (SuccessState) other;
+            return io.sentry.transport.b.c(this.data, success.data);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Null data hashes to 0 and prints as "Success(data=null)"; equality depends only on data.
+        return this.data == null ? 0 : this.data.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Success(data=" + this.data + ')';
+    }
+
+}

@@ -1,0 +1,8 @@
+package in.fenteza.android.core.domain.web;
+
+/**
+ * Marker interface with no members; implementers gain only the type.
+ */
+public interface WebClient {
+
+}

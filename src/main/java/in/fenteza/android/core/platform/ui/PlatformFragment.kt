@@ -1,0 +1,93 @@
+package `in`.fenteza.android.core.platform.ui
+
+import android.content.IntentFilter
+import android.os.Build
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.common.d
+import `in`.fenteza.android.core.platform.loggable.LoggableFragment
+import `in`.fenteza.android.features.onboarding.services.SmsRetrieverReceiver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logcat.LogPriority
+import logcat.asLog
+import logcat.logcat
+
+/**
+ * base fragment class with common helpers.
+ */
+abstract class PlatformFragment : LoggableFragment() {
+
+    /**
+     * Lazy, so the dialog is built on first access; requireContext() throws if the fragment is
+     * detached then.
+     */
+    private val dialog by lazy {
+        ProgressDialog(requireContext())
+    }
+
+    fun inflateBinding(container: ViewGroup?, layoutId: Int): ViewDataBinding {
+        // The view is not attached to the container here; the container only supplies layout
+        // params.
+        return DataBindingUtil.inflate<ViewDataBinding>(
+            layoutInflater,
+            layoutId,
+            container,
+            false
+        ).apply {
+            // Ties binding observers to the view lifecycle, so they stop at onDestroyView.
+            lifecycleOwner = viewLifecycleOwner
+        }
+    }
+
+    /**
+     * runs the nav controller call on the main dispatcher within the lifecycle scope.
+     */
+    fun loadServerTime() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            androidx.camera.core.d.e(this@PlatformFragment).m()
+        }
+    }
+
+    fun registerReceiverCompat(receiver: SmsRetrieverReceiver, intentFilter: IntentFilter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            d.v(requireActivity(), receiver, intentFilter)
+        } else {
+            requireActivity().registerReceiver(receiver, intentFilter)
+        }
+    }
+
+    fun unregisterReceiverCompat(receiver: SmsRetrieverReceiver) {
+        try {
+            // Unregistering a receiver that is not registered throws IllegalArgumentException,
+            // which is ignored; other failures are only logged.
+            requireActivity().unregisterReceiver(receiver)
+        } catch (e: Exception) {
+            if (e !is IllegalArgumentException) {
+                logcat(LogPriority.ERROR) { e.asLog() }
+            }
+        }
+    }
+
+    final override fun onDestroy() {
+        // Final, so subclasses cannot skip dismissing the dialog before destruction.
+        dialog.dismiss()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        dialog.dismiss()
+        super.onDestroyView()
+    }
+
+    /**
+     * function to show a toast with give text and duration
+     */
+    fun showToast(text: String, duration: Int) {
+        // requireContext() throws if this is called while the fragment is detached.
+        Toast.makeText(requireContext(), text, duration).show()
+    }
+}

@@ -1,0 +1,30 @@
+package in.fenteza.android.core.sharedpref;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class PreferenceStore {
+
+    public final SharedPreferences preferences;
+
+    public PreferenceStore(Context context, String name) {
+        // The file name is the package name, a dot, then name. Mode 0 is MODE_PRIVATE.
+        preferences = context.getSharedPreferences(context.getPackageName() + "." + name, 0);
+    }
+
+    public final String getString(String key) {
+        String str = null;
+        try {
+            String string2;
+            string2 = this.preferences.getString(key, null);
+            return string2;
+        } catch (ClassCastException e) {
+            new Throwable("Failed to cast value for key: " + key + " to " + String.class.getCanonicalName() + ", using default value: " + ((Object) str), e);
+            return str;
+        }
+    }
+
+    public final void putString(String key, String value) {
+        this.preferences.edit().putString(key, value).apply();
+    }
+}

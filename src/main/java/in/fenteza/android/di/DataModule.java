@@ -1,0 +1,14 @@
+package in.fenteza.android.di;
+
+import androidx.datastore.preferences.a;
+
+public abstract class DataModule {
+    public static final org.koin.core.module.a module;
+
+    static {
+        a moduleDefinition = a.l0;
+        org.koin.core.module.a koinModule = new org.koin.core.module.a(false, false);
+        moduleDefinition.invoke(koinModule);
+        module = koinModule;
+    }
+}

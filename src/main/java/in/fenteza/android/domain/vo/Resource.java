@@ -1,0 +1,51 @@
+package in.fenteza.android.domain.vo;
+
+import androidx.camera.camera2.internal.w;
+
+import com.google.firebase.concurrent.r;
+
+import io.sentry.transport.b;
+
+public final class Resource {
+    public final int status;
+    public final Object data;
+    public final String message;
+    public final int statusCode;
+
+    public Resource(int status, Object obj, String message, int statusCode) {
+        r.r(status, "status");
+        this.status = status;
+        this.data = obj;
+        this.message = message;
+        this.statusCode = statusCode;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Resource)) {
+            return false;
+        }
+        Resource resource = (Resource) other;
+        if (this.status != resource.status) return false;
+        if (!b.c(this.data, resource.data)) return false;
+        if (!b.c(this.message, resource.message)) return false;
+        return this.statusCode == resource.statusCode;
+    }
+
+    @Override
+    public final int hashCode() {
+        int g = w.g(this.status) * 31;
+        Object obj = this.data;
+        int hashCode = (g + (obj == null ? 0 : obj.hashCode())) * 31;
+        String str = this.message;
+        return ((hashCode + (str == null ? 0 : str.hashCode())) * 31) + this.statusCode;
+    }
+
+    @Override
+    public final String toString() {
+        return "Resource(status=" + r.z(this.status) + ", data=" + this.data + ", message=" + this.message + ", statusCode=" + this.statusCode + ")";
+    }
+}

@@ -1,0 +1,21 @@
+package `in`.fenteza.android.features
+
+/**
+ * Used as an (Int) -> Unit callback. postValue lets it run from any thread.
+ */
+class ProgressListener(
+    private val viewModel: MediaProcessorViewModel,
+    private val name: String,
+    private val kind: Int
+) : (Int) -> Unit {
+    override fun invoke(i: Int) {
+        postProgress(i)
+    }
+
+    fun postProgress(i: Int) {
+        when (kind) {
+            0, 1 -> viewModel.processProgressEvent.postValue(Pair(name, i))
+            else -> viewModel.uploadProgressEvent.postValue(Pair(name, i))
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package `in`.fenteza.android.features
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import `in`.fenteza.android.libs.MediaPickerHandler.Request
+import kotlinx.coroutines.launch
+
+fun sendMedia(
+    request: Request,
+    model: MediaProcessorViewModel,
+    uri: Uri,
+    component: String
+) {
+    // This catch only covers errors while launching; exceptions inside the launched coroutines do
+    // not reach it.
+    try {
+        val id = request.id
+        // Ordinal 0 uploads an image and 1 a video; any other capture mode does nothing.
+        when (request.captureMode.ordinal) {
+            0 -> {
+                model.viewModelScope.launch {
+                    ImageUploadCoroutine(
+                        uri,
+                        model,
+                        component,
+                        id
+                    )
+                }
+            }
+
+            1 -> {
+                model.viewModelScope.launch {
+                    VideoUploadCoroutine(
+                        uri,
+                        model,
+                        component,
+                        id
+                    )
+                }
+            }
+
+            else -> {
+                // do nothing
+            }
+        }
+    } catch (e: Exception) {
+        model.activeUploads.remove(uri)
+        // A null exception message is sent as an empty string.
+        model.failureEvents.postValue(Pair(request.id, e.message.orEmpty()))
+    }
+}

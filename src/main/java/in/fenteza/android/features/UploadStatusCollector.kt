@@ -1,0 +1,46 @@
+package `in`.fenteza.android.features
+
+import android.net.Uri
+import `in`.fenteza.android.core.domain.utils.Failure
+import `in`.fenteza.android.core.domain.utils.LoadingState
+import `in`.fenteza.android.core.domain.utils.Resource
+import `in`.fenteza.android.core.domain.utils.Success
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import logcat.LogPriority
+import logcat.logcat
+
+class UploadStatusCollector(
+    private val viewModel: MediaProcessorViewModel,
+    private val name: String,
+    private val scope: CoroutineScope,
+    private val uri: Uri
+) : FlowCollector<Resource<out Any?>> {
+    /**
+     * Ignores LoadingState and turns Success or Failure into a success or failure event for name.
+     */
+    override suspend fun emit(result: Resource<out Any?>) {
+        when (result) {
+            is LoadingState -> {
+            }
+            is Success -> {
+                // Values posted in quick succession can collapse, since postValue delivers only
+                // the latest pending one.
+                viewModel.uploadSuccessEvent.postValue(Pair(name, result.data))
+            }
+            is Failure -> {
+                scope.logcat(LogPriority.ERROR) {
+                    result.cause.stackTraceToString()
+                }
+                viewModel.queuedUri.remove(uri)
+                // The stack trace is joined into one line with "; " before being posted for name.
+                viewModel.uploadFailedEvent.postValue(
+                    Pair(
+                        name,
+                        result.cause.stackTraceToString().replace("\n", "; ")
+                    )
+                )
+            }
+        }
+    }
+}

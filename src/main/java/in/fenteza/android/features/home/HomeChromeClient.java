@@ -1,0 +1,120 @@
+package in.fenteza.android.features.home;
+
+import android.os.Build;
+import android.os.Message;
+import android.view.View;
+import android.webkit.GeolocationPermissions;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import in.fenteza.android.R;
+
+public final class HomeChromeClient extends WebChromeClient {
+    public final MainActivity activity;
+
+    public HomeChromeClient(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
+        WebView webView2 = new WebView(this.activity);
+        webView2.getSettings().setJavaScriptEnabled(true);
+        webView2.getSettings().setSupportZoom(true);
+        webView2.getSettings().setBuiltInZoomControls(true);
+        webView2.getSettings().setSupportMultipleWindows(true);
+        webView.addView(webView2);
+        ((WebView.WebViewTransport) message.obj).setWebView(webView2);
+        message.sendToTarget();
+        webView2.setWebViewClient(new UrlOverrideWebViewClient(this, webView));
+        return true;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissions.Callback callback) {
+        callback.invoke(str, true, false);
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onHideCustomView() {
+        MainActivity mainActivity = this.activity;
+        View view = mainActivity.customView;
+        if (view != null) {
+            view.setVisibility(View.GONE);
+            mainActivity.fullscreenContainer.removeView(mainActivity.customView);
+            mainActivity.customView = null;
+            mainActivity.fullscreenContainer.setVisibility(View.GONE);
+            mainActivity.customViewCallback.onCustomViewHidden();
+            mainActivity.fullscreenContainer = null;
+            mainActivity.mainLayout.setVisibility(View.VISIBLE);
+            mainActivity.setContentView(mainActivity.mainLayout);
+            mainActivity.setRequestedOrientation(1);
+        }
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onPermissionRequest(PermissionRequest permissionRequest) {
+        MainActivity mainActivity = this.activity;
+        mainActivity.permissionRequest = permissionRequest;
+        String[] resources = permissionRequest.getResources();
+        for (String str : resources) {
+            if (!str.equals("android.webkit.resource.VIDEO_CAPTURE")) {
+                if (!str.equals("android.webkit.resource.AUDIO_CAPTURE")) {
+                    MainActivity.handleCapturePermission(mainActivity);
+                } else if (Build.VERSION.SDK_INT >= 23) {
+                    String[] strArr = {"android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS", "android.permission.CAPTURE_AUDIO_OUTPUT"};
+                    if (mainActivity.permissionChecker.hasPermission(strArr[0]) && mainActivity.permissionChecker.hasPermission(strArr[1]) && mainActivity.permissionChecker.hasPermission(strArr[2])) {
+                        PermissionRequest permissionRequest2 = mainActivity.permissionRequest;
+                        permissionRequest2.grant(permissionRequest2.getResources());
+                    } else {
+                        com.google.android.gms.internal.firebase_auth_api.a.x(mainActivity, strArr);
+                    }
+                } else {
+                    PermissionRequest permissionRequest3 = mainActivity.permissionRequest;
+                    permissionRequest3.grant(permissionRequest3.getResources());
+                }
+            } else {
+                MainActivity.handleCapturePermission(mainActivity);
+            }
+        }
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
+        MainActivity mainActivity = this.activity;
+        if (mainActivity.customView != null) {
+            customViewCallback.onCustomViewHidden();
+            return;
+        }
+        mainActivity.mainLayout = (RelativeLayout) mainActivity.findViewById(R.id.activity_main);
+        mainActivity.mainLayout.setVisibility(View.GONE);
+        mainActivity.fullscreenContainer = new FrameLayout(mainActivity);
+        mainActivity.setRequestedOrientation(0);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        mainActivity.fullscreenContainer.setLayoutParams(layoutParams);
+        mainActivity.fullscreenContainer.setBackgroundResource(android.R.color.black);
+        view.setLayoutParams(layoutParams);
+        mainActivity.fullscreenContainer.addView(view);
+        mainActivity.customView = view;
+        mainActivity.customViewCallback = customViewCallback;
+        mainActivity.fullscreenContainer.setVisibility(View.VISIBLE);
+        mainActivity.setContentView(mainActivity.fullscreenContainer);
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, FileChooserParams fileChooserParams) {
+        MainActivity mainActivity = this.activity;
+        mainActivity.fileUploadCallback = valueCallback;
+        ValueCallback valueCallback2 = mainActivity.filePathCallback;
+        if (valueCallback2 != null) {
+            valueCallback2.onReceiveValue(null);
+        }
+        mainActivity.filePathCallback = valueCallback;
+        mainActivity.openFileChooser(115);
+        return true;
+    }
+}

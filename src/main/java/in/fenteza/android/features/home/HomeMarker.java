@@ -1,0 +1,3 @@
+package in.fenteza.android.features.home;
+
+public interface HomeMarker {}

@@ -1,0 +1,45 @@
+package in.fenteza.android.features.home;
+
+import org.json.JSONObject;
+
+public final class MainActivityTask implements Runnable {
+
+    public final int kind;
+    public final MainActivity activity;
+    public final String text;
+
+    public MainActivityTask(MainActivity mainActivity, String str, int kind) {
+        this.kind = kind;
+        this.activity = mainActivity;
+        this.text = str;
+    }
+
+    @Override
+    public final void run() {
+        int currentMode = this.kind;
+        String injectedValue = this.text;
+
+        switch (currentMode) {
+            case 0: {
+                this.activity.webView.loadUrl("javascript:getPhoneNumber(" + JSONObject.quote(String.valueOf(injectedValue)) + ");");
+                break;
+            }
+            case 1: {
+                this.activity.webView.loadUrl("javascript:permissionDenied(" + JSONObject.quote(String.valueOf(injectedValue)) + ");");
+                break;
+            }
+            case 2: {
+                String redirectUrl = injectedValue;
+                MainActivity currentActivity = this.activity;
+
+                currentActivity.webView.loadUrl(currentActivity.baseUrl + "&redirect=" + redirectUrl);
+                break;
+            }
+            default: {
+                // SMS text is quoted so it stays a JS string literal
+                this.activity.webView.loadUrl("javascript:getOTPSms(" + JSONObject.quote(String.valueOf(injectedValue)) + ");");
+                break;
+            }
+        }
+    }
+}

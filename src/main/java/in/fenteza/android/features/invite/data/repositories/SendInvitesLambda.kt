@@ -1,0 +1,33 @@
+package `in`.fenteza.android.features.invite.data.repositories
+
+import com.facebook.internal.l
+import `in`.fenteza.android.core.domain.utils.Result
+import `in`.fenteza.android.core.domain.utils.SuccessState
+import `in`.fenteza.android.features.invite.domain.entities.PhoneContact
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.u
+
+class SendInvitesLambda(
+    private val scope: u,
+    private val contacts: List<PhoneContact>,
+    private val repository: InviteRepository,
+) {
+    /**
+     * Emits exactly one SuccessState holding the server reply. An exception from the call reaches
+     * the collector uncaught.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Result>) {
+        l.a(scope)
+        // All numbers go out as one comma-separated list with "+91" removed.
+        val s = StringBuilder().let { result ->
+            contacts.forEach {
+                result.append(it.phone.replace("+91", ""))
+                // Each number is followed by a comma, so "+919876543210" and "9123456780" become
+                // "9876543210,9123456780,". An empty list sends "".
+                result.append(",")
+            }
+            result.toString()
+        }
+        collector.emit(SuccessState(repository.inviteApi.inviteFriends(s)))
+    }
+}

@@ -1,0 +1,14 @@
+package `in`.fenteza.android.features.invite.presentation
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.android.AndroidEntryPoint
+import `in`.fenteza.android.R
+
+@AndroidEntryPoint
+class InviteActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_invite)
+    }
+}

@@ -1,0 +1,7 @@
+package in.fenteza.android.features.invite.presentation.features;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface InviteListener {
+}

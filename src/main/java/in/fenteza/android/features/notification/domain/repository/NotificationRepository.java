@@ -1,0 +1,8 @@
+package in.fenteza.android.features.notification.domain.repository;
+
+/**
+ * Declares no members.
+ */
+public interface NotificationRepository {
+
+}

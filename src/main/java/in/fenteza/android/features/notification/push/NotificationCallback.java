@@ -1,0 +1,7 @@
+package in.fenteza.android.features.notification.push;
+
+/**
+ * Declares no members.
+ */
+public interface NotificationCallback {
+}

@@ -1,0 +1,25 @@
+package in.fenteza.android.features.notification.push.models;
+
+import android.app.PendingIntent;
+
+import io.sentry.transport.b;
+
+/**
+ * Holds one notification action: its request code, button title and pending intent. All three
+ * fields are final and set only in the constructor.
+ */
+public final class NotificationAction extends Object {
+
+    public final PendingIntent pendingIntent;
+    public final String title;
+
+    public final int requestCode;
+
+    public NotificationAction(int requestCode, String title, PendingIntent pendingIntent) {
+        b.n(title, "title");
+        this.requestCode = requestCode;
+        this.title = title;
+        this.pendingIntent = pendingIntent;
+    }
+
+}

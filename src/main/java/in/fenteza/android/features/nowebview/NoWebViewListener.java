@@ -1,0 +1,4 @@
+package in.fenteza.android.features.nowebview;
+
+public interface NoWebViewListener {
+}

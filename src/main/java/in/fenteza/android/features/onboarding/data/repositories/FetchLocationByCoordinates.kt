@@ -1,0 +1,33 @@
+package `in`.fenteza.android.features.onboarding.data.repositories
+
+import `in`.fenteza.android.core.domain.utils.SuccessState
+import `in`.fenteza.android.features.onboarding.domain.entities.Location
+import `in`.fenteza.android.features.onboarding.domain.types.LocationSource
+import `in`.fenteza.android.features.onboarding.domain.vo.GeoPoint
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.HashMap
+
+/** Flow body that resolves the user location from coordinates and emits it. */
+internal class FetchLocationByCoordinates(
+	val classCtx : CoroutineDispatcher,
+	val classSrc : LocationRepository,
+	val lookupType : LocationSource,
+	val coordinates: GeoPoint,
+) : suspend (FlowCollector<SuccessState<Location>>) -> Unit {
+	override suspend operator fun invoke(collector : FlowCollector<SuccessState<Location>>) {
+		val response = with(CoroutineScope(classCtx)) {
+			val map = HashMap<String, Any>()
+			map["lat"] = coordinates.latitude
+			map["long"] = coordinates.longitude
+			// The source is sent as lookupType's string form, and the same lookupType tags the
+			// mapped location.
+			map["source"] = lookupType.toString()
+			classSrc.locationApi.fetchLocationByCoords(map)
+		}
+		// A null data field throws a NullPointerException here, failing the flow with no emission.
+		val data = response.data!!
+		collector.emit(SuccessState(data.location.mapToDomain(lookupType)))
+	}
+}

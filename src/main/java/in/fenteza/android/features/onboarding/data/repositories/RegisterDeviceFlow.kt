@@ -1,0 +1,29 @@
+package `in`.fenteza.android.features.onboarding.data.repositories
+
+import android.os.Build
+import `in`.fenteza.android.core.domain.utils.SuccessState
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.u
+
+fun registerDeviceFlow(
+    scope: u,
+    repository: ReferralRepository,
+    fcmToken: String,
+    bucketId: Int?,
+    deviceId: String?,
+    appVersion: String
+) = flow {
+    com.facebook.internal.l.a(scope)
+    repository.api.registerDevice(HashMap<String, Any>().apply {
+        put("fcmToken", fcmToken)
+        // A null bucketId is sent as 0 and a null deviceId as "NA", so every key is always
+        // present.
+        put("bucketId", bucketId ?: 0)
+        put("deviceId", deviceId ?: "NA")
+        put("clientType", "ANDROID")
+        put("appVersion", appVersion)
+        put("sdkVersion", Build.VERSION.SDK_INT)
+    })
+    // Reached only after registerDevice returns.
+    emit(SuccessState(Unit))
+}

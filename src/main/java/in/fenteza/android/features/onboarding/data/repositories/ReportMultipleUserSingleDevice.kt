@@ -1,0 +1,35 @@
+package `in`.fenteza.android.features.onboarding.data.repositories
+
+import `in`.fenteza.android.core.domain.utils.SuccessState
+import `in`.fenteza.android.core.domain.vo.PhoneNumber
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.HashMap
+import logcat.LogPriority
+import logcat.logcat
+
+/** Flow body that reports several users on one device unless API calls are skipped. */
+internal class ReportMultipleUserSingleDevice(
+		val classCtx : CoroutineDispatcher,
+		val classSrc : SettingsRepository,
+		val phoneNumber : PhoneNumber,
+) : suspend (FlowCollector<SuccessState<Unit>>) -> Unit {
+	override suspend operator fun invoke(collector : FlowCollector<SuccessState<Unit>>) {
+		with(CoroutineScope(classCtx)) {
+			if (classSrc.skipApiCalls) {
+				logcat(LogPriority.ERROR) { "Skipping API: MULTIPLE_USER_SINGLE_DEVICE" }
+			} else {
+				val map = HashMap<String, Any>()
+				map["type"] = "MULTIPLE_USER_SINGLE_DEVICE"
+				// The payload carries the type plus the old user's raw phone number value under
+				// oldUserPhone.
+				map["oldUserPhone"] = phoneNumber.value
+				classSrc.strikeApi.postStrike(map)
+			}
+		}
+		// Emitted whether the strike was posted or skipped; a throwing postStrike ends the flow
+		// before this.
+		collector.emit(SuccessState(Unit))
+	}
+}

@@ -1,0 +1,40 @@
+package in.fenteza.android.features.onboarding.domain.entities;
+
+import in.fenteza.android.core.domain.vo.PhoneNumber;
+
+import java.io.Serializable;
+
+/**
+ * Immutable once built: every field is final. Being Serializable, a session can be put in a Bundle
+ * or Intent as a Serializable extra.
+ */
+public final class UserSession implements Serializable {
+
+    public final String name;
+
+    public final PhoneNumber phoneNumber;
+
+    public final String accessToken;
+
+    public final String refreshToken;
+
+    public final long expiresAt;
+
+    public UserSession(
+            String name,
+            PhoneNumber phoneNumber,
+            String accessToken,
+            String refreshToken,
+            long expiresAt
+    ) {
+        // phoneNumber and expiresAt are not passed through n like the three strings are.
+        io.sentry.transport.b.n(name, "name");
+        io.sentry.transport.b.n(accessToken, "accessToken");
+        io.sentry.transport.b.n(refreshToken, "refreshToken");
+        this.name = name;
+        this.phoneNumber = phoneNumber;
+        this.accessToken = accessToken;
+        this.refreshToken = refreshToken;
+        this.expiresAt = expiresAt;
+    }
+}

@@ -1,0 +1,12 @@
+package `in`.fenteza.android.features.onboarding.domain.interactors
+
+import `in`.fenteza.android.core.domain.utils.Resource
+import `in`.fenteza.android.core.domain.utils.ServerError
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Throws ClassCastException unless resource is a ServerError; api_code, message and throwable are
+ * kept.
+ */
+suspend fun FlowCollector<Resource<Any>>.emitCodedError(resource: Resource<Any>) =
+    emit(ServerError((resource as ServerError).api_code, resource.message, resource.throwable))

@@ -1,0 +1,12 @@
+package `in`.fenteza.android.features.onboarding.domain.interactors
+
+import `in`.fenteza.android.core.domain.utils.NetworkError
+import `in`.fenteza.android.core.domain.utils.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Throws ClassCastException unless resource is a NetworkError; message and throwable are
+ * re-emitted.
+ */
+suspend fun FlowCollector<Resource<Any>>.emitServerError(resource: Resource<Any>) =
+    emit(NetworkError((resource as NetworkError).message, resource.throwable))

@@ -1,0 +1,20 @@
+package `in`.fenteza.android.features.onboarding.domain.interactors
+
+import androidx.core.text.j
+import `in`.fenteza.android.core.domain.web.WebClient
+import `in`.fenteza.android.core.domain.usecases.ConditionalFlowMapper
+import `in`.fenteza.android.features.onboarding.data.repositories.ProIpRepository
+import kotlinx.coroutines.flow.Flow
+
+class ProIpInteractor(
+    val proIpRepository: ProIpRepository,
+    val cookieManager: WebClient
+) :
+    j(5) {
+    suspend operator fun invoke(): Flow<*> {
+        val proIpFlow = proIpRepository.proIp()
+        // The repository flow is only wrapped here and handed to ConditionalFlowMapper along with
+        // this interactor.
+        return ConditionalFlowMapper(proIpFlow, this, 3)
+    }
+}

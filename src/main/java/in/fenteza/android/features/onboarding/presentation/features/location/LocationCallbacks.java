@@ -1,0 +1,7 @@
+package in.fenteza.android.features.onboarding.presentation.features.location;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface LocationCallbacks {
+}

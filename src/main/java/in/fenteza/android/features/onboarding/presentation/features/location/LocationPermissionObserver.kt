@@ -1,0 +1,17 @@
+package `in`.fenteza.android.features.onboarding.presentation.features.location
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal class LocationPermissionObserver(
+	viewModel: LocationPermissionViewModel
+) {
+	val viewModel: LocationPermissionViewModel = viewModel
+	
+	/**
+	 * Suspends while the permission flow runs; a newer state cancels any unfinished handling.
+	 */
+	suspend fun observe() {
+		viewModel.permissionInteractor.getPermissionState()
+			.collectLatest(LocationPermissionStateUpdater(viewModel)::invoke)
+	}
+}

@@ -1,0 +1,42 @@
+package `in`.fenteza.android.features.onboarding.presentation.features.location
+
+import androidx.camera.video.internal.d
+import `in`.fenteza.android.core.domain.utils.ApiError
+import logcat.LogPriority
+import logcat.asLog
+import logcat.logcat
+
+internal class LocationPermissionResultHandler(
+	private val fragment: LocationPermissionFragment,
+	private val mode: Int
+) : Function1<Any?, Unit> {
+	/**
+	 * In mode 0, any value that is not an ApiError is silently dropped.
+	 */
+	override fun invoke(value: Any?) {
+		when (mode) {
+			// Mode 0 logs a failed result, every other mode handles the permission answer
+			0 -> if (value is ApiError<*>) {
+				fragment.logcat(LogPriority.ERROR) { value.throwable.asLog() }
+			}
+			else -> when (value as Boolean) {
+				true -> {
+					fragment.tracker.trackUi(
+						type = "ALLOW",
+						elem = "GEOLOCATION"
+					)
+					fragment.requestLocation()
+				}
+				false -> {
+					fragment.tracker.analytics.track(
+						"DENIED",
+						"PERMISSION",
+						"GLOBAL",
+						d.p("TYPE", "GPS")
+					)
+					fragment.navigateToFailure()
+				}
+			}
+		}
+	}
+}

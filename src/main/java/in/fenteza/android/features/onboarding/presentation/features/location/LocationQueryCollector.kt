@@ -1,0 +1,13 @@
+package `in`.fenteza.android.features.onboarding.presentation.features.location
+
+class LocationQueryCollector(
+    private val viewModel: LocationSearchingViewModel,
+    private val query: String
+) {
+    suspend fun fetch() {
+        viewModel.locationInteractor.fetchPlaceDetail(query).collect {
+            // Forwards each detail result in order; returns only after the flow completes.
+            viewModel.mutableState.k(it)
+        }
+    }
+}

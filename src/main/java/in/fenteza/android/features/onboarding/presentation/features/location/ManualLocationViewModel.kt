@@ -1,0 +1,58 @@
+package `in`.fenteza.android.features.onboarding.presentation.features.location
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import `in`.fenteza.android.core.platform.BaseViewModel
+import `in`.fenteza.android.features.onboarding.domain.interactors.AutosuggestInteractor
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class ManualLocationViewModel @ViewModelInject constructor(
+    val interactor: AutosuggestInteractor
+) : BaseViewModel() {
+
+    val pincodeErrorState = MutableLiveData<String>()
+    val pincodeInputState = MutableLiveData<String>()
+
+    /**
+     * Both branches give an empty string, so the error set on pincodeInput is always empty,
+     * whether the input is "560001" or "12".
+     */
+    val pincodeErrorLive = pincodeInputState.map {
+
+        it?.takeIf {
+            it.trim().length == 6
+        }?.let { "" } ?: ""
+    }
+
+    val result: LiveData<String> = MediatorLiveData<String?>().apply {
+
+        // Each change cancels the pending relay of the previous value
+        var job: Job? = null
+
+        // Each new value cancels the previous relay job before launching the next one, so only the
+        // latest value is set.
+        addSource(pincodeErrorState) { input ->
+            job?.cancel()
+            job = viewModelScope.launch {
+                value = input
+            }
+        }
+    }.map {
+        // Input is trimmed before lookup, so " 560001 " becomes "560001".
+        it?.trim()
+    }.switchMap {
+        // switchMap drops the previous interactor LiveData whenever a new pincode arrives.
+        interactor(it)
+    }
+
+
+
+
+
+}

@@ -1,0 +1,122 @@
+package in.fenteza.android.features.onboarding.presentation.features.location;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.h0;
+
+import in.fenteza.android.R;
+import in.fenteza.android.features.onboarding.domain.entities.IpLocation;
+import in.fenteza.android.features.onboarding.domain.vo.Pincode;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Action from the permission screen straight to searching. It carries the same three keys as
+ * LocationToSearchingAction, but only the IP location comes from the caller.
+ */
+public final class PermissionToSearchingAction implements h0 {
+    public final HashMap arguments = new HashMap();
+
+    public PermissionToSearchingAction(IpLocation ipLocation) {
+        // Explicit nulls keep these keys present, so the bundle gets pincode and placeID entries
+        // holding null, and equals treats them like any other stored value.
+        this.arguments.put("pincode", null);
+        this.arguments.put("placeID", null);
+        this.arguments.put("userIpLocation", ipLocation);
+    }
+
+    @Override
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("pincode")) {
+            Pincode pincode = (Pincode) this.arguments.get("pincode");
+            // A null pincode, as set by the constructor, always takes this branch and is stored as
+            // a null Parcelable.
+            if (Parcelable.class.isAssignableFrom(Pincode.class) || pincode == null) {
+                bundle.putParcelable("pincode", (Parcelable) Parcelable.class.cast(pincode));
+            } else if (Serializable.class.isAssignableFrom(Pincode.class)) {
+                bundle.putSerializable("pincode", (Serializable) Serializable.class.cast(pincode));
+            } else {
+                // Reached only when the value is non-null and Pincode is neither Parcelable nor
+                // Serializable.
+                throw new UnsupportedOperationException(Pincode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        if (this.arguments.containsKey("placeID")) {
+            bundle.putString("placeID", (String) this.arguments.get("placeID"));
+        }
+        if (this.arguments.containsKey("userIpLocation")) {
+            IpLocation ipLocation = (IpLocation) this.arguments.get("userIpLocation");
+            if (Parcelable.class.isAssignableFrom(IpLocation.class) || ipLocation == null) {
+                bundle.putParcelable("userIpLocation", (Parcelable) Parcelable.class.cast(ipLocation));
+            } else if (Serializable.class.isAssignableFrom(IpLocation.class)) {
+                bundle.putSerializable("userIpLocation", (Serializable) Serializable.class.cast(ipLocation));
+            } else {
+                throw new UnsupportedOperationException(IpLocation.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        return bundle;
+    }
+
+    @Override
+    public int b() {
+        return R.id.action_locationPermissionFragment_to_searchingFragment;
+    }
+
+    public Pincode getPincode() {
+        return (Pincode) this.arguments.get("pincode");
+    }
+
+    public String getPlaceID() {
+        return (String) this.arguments.get("placeID");
+    }
+
+    public IpLocation getUserIpLocation() {
+        return (IpLocation) this.arguments.get("userIpLocation");
+    }
+
+    /**
+     * Equal when each key is present in both or in neither and the values match, with null equal
+     * to null.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || PermissionToSearchingAction.class != obj.getClass()) {
+            return false;
+        }
+        PermissionToSearchingAction other = (PermissionToSearchingAction) obj;
+        if (this.arguments.containsKey("pincode") != other.arguments.containsKey("pincode")) {
+            return false;
+        }
+        if (getPincode() == null ? other.getPincode() != null : !getPincode().equals(other.getPincode())) {
+            return false;
+        }
+        if (this.arguments.containsKey("placeID") != other.arguments.containsKey("placeID")) {
+            return false;
+        }
+        if (getPlaceID() == null ? other.getPlaceID() != null : !getPlaceID().equals(other.getPlaceID())) {
+            return false;
+        }
+        if (this.arguments.containsKey("userIpLocation") != other.arguments.containsKey("userIpLocation")) {
+            return false;
+        }
+        if (getUserIpLocation() == null ? other.getUserIpLocation() == null : getUserIpLocation().equals(other.getUserIpLocation())) {
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        // With the constructor's null pincode and placeID, only the IP location changes this. With
+        // it null too, the value is 923521 plus the actionId constant.
+        return (((((((getPincode() != null ? getPincode().hashCode() : 0) + 31) * 31) + (getPlaceID() != null ? getPlaceID().hashCode() : 0)) * 31) + (getUserIpLocation() != null ? getUserIpLocation().hashCode() : 0)) * 31) + 2131361865;
+    }
+
+    public String toString() {
+        return "ActionLocationPermissionFragmentToSearchingFragment(actionId=2131361865){pincode=" + getPincode() + ", placeID=" + getPlaceID() + ", userIpLocation=" + getUserIpLocation() + "}";
+    }
+}

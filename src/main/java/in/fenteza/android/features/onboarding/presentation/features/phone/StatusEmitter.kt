@@ -1,0 +1,18 @@
+package `in`.fenteza.android.features.onboarding.presentation.features.phone
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.d1
+import `in`.fenteza.android.core.domain.utils.Resource
+
+class StatusEmitter(private val stateFlow: LiveDataScope<Resource<AuthenticationResponse>?>, private val phoneNumberViewModel: PhoneNumberViewModel, private val phoneNumber: String) {
+    /**
+     * Each result is mapped first, then emitted. emit suspends until LiveData holds the new value.
+     */
+    suspend fun emit(data: Resource<AuthenticationResponse>) {
+        stateFlow.emit(
+            data.map(
+                d1(10, phoneNumberViewModel, phoneNumber)
+            )
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package in.fenteza.android.features.onboarding.services;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import com.google.android.gms.common.api.Status;
+import com.google.firebase.crashlytics.internal.model.e0;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.p;
+
+import logcat.c;
+
+/**
+ * Handles SMS Retriever broadcasts and passes a retrieved message to the static smsListener.
+ */
+public final class SmsBroadcastReceiver extends BroadcastReceiver {
+
+    // Receives the retrieved SMS text, with line breaks replaced by spaces
+    public static Function1 smsListener;
+
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+
+
+        // A null intent or any other action is logged as an error and ignored.
+        if (!e0.b("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent == null ? null : intent.getAction())) {
+            c logger = logcat.b.b_2;
+            if (logger.f(logcat.a.ERROR)) {
+                logger.e(logcat.a.ERROR, kotlin.reflect.jvm.internal.impl.types.c.r(this), "Needs Intent action com.google.android.gms.auth.api.phone.SMS_RETRIEVED got " + (intent == null ? null : intent.getAction()));
+
+            }
+            return;
+        }
+
+        BaseBundle extras = intent.getExtras();
+        if (extras != null) {
+            Object obj = extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
+            // A missing or non-Status extra yields null, which matches neither branch, so the
+            // broadcast is dropped without a log.
+            Integer valueOf = ((obj instanceof Status ? (Status) obj : null) == null ? null : Integer.valueOf(((Status) obj).b_2));
+            // Only status 0 delivers the message; a non-String message or an unset listener drops
+            // it.
+            if (valueOf != null && valueOf.intValue() == 0) {
+
+                Object obj2 = extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                String str = obj2 instanceof String ? (String) obj2 : null;
+                if (str != null) {
+                    // Read once into a local, so a concurrent reset of the static field cannot
+                    // null it between the check and the call.
+                    Function1 listener = smsListener;
+                    if (listener != null) {
+                        listener.invoke(p.e1(str, "\n", " "));
+                    }
+                }
+            } else if (valueOf != null && valueOf.intValue() == 15) {
+                c logger = logcat.b.b_2;
+                if (logger.f(logcat.a.ERROR)) {
+                    logger.e(logcat.a.ERROR, kotlin.reflect.jvm.internal.impl.types.c.r(this), "OTP BroadcastReceiver timeout");
+
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package in.fenteza.android.features.sell;
+
+import android.content.Intent;
+
+import androidx.activity.i;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import in.fenteza.android.features.sell.presentation.SellActivity;
+
+/**
+ * Opens SellActivity for a post id; the result is the extras bundle.
+ */
+public final class SellActivityContract extends ActivityResultContract {
+    @Override
+    public final Intent a(i context, Object input) {
+        // The input must be a String or null. Any other type throws ClassCastException here.
+        String postId = (String) input;
+        io.sentry.transport.b.l(context, "context");
+        Intent intent = new Intent(context, SellActivity.class);
+        // A null input puts a null POST_ID extra.
+        intent.putExtra("POST_ID", postId);
+        return intent;
+    }
+
+    // Returns the result extras only when the activity finished with RESULT_OK (-1).
+    @Override
+    public final Object c(Intent intent, int resultCode) {
+        return (-1 == resultCode && intent != null) ? intent.getExtras() : null;
+    }
+}

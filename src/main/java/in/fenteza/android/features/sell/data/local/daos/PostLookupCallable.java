@@ -1,0 +1,148 @@
+package in.fenteza.android.features.sell.data.local.daos;
+
+import android.database.Cursor;
+
+import androidx.room.c0;
+
+import in.fenteza.android.features.sell.data.local.entities.PostEntity;
+import in.fenteza.android.features.sell.data.local.typeconverters.GsonProvider;
+import in.fenteza.android.features.sell.data.local.typeconverters.PostRejectionListType;
+import in.fenteza.android.features.sell.domain.types.PostStatus;
+import in.fenteza.android.sherlock.data.mappers.ResultMappers;
+
+import io.sentry.transport.b;
+
+import java.io.StringReader;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.x;
+
+/**
+ * Query runner for PostDao. Kind 0 maps the first row to a PostEntity; any other kind reads one
+ * nullable boolean.
+ */
+public final class PostLookupCallable implements Callable<Object> {
+    public final int kind;
+    public final PostDao dao;
+    public final c0 query;
+
+    public PostLookupCallable(PostDao postDao, c0 c0Var, int i) {
+        this.kind = i;
+        this.dao = postDao;
+        this.query = c0Var;
+    }
+
+    @Override
+    public final Object call() {
+        PostDao postDao = this.dao;
+        c0 e0Var = this.query;
+        switch (this.kind) {
+            case 0: {
+                Cursor u = x.u(postDao.database, e0Var, false);
+                try {
+                    // Indexes are looked up by column name once, so the column order of "SELECT *"
+                    // does not matter to the reads below.
+                    int z = ResultMappers.getColumnIndex(u, "_id");
+                    int z2 = ResultMappers.getColumnIndex(u, "uuid");
+                    int z3 = ResultMappers.getColumnIndex(u, "state");
+                    int z4 = ResultMappers.getColumnIndex(u, "animalType");
+                    int z5 = ResultMappers.getColumnIndex(u, "gender");
+                    int z6 = ResultMappers.getColumnIndex(u, "breed");
+                    int z7 = ResultMappers.getColumnIndex(u, "lactation");
+                    int z8 = ResultMappers.getColumnIndex(u, "currentMilk");
+                    int z9 = ResultMappers.getColumnIndex(u, "highestMilk");
+                    int z10 = ResultMappers.getColumnIndex(u, "price");
+                    int z11 = ResultMappers.getColumnIndex(u, "isNegotiable");
+                    int z12 = ResultMappers.getColumnIndex(u, "hasDelivered");
+                    int z13 = ResultMappers.getColumnIndex(u, "deliveredBefore");
+                    int z14 = ResultMappers.getColumnIndex(u, "isPregnant");
+                    int z15 = ResultMappers.getColumnIndex(u, "pregnancyMonth");
+                    int z16 = ResultMappers.getColumnIndex(u, "calf");
+                    int z17 = ResultMappers.getColumnIndex(u, "description");
+                    int z18 = ResultMappers.getColumnIndex(u, "locationName");
+                    int z19 = ResultMappers.getColumnIndex(u, "district");
+                    int z20 = ResultMappers.getColumnIndex(u, "rejections");
+                    int z21 = ResultMappers.getColumnIndex(u, "submittedByUser");
+                    int z22 = ResultMappers.getColumnIndex(u, "paymentRequired");
+                    int z23 = ResultMappers.getColumnIndex(u, "publishedOn");
+                    PostEntity postEntity = null;
+                    String string = null;
+                    // Only the first row is read. An empty result returns null.
+                    if (u.moveToFirst()) {
+                        String string2 = u.isNull(z) ? null : u.getString(z);
+                        String string3 = u.isNull(z2) ? null : u.getString(z2);
+                        String string4 = u.isNull(z3) ? null : u.getString(z3);
+                        this.dao.helper.getClass();
+                        b.n(string4, "postState");
+                        // The state text must be the exact name of a PostStatus constant, or
+                        // valueOf throws and no entity is returned.
+                        PostStatus valueOf = PostStatus.valueOf(string4);
+                        String string5 = u.isNull(z4) ? null : u.getString(z4);
+                        String string6 = u.isNull(z5) ? null : u.getString(z5);
+                        String string7 = u.isNull(z6) ? null : u.getString(z6);
+                        Integer valueOf2 = u.isNull(z7) ? null : Integer.valueOf(u.getInt(z7));
+                        Integer valueOf3 = u.isNull(z8) ? null : Integer.valueOf(u.getInt(z8));
+                        Integer valueOf4 = u.isNull(z9) ? null : Integer.valueOf(u.getInt(z9));
+                        Integer valueOf5 = u.isNull(z10) ? null : Integer.valueOf(u.getInt(z10));
+                        // isNegotiable, submittedByUser and paymentRequired are read without a
+                        // null check; any non-zero integer counts as true.
+                        boolean z24 = u.getInt(z11) != 0;
+                        Integer valueOf6 = u.isNull(z12) ? null : Integer.valueOf(u.getInt(z12));
+                        // Nullable flag: NULL stays null, 0 becomes false, any other value (for
+                        // example 2) becomes true.
+                        Boolean valueOf7 = valueOf6 == null ? null : Boolean.valueOf(valueOf6.intValue() != 0);
+                        Double valueOf8 = u.isNull(z13) ? null : Double.valueOf(u.getDouble(z13));
+                        Integer valueOf9 = u.isNull(z14) ? null : Integer.valueOf(u.getInt(z14));
+                        Boolean valueOf10 = valueOf9 == null ? null : Boolean.valueOf(valueOf9.intValue() != 0);
+                        Integer valueOf11 = u.isNull(z15) ? null : Integer.valueOf(u.getInt(z15));
+                        String string8 = u.isNull(z16) ? null : u.getString(z16);
+                        String string9 = u.isNull(z17) ? null : u.getString(z17);
+                        String string10 = u.isNull(z18) ? null : u.getString(z18);
+                        String string11 = u.isNull(z19) ? null : u.getString(z19);
+                        String string12 = u.isNull(z20) ? null : u.getString(z20);
+                        this.dao.converters.getClass();
+                        b.n(string12, "rejections");
+                        // The rejections text is passed through a StringReader to the shared
+                        // GsonProvider.gson together with the type from PostRejectionListType, and
+                        // the result is cast to List.
+                        com.google.gson.reflect.a listType = new PostRejectionListType();
+                        com.google.gson.j jVar = GsonProvider.gson;
+                        jVar.getClass();
+                        List list = (List) jVar.c(new StringReader(string12), new com.google.gson.reflect.a<>(listType.b));
+                        boolean z25 = u.getInt(z21) != 0;
+                        boolean z26 = u.getInt(z22) != 0;
+                        // publishedOn stays null when the column is NULL.
+                        if (!u.isNull(z23)) {
+                            string = u.getString(z23);
+                        }
+                        PostEntity postEntity2 = new PostEntity(string2, string3, valueOf, string5, string6, string7, valueOf2, valueOf3, valueOf4, valueOf5, z24, valueOf7, valueOf8, valueOf10, valueOf11, string8, string9, string10, string11, list, z25, z26, string);
+                        postEntity = postEntity2;
+                    }
+                    return postEntity;
+                } finally {
+                    u.close();
+                    e0Var.e();
+                }
+            }
+            default: {
+                // reads a nullable boolean from the first column of the first row
+                Cursor cursor = x.u(postDao.database, e0Var, false);
+                try {
+                    if (cursor.moveToFirst()) {
+                        // A missing row or a NULL value gives null; 0 gives false, any other
+                        // integer gives true.
+                        Integer value = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
+                        if (value != null) {
+                            return Boolean.valueOf(value.intValue() != 0);
+                        }
+                    }
+                    return null;
+                } finally {
+                    cursor.close();
+                    e0Var.e();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package `in`.fenteza.android.features.sell.data.services
+
+import `in`.fenteza.android.core.domain.utils.LoadingState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+private fun emitTrueFlowC(): Flow<LoadingState> =
+  flow { emit(LoadingState(true)) }

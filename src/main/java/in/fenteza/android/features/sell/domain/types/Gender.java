@@ -1,0 +1,26 @@
+package in.fenteza.android.features.sell.domain.types;
+
+import androidx.fragment.app.z;
+
+public enum Gender
+{
+    MALE,
+    FEMALE;
+
+    /**
+     * Picks labels by ordinal, so reordering the constants swaps their labels.
+     */
+    @Override
+    public final String toString()
+    {
+        switch (ordinal())
+        {
+            case 0:
+                return "MALE";
+            case 1:
+                return "FEMALE";
+            default:
+                throw new z();
+        }
+    }
+}

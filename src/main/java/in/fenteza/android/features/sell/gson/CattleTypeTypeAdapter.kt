@@ -1,0 +1,27 @@
+package `in`.fenteza.android.features.sell.gson
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
+import com.google.gson.stream.a
+import `in`.fenteza.android.features.sell.domain.types.CattleType
+import java.lang.reflect.Type
+
+/**
+ * Writes each CattleType as plain text and reads it back from that text.
+ */
+object CattleTypeTypeAdapter :
+    JsonSerializer<CattleType>,
+    JsonDeserializer<CattleType> {
+
+    override fun a(src: CattleType?): JsonPrimitive {
+        return JsonPrimitive(src?.toString())
+    }
+
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): CattleType {
+        // A missing element becomes the text "null", not a Kotlin null, before it is passed on.
+        return a.h(json?.asString.toString())
+    }
+}

@@ -1,0 +1,109 @@
+package in.fenteza.android.features.sell.presentation;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import in.fenteza.android.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.collections.q;
+
+/**
+ * The map's keys become the items in insertion order. A LinkedHashMap keeps that order stable.
+ */
+public final class EntrySpinnerAdapter extends ArrayAdapter
+{
+
+    public final Map entries;
+
+    public EntrySpinnerAdapter(Context context, LinkedHashMap entries)
+    {
+        super(context,
+                R.layout.simple_spinner_dropdown_item_custom,
+                q.L0(entries.keySet()));
+        io.sentry.transport.b.n(entries, "entries");
+
+        this.entries = entries;
+    }
+
+    /**
+     * Reuses convertView when given. Text is set only for a valid position and only when the view
+     * is a TextView.
+     */
+    public final View bindView(int position, View convertView, ViewGroup parent)
+    {
+        View v1;
+        if (convertView == null)
+        {
+            v1 = ((LayoutInflater) LayoutInflater.from(getContext())).inflate(R.layout.simple_spinner_dropdown_item_custom, parent, false);
+        } else
+        {
+            v1 = convertView;
+        }
+
+        // With INVALID_POSITION (-1) the view is returned with whatever text it already had.
+        if (position != AdapterView.INVALID_POSITION)
+        {
+            TextView tv = null;
+            if (v1 instanceof TextView)
+            {
+                tv = (TextView) v1;
+            }
+            if (tv != null)
+            {
+                tv.setText((CharSequence) q.L0(entries.keySet()).get(position));
+            }
+        }
+        io.sentry.transport.b.m(v1, "tv");
+
+        return v1;
+    }
+
+
+    /**
+     * Position 0 cannot be picked from the dropdown. Every other position can.
+     */
+    @Override
+    public final boolean isEnabled(int position)
+    {
+        boolean out = true;
+        if (position == 0)
+        {
+            out = false;
+        }
+
+        return out;
+    }
+
+    @Override
+    public final View getDropDownView(int position, View convertView, ViewGroup parent)
+    {
+        io.sentry.transport.b.n(parent, "parent");
+        return bindView(position, convertView, parent);
+    }
+
+
+    /**
+     * The collapsed view shows the parent's current selection, not the passed position. With
+     * nothing selected this is -1, so no text is set.
+     */
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent)
+    {
+        io.sentry.transport.b.n(parent, "parent");
+        if (parent instanceof AdapterView)
+        {
+            position = ((AdapterView) parent).getSelectedItemPosition();
+        }
+
+        return bindView(position, convertView, parent);
+    }
+
+}

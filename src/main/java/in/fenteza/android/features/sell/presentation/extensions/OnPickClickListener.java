@@ -1,0 +1,50 @@
+package in.fenteza.android.features.sell.presentation.extensions;
+
+import android.view.View;
+
+import in.fenteza.android.features.sell.presentation.features.post2.CaptureModeChooser;
+
+/**
+ * Every type value runs the same onPick callback. The type only chooses the branch.
+ */
+public final class OnPickClickListener implements android.view.View.OnClickListener
+{
+    public final int type;
+
+    public final kotlin.jvm.functions.a onPick;
+
+    public OnPickClickListener(int type, CaptureModeChooser onPick)
+    {
+        this.type = type;
+        this.onPick = onPick;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        int i = this.type;
+        kotlin.jvm.functions.a onPick = this.onPick;
+        switch (i)
+        {
+            case (0):
+            {
+                io.sentry.transport.b.n(onPick, "$onPick");
+                onPick.y();
+                break;
+            }
+            case (1):
+            {
+                io.sentry.transport.b.n(onPick, "$onPick");
+                onPick.y();
+                break;
+            }
+            default:
+            {
+                io.sentry.transport.b.n(onPick, "$onPick");
+                onPick.y();
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package `in`.fenteza.android.features.sell.presentation.features.post2
+
+import androidx.lifecycle.LiveDataScope
+import `in`.fenteza.android.core.domain.vo.Coordinates
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * This suspends until the fetched flow completes, and each newer emission cancels handling of the
+ * previous one.
+ */
+suspend fun LiveDataScope<*>.collectLocationUpdates(viewModel: SellViewModel, location: Coordinates) {
+    viewModel.useCase.fetchUsers(androidx.work.impl.model.e(location)).collectLatest(PostSourceCollector(this, viewModel))
+}

@@ -1,0 +1,23 @@
+package `in`.fenteza.android.features.sell.presentation.features.post2
+
+import `in`.fenteza.android.core.domain.utils.Result
+import `in`.fenteza.android.features.sell.domain.vo.Animal
+import kotlinx.coroutines.CoroutineScope
+import logcat.LogPriority
+import logcat.logcat
+
+internal class UploadResultCollector(
+    private val scope: CoroutineScope,
+    private val viewModel: SellViewModel,
+    private val onResult: (Animal) -> Unit,
+    private val type: Int,
+) : suspend (Result<*>) -> Unit {
+    /**
+     * Each result goes to UploadResultHandler, then is always logged at ERROR priority, whether or
+     * not it succeeded.
+     */
+    override suspend fun invoke(value: Result<*>) {
+        value.onEach(UploadResultHandler(viewModel, onResult, type))
+        scope.logcat(LogPriority.ERROR) { value.toString() }
+    }
+}

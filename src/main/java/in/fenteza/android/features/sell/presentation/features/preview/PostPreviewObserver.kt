@@ -1,0 +1,126 @@
+package `in`.fenteza.android.features.sell.presentation.features.preview
+
+import android.app.Activity
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.view.View
+import android.widget.Toast
+import coil.load
+import `in`.fenteza.android.R
+import `in`.fenteza.android.core.domain.utils.ApiError
+import `in`.fenteza.android.core.domain.utils.LoadingState
+import `in`.fenteza.android.core.domain.utils.NetworkError
+import `in`.fenteza.android.core.domain.utils.Result
+import `in`.fenteza.android.core.domain.utils.SuccessState
+import `in`.fenteza.android.features.sell.domain.entities.Post
+import `in`.fenteza.android.features.sell.domain.types.AnimalAgeGroup
+import `in`.fenteza.android.features.sell.domain.types.CattleType
+import `in`.fenteza.android.features.sell.domain.types.Gender
+import `in`.fenteza.android.features.sell.presentation.features.confirmation.PostSavedDialogFragment
+import logcat.LogPriority
+import logcat.asLog
+import logcat.logcat
+import java.io.File
+
+/**
+ * Shared callback for the preview screen: index 0 handles the save state,
+ * any other index renders the previewed post.
+ */
+class PostPreviewObserver(
+    private val fragment: PostPreviewFragment,
+    private val index: Int
+) : (Any?) -> Unit {
+
+    /**
+     * The index picks what value holds; a value of the wrong type fails its cast with
+     * ClassCastException.
+     */
+    override fun invoke(value: Any?) {
+        when (index) {
+            0 -> when (val state = value as Result<*>) {
+                is LoadingState -> fragment.lazyInit.value.setShowing(state.isLoading)
+                is SuccessState -> {
+                    // Uploads are scheduled before the activity finishes, so they are queued
+                    // before the screen goes away.
+                    PostPreviewFragment.scheduleUploads(fragment)
+                    with(fragment.requireActivity()) {
+                        setResult(Activity.RESULT_OK, Intent().apply {
+                            putExtra("POST_ID", fragment.viewModel.previewState.value?.postId)
+                            // Success data must be a Pair whose second element is a Boolean, or
+                            // this cast throws.
+                            putExtra("PAYMENT_REQUIRED", (state.data as Pair<*, *>).second as Boolean)
+                        })
+                        // setResult comes first so the caller receives both extras when the
+                        // activity finishes.
+                        finish()
+                    }
+                }
+                is NetworkError -> {
+                    // Uploads are queued on network errors too, and the dialog is shown instead of
+                    // finishing.
+                    PostPreviewFragment.scheduleUploads(fragment)
+                    PostSavedDialogFragment().showWithCallback(fragment.childFragmentManager, null)
+                }
+                is ApiError -> when {
+                    com.google.android.play.core.appupdate.b.v(state) -> {
+                        Toast.makeText(fragment.requireContext(), "Not Found", Toast.LENGTH_SHORT).show()
+                    }
+                    else -> {
+                        // Other API errors are only logged and the user sees no message.
+                        fragment.logcat(LogPriority.ERROR) { state.cause.asLog() }
+                    }
+                }
+                else -> Unit
+            }
+            else -> {
+                val post = value as Post
+                // Any exception while checking resources is handled like an empty list, and
+                // binding stops early.
+                try {
+                    if (post.resources.isEmpty()) {
+                        androidx.camera.core.d.e(fragment).m()
+                        return
+                    }
+                } catch (e: Exception) {
+                    androidx.camera.core.d.e(fragment).m()
+                    return
+                }
+                // Only the first resource is previewed.
+                val resource = post.resources[0]
+                when {
+                    // video resources are previewed with one of their frames
+                    kotlin.jvm.internal.k.b(resource, fragment.requireContext()) -> {
+                        try {
+                            val retriever = MediaMetadataRetriever()
+                            retriever.setDataSource(fragment.context, Uri.parse(resource.tempFilePath))
+                            fragment.mBinding.cattlePreviewImage.load(retriever.frameAtTime) {
+                                transformations(coil.transform.b())
+                            }
+                        } catch (e: Exception) {
+                            // On failure the preview image is left unchanged and the rest of the
+                            // post still binds.
+                            fragment.logcat(LogPriority.ERROR) { e.asLog() }
+                        }
+                    }
+                    // With no local temp file, the image loads from the remote URL.
+                    resource.tempFilePath == null ->
+                        fragment.mBinding.cattlePreviewImage.load(resource.remoteUrl) {
+                            transformations(coil.transform.b())
+                        }
+                    else ->
+                        fragment.mBinding.cattlePreviewImage.load(File(resource.tempFilePath!!)) {
+                            transformations(coil.transform.b())
+                        }
+                }
+                // GONE also drops the label from layout, so it takes no space.
+                fragment.mBinding.negotiableTextView.visibility =
+                    if (post.animal.isPriceNegotiable) View.VISIBLE else View.GONE
+                fragment.mBinding.post = post
+                fragment.binding_subtitleText(post)
+            }
+        }
+    }
+
+    private fun PostPreviewFragment.binding_subtitleText(post: Post) = Unit
+}

@@ -1,0 +1,18 @@
+package `in`.fenteza.android.features.sell.presentation.features.preview
+
+import androidx.lifecycle.LiveDataScope
+import `in`.fenteza.android.core.domain.utils.Resource
+import kotlinx.coroutines.flow.collectLatest
+
+class PreviewLoader(private val viewModel: PostPreviewViewModel) {
+    suspend fun load(liveData: LiveDataScope<Resource<*>>) {
+        val postFlow = viewModel.postRepository.markPostSubmitted()
+        val previewFlow = Resource.flatMapSuccess(postFlow) { post -> viewModel.loadPreview(post) }
+
+        // collectLatest cancels an emit still in progress when a newer state arrives, so
+        // intermediate states may never reach the LiveData.
+        previewFlow.collectLatest { previewState ->
+            PreviewLiveDataEmitter(liveData, viewModel).emit(previewState)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package in.fenteza.android.features.upload.data;
+
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.StorageTask;
+import com.google.firebase.storage.StorageTaskScheduler;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.q;
+
+/**
+ * kind decides what target must be: a Function1 for 0 and 1, and a q for any other value. A
+ * mismatched pair fails with ClassCastException on the first progress event.
+ */
+public final class UploadProgressAdapter implements OnProgressListener {
+    public final int kind;
+
+    public final Object target;
+
+    public UploadProgressAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onProgress(Object obj) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    // Kinds 0 and 1 behave the same and pass the progress object through
+                    // unchanged.
+                    Function1 callback = (Function1) target;
+                    io.sentry.transport.b.n(callback, "$tmp0");
+                    callback.invoke(obj);
+                    return;
+                }
+            case 1:
+                {
+                    Function1 callback = (Function1) target;
+                    io.sentry.transport.b.n(callback, "$tmp0");
+                    callback.invoke(obj);
+                    return;
+                }
+            default:
+                {
+                    q scope = (q) target;
+                    // obj must be a StorageTask.SnapshotBase here, or the cast throws.
+                    StorageTask.SnapshotBase snapshotBase = (StorageTask.SnapshotBase) obj;
+                    // Forward the snapshot on the storage callback scheduler.
+                    StorageTaskScheduler.getInstance()
+                            .scheduleCallback(new com.google.firebase.storage.ktx.b(scope, snapshotBase, 1));
+                    return;
+                }
+        }
+    }
+}

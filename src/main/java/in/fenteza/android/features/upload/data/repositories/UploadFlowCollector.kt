@@ -1,0 +1,76 @@
+package `in`.fenteza.android.features.upload.data.repositories
+
+import `in`.fenteza.android.core.domain.utils.Success
+import `in`.fenteza.android.core.domain.utils.HttpError
+import `in`.fenteza.android.core.domain.utils.LoadingState
+import `in`.fenteza.android.core.domain.utils.NetworkError
+import `in`.fenteza.android.core.domain.utils.Resource
+import `in`.fenteza.android.core.domain.utils.UnknownError
+import `in`.fenteza.android.features.networking.utils.ErrorParser
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+
+/**
+ * Turns one image upload into Resource emissions: LoadingState(true), then Success or one error,
+ * then LoadingState(false).
+ */
+internal class UploadFlowCollector(
+    private val dispatcher: CoroutineDispatcher,
+    private val source: UploadRepositoryImpl,
+    private val url: String,
+    private val file: File,
+    private val callback: (Long) -> Unit
+) {
+    suspend operator fun invoke(collector: FlowCollector<Resource<Unit>>) {
+        collector.emit(LoadingState(true))
+        try {
+            val response = withContext(dispatcher) {
+                UploadFileCoroutine(dispatcher, source, url, file, callback).invoke()
+            }
+            collector.emit(Success(response))
+        } catch (e: Throwable) {
+            // On failure the order is LoadingState(false), the error, then LoadingState(false)
+            // again from finally.
+            collector.emit(LoadingState(false))
+            when (e) {
+                is HttpException -> {
+                    // Null when the body can't be parsed; errorMessage is then null and the
+                    // HttpException is kept as throwable.
+                    val error = ErrorParser.parseError(e)
+                    collector.emit(
+                        HttpError(
+                            statusCode = e.code(),
+                            errorMessage = error?.message,
+                            throwable = error?.let { Throwable(it.toString()) }
+                                ?: e
+                        )
+                    )
+                }
+
+                is IOException -> collector.emit(
+                    NetworkError(
+                        errorMessage = e.localizedMessage,
+                        throwable = e
+                    )
+                )
+
+                else -> collector.emit(
+                    UnknownError(
+                        errorMessage = e.localizedMessage,
+                        throwable = e
+                    )
+                )
+            }
+        } finally {
+            // delay is cancellable, so a cancelled collector never gets this last
+            // LoadingState(false).
+            delay(1)
+            collector.emit(LoadingState(false))
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package in.fenteza.android.features.verification.analytics;
+
+import in.fenteza.android.core.analytics.domain.AnalyticsService;
+import in.fenteza.android.features.verification.domain.types.ServiceMode;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class VerificationAnalytics {
+
+    public final AnalyticsService analyticsService;
+
+    public VerificationAnalytics(AnalyticsService analyticsService) {
+        this.analyticsService = analyticsService;
+    }
+
+    /**
+     * Sends a CLICKED/VERIFY/GLOBAL event with TYPE set to SUPPORT and PAGE set to the string form
+     * of the given service mode.
+     */
+    public final void trackSupportClick(ServiceMode source) throws JSONException {
+        io.sentry.transport.b.n(source, "source");
+        JSONObject jSONObject = new JSONObject();
+        jSONObject.put("TYPE", "SUPPORT");
+        jSONObject.put("PAGE", source.toString());
+        trackVerifyClick(this, jSONObject);
+    }
+
+    /**
+     * Every verify click uses the same CLICKED, VERIFY and GLOBAL triple. Callers change only the
+     * JSON properties they pass in.
+     */
+    public static void trackVerifyClick(VerificationAnalytics analytics, JSONObject jSONObject) {
+        analytics.analyticsService.trackEvent("CLICKED", "VERIFY", "GLOBAL", jSONObject);
+    }
+}

@@ -1,0 +1,14 @@
+package `in`.fenteza.android.features.verification.data.remote
+
+import com.google.gson.JsonElement
+import retrofit2.http.Body
+import retrofit2.http.o
+
+/**
+ * The call returns Unit, so any response body is discarded.
+ */
+interface RestoreRequestApi {
+
+    @o("restore-request")
+    suspend fun restoreRequest(@Body body: JsonElement)
+}

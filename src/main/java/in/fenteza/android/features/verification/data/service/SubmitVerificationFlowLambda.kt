@@ -1,0 +1,57 @@
+package `in`.fenteza.android.features.verification.data.service
+
+import `in`.fenteza.android.core.domain.utils.HttpError
+import `in`.fenteza.android.core.domain.utils.LoadingState
+import `in`.fenteza.android.core.domain.utils.NetworkError
+import `in`.fenteza.android.core.domain.utils.Resource
+import `in`.fenteza.android.core.domain.utils.Success
+import `in`.fenteza.android.core.domain.utils.UnknownError
+import `in`.fenteza.android.features.networking.utils.ErrorParser
+import `in`.fenteza.android.features.verification.domain.types.AuthProvider
+import java.io.IOException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+
+class SubmitVerificationFlowLambda(
+    private val dispatcher: CoroutineDispatcher,
+    private val accountService: VerificationRepository,
+    private val verificationType: AuthProvider,
+    private val verificationId: String
+) {
+    /**
+     * Emits LoadingState(true) first, then Success, or LoadingState(false) followed by one error
+     * resource. The finally block always ends the sequence with LoadingState(false), so collectors
+     * can see it twice on failure.
+     */
+    suspend operator fun invoke(flow: FlowCollector<Resource<Any?>>) {
+        flow.emit(LoadingState(true))
+        try {
+            // Only the request runs on the injected dispatcher. The emits stay in the collector's
+            // context.
+            val response = withContext(dispatcher) {
+                accountService.submitVerification(verificationType, verificationId)
+            }
+            flow.emit(Success(response))
+        } catch (error: Throwable) {
+            flow.emit(LoadingState(false))
+            when (error) {
+                is HttpException -> {
+                    val errorJson = ErrorParser.parseError(error)
+                    // When the error body parses, the cause carries its text instead of the raw
+                    // HttpException.
+                    val cause = if (errorJson != null) Throwable(errorJson.toString()) else error
+                    flow.emit(HttpError(error.code(), cause = cause, message = errorJson?.message))
+                }
+                is IOException -> flow.emit(NetworkError(cause = error, message = error.localizedMessage))
+                else -> flow.emit(UnknownError(cause = error, message = error.localizedMessage))
+            }
+        } finally {
+            // Always leave the loading state once the request is over, even when the error handling fails
+            delay(1)
+            flow.emit(LoadingState(false))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package in.fenteza.android.features.verification.domain.types;
+
+import androidx.fragment.app.z;
+
+public enum ServiceMode {
+  SELL,
+  HOME;
+
+  ServiceMode() {}
+
+  /**
+   * Every constant needs its own case here, otherwise the method throws.
+   */
+  @Override
+  public String toString() {
+    switch (this) {
+      case SELL:
+        return "SELL";
+      case HOME:
+        return "HOME";
+    }
+    throw new z();
+  }
+}

@@ -1,0 +1,9 @@
+package retrofit2;
+
+import java.lang.reflect.Type;
+
+public interface e {
+    Type f();
+
+    Object g(x call);
+}
