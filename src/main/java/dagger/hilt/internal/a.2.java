@@ -1,6 +1,0 @@
-package dagger.hilt.internal;
-
-/**
- * Declares no methods; implementing it only adds this type to a class.
- */
-public interface a {}
