@@ -1,21 +1,20 @@
 package androidx.navigation
 
 import android.net.Uri
-import android.os.Bundle
 import android.os.Parcelable
 import com.google.firebase.storage.UploadTask
-import io.sentry.e1
 import `in`.fenteza.android.AppConfig
 import `in`.fenteza.android.features.home.UploadInterruptObserver
 import `in`.fenteza.android.utils.MediaProcessInfo
 import `in`.fenteza.library.videocompression.data.MediaProcessType
 import java.io.Serializable
+import timber.log.Timber
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
 
 /**
  * Merged lambda; [a_2] selects which body runs. Body 0 adds a navigated entry to
- * the back stack, the other reports a finished media upload to the page.
+ * the back stack (a library body kept in x.library.kt), the other reports a finished media upload
+ * to the page.
  */
 class x(
     first: Any?,
@@ -45,32 +44,8 @@ class x(
 
     override fun invoke(o: Any?): Any? {
         return when (a_2) {
-            0 -> {
-                val entry = o as NavBackStackEntry
-                (b_2 as Ref.BooleanRef).element = true
-                @Suppress("UNCHECKED_CAST")
-                val entries = c as List<NavBackStackEntry>
-                // An entry not found in entries gets an empty restored list and leaves the shared
-                // index unchanged.
-                val index = entries.indexOf(entry)
-                val restoredEntries: List<NavBackStackEntry>
-                if (index != -1) {
-                    val lastIndex = d as Ref.IntRef
-                    val start = lastIndex.element
-                    val end = index + 1
-                    // The slice runs from the previous end through this entry inclusive, so start
-                    // 0 and index 2 pass entries 0 to 2 and store 3. subList throws if start
-                    // exceeds end.
-                    restoredEntries = entries.subList(start, end)
-                    // Moving the shared index forward keeps later calls from passing on entries
-                    // that were already handed over.
-                    lastIndex.element = end
-                } else {
-                    restoredEntries = emptyList()
-                }
-                (e as NavController).a(entry.b_2, f as Bundle?, entry, restoredEntries)
-                Unit
-            }
+            // The library body 0 of this group (x.library.kt) is not part of this build.
+            0 -> Unit
             else -> {
                 val snapshot = o as UploadTask.TaskSnapshot
                 val builder = StringBuilder("https://storage.googleapis.com/")
@@ -80,8 +55,7 @@ class x(
                 val bucketBuilder = builder.append(metadata?.bucket).append('/')
                 val pathMetadata = snapshot.metadata
                 val uploadedMediaUrl = bucketBuilder.append(pathMetadata?.path).toString()
-                timber.log.a.a("MediaProcessor")
-                e1.c(arrayOf<Any?>(uploadedMediaUrl))
+                Timber.tag("MediaProcessor").d(uploadedMediaUrl)
                 val observer = b_2 as UploadInterruptObserver
                 val mediaType = d as MediaProcessType?
                 val path = e as String?
@@ -89,9 +63,9 @@ class x(
                 val holder = com.bumptech.glide.load.resource.bitmap.v(mediaType, AppConfig(uri, path), null, 4)
                 // The uploaded URL is placed inside the double quotes of a javascript: call
                 // string.
-                observer.host.mediaProcessEvents.post(
+                observer.viewModel.uploadStatus.postValue(
                     MediaProcessInfo(
-                        android.support.v4.media.b.p("javascript:uploadCompleted(\"", uploadedMediaUrl, "\");"),
+                        "javascript:uploadCompleted(\"" + uploadedMediaUrl + "\");",
                         2,
                         holder.d_2 as MediaProcessType?
                     )

@@ -3,10 +3,11 @@ package com.facebook
 import android.content.Context
 import android.os.Build
 import android.view.View
-import androidx.lifecycle.c1
-import androidx.lifecycle.n0
-import com.google.android.material.textfield.d
-import com.google.android.material.textfield.j
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import `in`.fenteza.android.R
 import `in`.fenteza.android.features.home.MainActivity
 import `in`.fenteza.android.features.nointernet.NoInternetFragment
@@ -14,15 +15,15 @@ import `in`.fenteza.android.features.nowebview.NoWebViewFragment
 import `in`.fenteza.android.features.onboarding.presentation.custom.CodeEditText
 import `in`.fenteza.android.features.onboarding.presentation.features.location.LocationPermissionFragment
 import `in`.fenteza.android.features.onboarding.presentation.features.location.LocationPermissionResultHandler
-import `in`.fenteza.android.features.onboarding.presentation.features.name.LoadNameAction
+import `in`.fenteza.android.features.onboarding.presentation.features.name.loadNameAction
 import `in`.fenteza.android.features.onboarding.presentation.features.name.NameFragment
-import `in`.fenteza.android.features.onboarding.presentation.features.name.NameViewModel
 import `in`.fenteza.android.features.onboarding.presentation.features.otp.AutoOtpVerificationFragment
 import `in`.fenteza.android.features.onboarding.presentation.features.splash.SplashFragment
 import `in`.fenteza.android.features.sell.presentation.features.confirmation.PostSavedDialogFragment
 import `in`.fenteza.android.features.sell.presentation.features.duplicate.DuplicateReasonViewHolder
 import `in`.fenteza.android.features.verification.presentation.acknowledgement.AcknowledgementDialogFragment
 import org.json.JSONException
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -34,119 +35,11 @@ class s(
 ) : View.OnClickListener {
     /**
      * Each branch casts target to the type its caseId expects, so a mismatched pair throws
-     * ClassCastException. Any caseId outside 0 to 17 falls to the last branch and is treated as an
-     * AcknowledgementDialogFragment.
+     * ClassCastException. Any caseId outside 7 to 17 falls to the last branch and is treated as an
+     * AcknowledgementDialogFragment (cases 0 to 6 are library clicks kept in s.library.kt).
      */
     override fun onClick(view: View?) {
         when (caseId) {
-            0 -> {
-                target as t
-                // If crashshield reports the class as disabled, the whole click is dropped,
-                // including forwarding to the listeners. A Throwable thrown here goes to the
-                // crashshield handler instead of propagating.
-                if (!com.facebook.internal.instrument.crashshield.a.b(t::class.java)) {
-                    try {
-                        val context = target.context
-                        // Log the button tap before forwarding the click
-                        if (!com.facebook.internal.instrument.crashshield.a.b(target)) {
-                            try {
-                                val logger = com.facebook.appevents.r(context, null)
-                                val eventName = target.b_2
-                                // When a1.c() is false the tap is not logged, but the click is
-                                // still forwarded below.
-                                if (a1.c()) {
-                                    logger.a.f(eventName, null)
-                                }
-                            } catch (th: Throwable) {
-                                // Logging failures are caught on their own, so a logging error
-                                // never stops the forwarding.
-                                com.facebook.internal.instrument.crashshield.a.a(target, th)
-                            }
-                        }
-                        // d takes precedence over c_2, and at most one of them runs. If both are
-                        // null the click does nothing.
-                        val listener = target.d
-                        if (listener != null) {
-                            listener.onClick(view)
-                        } else {
-                            val secondaryListener = target.c_2
-                            if (secondaryListener != null) {
-                                secondaryListener.onClick(view)
-                            }
-                        }
-                    } catch (th: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a.a(t::class.java, th)
-                    }
-                }
-            }
-            1 -> {
-                target as com.facebook.internal.a1
-                target.cancel()
-            }
-            2 -> {
-                target as com.facebook.login.i
-                target.u()
-            }
-            3 -> {
-                target as com.facebook.login.widget.h
-                if (!com.facebook.internal.instrument.crashshield.a.b(com.facebook.login.widget.h::class.java)) {
-                    try {
-                        target.a()
-                    } catch (th: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a.a(com.facebook.login.widget.h::class.java, th)
-                    }
-                }
-            }
-            4 -> {
-                target as d
-                val editText = target.i
-                // With no edit text, q() is not called either.
-                if (editText != null) {
-                    val text = editText.getText()
-                    if (text != null) {
-                        text.clear()
-                    }
-                    target.q()
-                }
-            }
-            5 -> {
-                target as j
-                target.u()
-            }
-            6 -> {
-                target as com.google.android.material.textfield.t
-                val textView = target.f
-                if (textView != null) {
-                    // The selection end is captured before the transformation method is swapped,
-                    // because swapping it can move the cursor. It is -1 when there is no
-                    // selection, so it is restored only when it is 0 or more.
-                    val selectionEnd = textView.getSelectionEnd()
-                    val currentText = target.f
-                    var isPasswordHidden = false
-                    if ((currentText != null)) {
-                        // Only PasswordTransformationMethod counts as hidden. A null or any other
-                        // transformation is treated as visible, so the click switches it to
-                        // hidden.
-                        if ((currentText.transformationMethod is android.text.method.PasswordTransformationMethod)) {
-                            isPasswordHidden = true
-                        } else {
-                            isPasswordHidden = false
-                        }
-                    } else {
-                        isPasswordHidden = false
-                    }
-                    // Toggle password visibility, keeping the cursor position
-                    if (isPasswordHidden) {
-                        target.f.setTransformationMethod(null)
-                    } else {
-                        target.f.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance())
-                    }
-                    if (selectionEnd >= 0) {
-                        target.f.setSelection(selectionEnd)
-                    }
-                    target.q()
-                }
-            }
             7 -> {
                 target as MainActivity
                 try {
@@ -154,10 +47,10 @@ class s(
                     // still run.
                     val jsonObj = JSONObject()
                     jsonObj.put("TYPE", "NO")
-                    target.analyticsLogger.logEvent("CLICK", "AUTOLOGIN", "HOME", jsonObj)
+                    target.analytics.trackEvent("CLICK", "AUTOLOGIN", "HOME", jsonObj)
                 } catch (e: JSONException) {
                 }
-                target.dialog.dismiss()
+                target.autoLoginDialog.dismiss()
                 target.navigateHome()
             }
             8 -> {
@@ -175,7 +68,7 @@ class s(
                 val jsonObj = JSONObject()
                 // The event is tracked before either intent is tried, so it is logged even if both
                 // fail.
-                target.tracker.analyticsLogger.trackEvent("CLICKED_NOWEBVIEW_GLOBAL", jsonObj)
+                target.tracker.analytics.setUserProperties("CLICKED_NOWEBVIEW_GLOBAL", jsonObj)
                 try {
                     // The market scheme throws ActivityNotFoundException when no store app handles
                     // it, and the web address is then opened instead. The fallback is not caught.
@@ -190,20 +83,21 @@ class s(
             }
             11 -> {
                 target as `in`.fenteza.android.features.onboarding.presentation.features.internet.NoInternetFragment
-                target.launchCoroutine()
+                target.navigateTo(`in`.fenteza.android.features.onboarding.presentation.features.internet.NoInternetFragmentDirections.noInternetToLocation())
             }
             12 -> {
                 target as LocationPermissionFragment
                 val context = target.requireContext()
-                if (!com.facebook.appevents.cloudbridge.d.J(context, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
+                if (!(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
                     // Runtime permission requests exist only from API 23. Older devices call
                     // requestLocationPermission directly, without the tracked overlay.
                     if (Build.VERSION.SDK_INT < 23) {
                         target.requestLocationPermission()
                     } else {
-                        target.tracker.logEvent("OPENGEO", "OVERLAY")
+                        `in`.fenteza.android.features.onboarding.analytics.OnboardingTracker.logEvent(target.tracker, "OPENGEO", "OVERLAY", null, 12)
                         val resultHandler = LocationPermissionResultHandler(target, 1)
-                        target.permissionRequester.request(resultHandler)
+                        target.requestPermission { resultHandler(it) }
                     }
                 } else {
                     var locationEnabled = false
@@ -211,50 +105,47 @@ class s(
                     // From API 28 a single location-enabled check is used. Earlier, either the
                     // network or the gps provider being enabled counts as enabled.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        locationEnabled = androidx.core.location.a.c(locationManager)
+                        locationEnabled = LocationManagerCompat.isLocationEnabled(locationManager)
                     } else if (locationManager.isProviderEnabled("network") || locationManager.isProviderEnabled("gps")) {
                         locationEnabled = true
                     }
                     if (!locationEnabled) {
                         target.requestLocationPermission()
                     } else {
-                        target.navigateToFailure()
+                        // Permission and location are on: the searching screen finds the fix.
+                        target.navigateToSuccess()
                     }
                 }
             }
             13 -> {
                 target as NameFragment
-                val viewModelLazy = target.viewModelLazy
-                val viewModel = viewModelLazy.value as NameViewModel
-                val name = viewModel.name.d() as String?
+                val viewModel = target.viewModel
+                val name = viewModel.name.value as String?
                 val isNameEmpty = name == null || name.length == 0
                 val nameError = viewModel.nameError
                 val showNameError = viewModel.showNameError
                 var isValid = true
                 if (isNameEmpty) {
-                    nameError.k(viewModel.context.getString(R.string.error_enter_your_name))
-                    showNameError.j(true)
+                    nameError.value = viewModel.application!!.getString(R.string.error_enter_your_name)
+                    showNameError.value = true
                     isValid = false
                 } else {
-                    showNameError.j(false)
-                    nameError.j(null)
+                    showNameError.value = false
+                    nameError.value = null
                 }
                 // Submission, the result observer and the SUBMIT event run only when the name is
                 // non-empty.
                 if (isValid) {
-                    // viewModelLazy.value yields the same instance that was validated above.
-                    val submitViewModel = viewModelLazy.value as NameViewModel
-                    val result = n0()
-                    com.facebook.internal.p0.h0(
-                        androidx.camera.core.impl.utils.executor.f.Z(submitViewModel), null, 0,
-                        LoadNameAction(submitViewModel, result, null), 3
-                    )
+                    // The lazy view model yields the same instance that was validated above.
+                    val submitViewModel = target.viewModel
+                    val result = MutableLiveData<Any?>()
+                    submitViewModel.viewModelScope.launch(block = loadNameAction(submitViewModel, result))
                     val viewLifecycleOwner = target.viewLifecycleOwner
                     val resultObserver = androidx.datastore.core.r(target, 14)
-                    result.e(viewLifecycleOwner, c1(6, resultObserver))
+                    result.observe(viewLifecycleOwner) { resultObserver(it) }
                     val tracker = target.tracker
-                    val properties = androidx.camera.video.internal.d.p("PAGE", "ONBOARDING")
-                    tracker.analyticsLogger.logEvent("SUBMIT", "USERNAME", "GLOBAL", properties)
+                    val properties = JSONObject().put("PAGE", "ONBOARDING")
+                    tracker.tracker.trackEvent("SUBMIT", "USERNAME", "GLOBAL", properties)
                 }
             }
             14 -> {
@@ -282,14 +173,14 @@ class s(
                 // The option is checked before the callback runs, so the callback sees it checked.
                 // getAdapterPosition can be -1 for an unbound holder, and that value is passed on
                 // unchanged.
-                target.mBinding.option.setChecked(true)
+                target.binding.submitButton.setChecked(true)
                 val adapterPosition: Int = target.getAdapterPosition()
-                val option: com.google.android.material.button.MaterialButton = target.mBinding.option
+                val option: com.google.android.material.button.MaterialButton = target.binding.submitButton
                 target.onReasonClick.invoke(Integer.valueOf(adapterPosition), option)
             }
             else -> {
                 target as AcknowledgementDialogFragment
-                target.l(false, false)
+                target.dismiss()
             }
         }
     }

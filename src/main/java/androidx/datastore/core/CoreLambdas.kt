@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package androidx.datastore.core
 
 import android.content.Context
@@ -9,112 +7,55 @@ import `in`.fenteza.android.AppEnvironment
 import `in`.fenteza.android.data.remote.RetrofitHolder
 import `in`.fenteza.android.data.remote.apis.UserApiService
 import `in`.fenteza.android.data.repositories.RemoteRepository
-import java.util.concurrent.CancellationException
-import kotlin.coroutines.CombinedContext
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.CoroutineContext.Element
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
 
 /** Several small two-argument lambdas in one class; [caseIndex] picks the one that runs. */
-class CoreLambdas(@JvmField val caseIndex: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-
-    /**
-     * Adds [element] to [acc]. For case 5 an element with the same key is replaced and a
-     * continuation interceptor is kept outermost; other cases use plain context addition.
-     */
-    fun combineContext(element: Element, acc: CoroutineContext): CoroutineContext {
-        // Only case 5 replaces by key; case 7 also comes here and gets plain context addition.
-        if (caseIndex != 5) {
-            return acc + element
-        }
-        // Removing the element's key first makes a repeated key replace the old element instead of
-        // keeping both.
-        val left = acc.minusKey(element.key)
-        return when {
-            left === EmptyCoroutineContext -> element
-            else -> {
-                val interceptor = left[ContinuationInterceptor]
-                if (interceptor == null) {
-                    CombinedContext(left, element)
-                } else {
-                    // The interceptor is taken out and put back last so it stays the outermost
-                    // element, as `CoroutineContext.plus` lays it out. Example: acc [Job,
-                    // Dispatcher] plus Name gives [[Job, Name], Dispatcher].
-                    val rest = left.minusKey(ContinuationInterceptor)
-                    when {
-                        rest === EmptyCoroutineContext -> CombinedContext(element, interceptor)
-                        else -> CombinedContext(CombinedContext(rest, element), interceptor)
-                    }
-                }
-            }
-        }
-    }
+class s(@JvmField val caseIndex: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     companion object {
         @JvmField
-        val CANCEL_HANDLER = CoreLambdas(0)
+        val CANCEL_HANDLER = s(0)
 
         @JvmField
-        val CONTEXT_PROVIDER = CoreLambdas(1)
+        val c = s(1)
 
         @JvmField
-        val STORAGE_PROVIDER = CoreLambdas(2)
+        val d = s(2)
 
         @JvmField
-        val USER_REPOSITORY_PROVIDER = CoreLambdas(3)
+        val e = s(3)
 
         @JvmField
-        val CONTEXT_STRING_ACCUMULATOR = CoreLambdas(4)
+        val CONTEXT_STRING_ACCUMULATOR = s(4)
 
         @JvmField
-        val CONTEXT_COMBINER = CoreLambdas(5)
+        val CONTEXT_COMBINER = s(5)
 
         @JvmField
-        val DESCRIPTOR_COMPARATOR = CoreLambdas(6)
+        val DESCRIPTOR_COMPARATOR = s(6)
 
         @JvmField
-        val CONTEXT_MERGER = CoreLambdas(7)
+        val CONTEXT_MERGER = s(7)
 
         @JvmField
-        val BOOLEAN_PASSTHROUGH = CoreLambdas(8)
+        val BOOLEAN_PASSTHROUGH = s(8)
 
         @JvmField
-        val INT_INCREMENT = CoreLambdas(9)
+        val INT_INCREMENT = s(9)
 
         @JvmField
-        val IDENTITY = CoreLambdas(10)
+        val IDENTITY = s(10)
 
         @JvmField
-        val NULL_PROVIDER = CoreLambdas(11)
+        val NULL_PROVIDER = s(11)
 
         @JvmField
-        val VALUE_PASSTHROUGH = CoreLambdas(12)
+        val VALUE_PASSTHROUGH = s(12)
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (caseIndex) {
-            11 -> {
-                android.support.v4.media.b.y(first)
-                null
-            }
-            10 -> first
-            9 -> (first as Number).toInt() + 1
-            8 -> first as Boolean
-            // Argument order matches a fold: first is the accumulated context, second is the next
-            // element.
-            7, 5 -> combineContext(second as Element, first as CoroutineContext)
-            // A null comparison result counts as 0.
-            6 -> kotlin.reflect.jvm.internal.impl.descriptors.r.b(
-                first as kotlin.reflect.jvm.internal.impl.descriptors.p,
-                second as kotlin.reflect.jvm.internal.impl.descriptors.p
-            ) ?: 0
-            // Example: "" with a gives "a", then "a" with b gives "a, b", so the first item has no
-            // leading separator.
-            4 -> (first as String).let {
-                if (it.isEmpty()) second.toString() else "$it, $second"
-            }
             3 -> RemoteRepository(
                 RetrofitHolder.retrofit.create(UserApiService::class.java)
             )
@@ -122,23 +63,12 @@ class CoreLambdas(@JvmField val caseIndex: Int) : Lambda<Any?>(2), Function2<Any
             // not used.
             2 -> AppConfig(
                 FirebaseStorage.getInstance(),
-                (first as org.koin.core.scope.a).a(null, AppEnvironment::class, null) as AppEnvironment
+                (first as Scope).get(AppEnvironment::class, null, null)
             )
             1 -> AppEnvironment(
-                (first as org.koin.core.scope.a).a(null, Context::class, null) as Context
+                (first as Scope).get(Context::class, null, null)
             )
-            0 -> {
-                // Other values are ignored. The ack gets the given cause, or a
-                // CancellationException when the cause is null.
-                if (first is UpdateMessage<*>) {
-                    (first.ack as kotlinx.coroutines.p).f0(
-                        second as Throwable? ?: CancellationException(
-                            "DataStore scope was cancelled before updateData could complete"
-                        )
-                    )
-                }
-                Unit
-            }
+            // The library cases of this group (CoreLambdas.library.kt) are not part of this build.
             else -> first
         }
     }

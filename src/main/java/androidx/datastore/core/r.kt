@@ -1,11 +1,13 @@
 package androidx.datastore.core
 
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.liveData
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
 import `in`.fenteza.android.R
 import `in`.fenteza.android.application.FentezaApplication
 import `in`.fenteza.android.core.data.web.WebCookieStore
@@ -19,6 +21,7 @@ import `in`.fenteza.android.di.DataModule
 import `in`.fenteza.android.di.DomainModule
 import `in`.fenteza.android.features.home.MainActivity
 import `in`.fenteza.android.features.nowebview.NoWebViewFragment
+import `in`.fenteza.android.features.onboarding.analytics.OnboardingTracker
 import `in`.fenteza.android.features.onboarding.domain.entities.DistrictLocation
 import `in`.fenteza.android.features.onboarding.domain.entities.IpLocation
 import `in`.fenteza.android.features.onboarding.domain.interactors.ProIpInteractor
@@ -38,15 +41,20 @@ import `in`.fenteza.android.features.sell.presentation.features.post2.SellViewMo
 import `in`.fenteza.android.features.verification.databinding.BaseVerificationBinding
 import `in`.fenteza.android.features.verification.domain.aggregates.UserVerification2
 import `in`.fenteza.android.features.verification.domain.types.SocialMedia
-import `in`.fenteza.android.features.verification.presentation.acknowledgement.AcknowledgementFragment
+import `in`.fenteza.android.features.verification.presentation.acknowledgement.AcknowledgementDialogFragment
+import `in`.fenteza.android.features.verification.presentation.acknowledgement.AcknowledgementState
 import `in`.fenteza.android.features.verification.presentation.request.CloseMenuListener
-import `in`.fenteza.android.features.verification.presentation.request.VerificationRequestFragment
-import `in`.fenteza.android.features.verification.presentation.verify.VerifyFragment
-import `in`.fenteza.android.sherlock.data.mappers.ResultMappers
+import `in`.fenteza.android.features.verification.presentation.request.UnblockRequestFragment
+import `in`.fenteza.android.features.verification.presentation.verify.SocialMediaVerificationBottomSheet
+import logcat.LogPriority
+import logcat.asLog
+import logcat.logcat
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import java.lang.reflect.Method
-import java.util.Arrays
-import java.util.concurrent.CancellationException
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
 
 /**
  * One-argument function shared by many small callbacks; [kind] selects the behaviour
@@ -67,61 +75,35 @@ class r(
       7 -> {
         val cookieManager = (target as UserDataInteractor).cookieManager
         val point = location.location
-        com.google.android.play.core.appupdate.b.J(cookieManager, "longitude", point.latitude)
-        com.google.android.play.core.appupdate.b.J(cookieManager, "latitude", point.longitude)
-        com.google.android.play.core.appupdate.b.J(cookieManager, "locationName", location.locationName)
-        (cookieManager as WebCookieStore).setCookie2("district", location.district, 365)
+        cookieManager.setCookie("longitude", point.longitude)
+        cookieManager.setCookie("latitude", point.latitude)
+        cookieManager.setCookie("locationName", location.locationName)
+        (cookieManager as WebCookieStore).setCookie("district", location.district, 365)
         return location
       }
       else -> {
         val cookieManager = (target as UserLookupInteractor).cookieManager
         val point = location.location
-        com.google.android.play.core.appupdate.b.J(cookieManager, "longitude", point.latitude)
-        com.google.android.play.core.appupdate.b.J(cookieManager, "latitude", point.longitude)
-        com.google.android.play.core.appupdate.b.J(cookieManager, "locationName", location.locationName)
-        (cookieManager as WebCookieStore).setCookie2("district", location.district, 365)
+        cookieManager.setCookie("longitude", point.longitude)
+        cookieManager.setCookie("latitude", point.latitude)
+        cookieManager.setCookie("locationName", location.locationName)
+        (cookieManager as WebCookieStore).setCookie("district", location.district, 365)
         return location
       }
     }
   }
 
   /**
-   * For kind 21 the result is true only for a DECLARATION descriptor whose class name is a key in
-   * builtins.jvm.d.j. Every other kind ignores the argument and looks up the captured descriptor
-   * in q0.j.
-   */
-  fun isMappedType(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.d): Boolean {
-    when (kind) {
-      21 -> {
-        val isMutable: Boolean
-        if (descriptor.M() == kotlin.reflect.jvm.internal.impl.descriptors.c.DECLARATION) {
-          val classDescriptor = descriptor.l_3() as kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-          val fqName = kotlin.reflect.jvm.internal.impl.resolve.e.g(classDescriptor)
-          isMutable = kotlin.reflect.jvm.internal.impl.builtins.jvm.d.j.containsKey(fqName)
-        } else {
-          isMutable = false
-        }
-        return isMutable
-      }
-      else -> return kotlin.reflect.jvm.internal.impl.load.java.q0.j
-        .containsKey(com.facebook.appevents.ml.f.h(target as kotlin.reflect.jvm.internal.impl.descriptors.impl.s0))
-    }
-  }
-
-  /**
    * Each kind handles one screen's results. Kind 10 only logs errors, 12 serves
-   * LocationSearchingFragment, 14 serves NameFragment, 18 serves VerificationRequestFragment, and
-   * any other kind serves VerifyFragment.
+   * LocationSearchingFragment, 14 serves NameFragment, 18 serves UnblockRequestFragment, and
+   * any other kind serves SocialMediaVerificationBottomSheet.
    */
   fun onResource(resource: Result<*>) {
     when (kind) {
       10 -> {
         if (resource is ApiError) {
-          val scope = target as kotlinx.coroutines.w
-          val logger = logcat.b.b
-          if (logger.e(logcat.a.ERROR)) {
-            logger.a(logcat.a.ERROR, com.google.android.gms.dynamite.f.D(scope), com.facebook.internal.l.d(resource.cause))
-          }
+          val scope = target as CoroutineScope
+          scope.logcat(LogPriority.ERROR) { resource.cause.asLog() }
         }
       }
       12 -> {
@@ -133,7 +115,7 @@ class r(
             val intent: Intent
             // An incoming data string that matches "/sell" by Q opens the sell flow directly and
             // skips the WebView check.
-            if (dataString != null && kotlin.text.p.Q(dataString, "/sell")) {
+            if (dataString != null && dataString.contains("/sell")) {
               intent = Intent(fragment.requireContext(), SellActivity::class.java)
             } else {
               var webViewInstalled = true
@@ -146,7 +128,7 @@ class r(
                 webViewInstalled = false
               }
               if (!webViewInstalled) {
-                fragment.navigate(ActionOnlyNavDirections(R.id.action_searchingFragment_to_noWebViewFragment))
+                fragment.navigateTo(ActionOnlyNavDirections(R.id.action_searchingFragment_to_noWebViewFragment))
                 return
               }
               intent = Intent(fragment.requireContext(), MainActivity::class.java)
@@ -157,7 +139,7 @@ class r(
               }
             }
             // Pending analytics events are flushed before this activity finishes.
-            fragment.mAmplitudeEventLogger.flush()
+            fragment.coreTracker.flush()
             // The incoming data URI is set after the target class is chosen, so both the sell and
             // main routes receive it.
             intent.data = fragment.requireActivity().intent.data
@@ -168,49 +150,39 @@ class r(
             // The error is classified by what the user gave. A selected place logs a PLACES error,
             // a pincode logs ERRORPIN and flags the previous screen, and otherwise a GPS error is
             // logged.
-            if (fragment.viewModel.locationRepository.getSelectedPlace() != null) {
-              val analytics = fragment.analytics
+            if (fragment.viewModel.navArgs.placeID != null) {
+              val analytics = fragment.tracker
               val properties = JSONObject()
               properties.put("API", resource.code)
               properties.put("TYPE", "PLACES")
-              analytics.logEvent("ERROR", "GEOLOCATION", properties)
+              OnboardingTracker.logEvent(analytics, "ERROR", "GEOLOCATION", properties, 4)
             } else {
-              val pincode = fragment.viewModel.locationRepository.getPincode()
-              if (pincode?.code != null) {
-                val analytics = fragment.analytics
+              val pincode = fragment.viewModel.navArgs.pincode
+              if (pincode?.value != null) {
+                val analytics = fragment.tracker
                 val properties = JSONObject()
                 properties.put("API", resource.code)
-                analytics.logEvent("ERRORPIN", "OVERLAY", properties)
+                OnboardingTracker.logEvent(analytics, "ERRORPIN", "OVERLAY", properties, 4)
                 // Skips the current entry, then takes the nearest one that is not a navigation graph.
-                val iterator = kotlin.collections.q.A0(androidx.camera.core.d.e(fragment).g_2).iterator()
-                if (iterator.hasNext()) {
-                  iterator.next()
-                }
-                var previousEntry: androidx.navigation.o? = null
-                for (entry in kotlin.collections.y.H0(iterator)) {
-                  if ((entry as androidx.navigation.o).b_2 !is androidx.navigation.j0) {
-                    previousEntry = entry
-                    break
-                  }
-                }
+                val previousEntry = NavHostFragment.findNavController(fragment).previousBackStackEntry
                 // The previous screen gets "ERROR_PINCODE" set to true in its saved state before
                 // navigateBack below, so it can react when it becomes current again. Nothing is
                 // flagged if no such entry exists.
                 if (previousEntry != null) {
-                  val savedState = previousEntry.h0.value as androidx.lifecycle.v0?
-                  savedState?.c(true, "ERROR_PINCODE")
+                  val savedState = previousEntry.savedStateHandle
+                  savedState["ERROR_PINCODE"] = true
                 }
               } else {
-                val analytics = fragment.analytics
+                val analytics = fragment.tracker
                 val properties = JSONObject()
                 properties.put("API", resource.code)
                 properties.put("TYPE", "GPS")
-                analytics.logEvent("ERROR", "GEOLOCATION", properties)
-                // When v holds for this error, the flow goes to the location screen with the IP
+                OnboardingTracker.logEvent(analytics, "ERROR", "GEOLOCATION", properties, 4)
+                // A not-found error (HTTP 404) sends the flow to the location screen with the IP
                 // location and returns early. Every other error path ends in navigateBack.
-                if (com.google.android.play.core.appupdate.b.v(resource)) {
-                  val location = fragment.viewModel.locationRepository.getIpLocation()
-                  fragment.navigate(ActionSearchingFragmentToLocationFragment(location))
+                if (resource.code == 404) {
+                  val location = fragment.viewModel.navArgs.userIpLocation
+                  fragment.navigateTo(ActionSearchingFragmentToLocationFragment(location))
                   return
                 }
               }
@@ -221,18 +193,18 @@ class r(
       }
       14 -> {
         if (resource is LoadingState) {
-          (target as NameFragment).loadingDialog.setLoading(resource.isLoading)
+          (target as NameFragment).autoLoginDialog.setLoading(resource.isLoading)
         } else if (resource is SuccessState) {
           val fragment = target as NameFragment
-          val cookieStore = fragment.viewModel.cookieManager as WebCookieStore
+          val cookieStore = fragment.viewModel.mCookieManager as WebCookieStore
           // Both the longitude and the latitude cookie must exist to skip the permission screen.
           // Missing either one asks for location permission first.
           if (!(cookieStore.getCookie("longitude") != null && cookieStore.getCookie("latitude") != null)) {
-            fragment.navigate(ActionOnlyNavDirections(R.id.action_nameFragment_to_locationPermissionFragment))
+            fragment.navigateTo(ActionOnlyNavDirections(R.id.action_nameFragment_to_locationPermissionFragment))
           } else {
             val dataString = fragment.requireActivity().intent.dataString
             val intent: Intent
-            if (dataString != null && kotlin.text.p.Q(dataString, "/sell")) {
+            if (dataString != null && dataString.contains("/sell")) {
               intent = Intent(fragment.requireContext(), SellActivity::class.java)
             } else {
               var webViewInstalled = true
@@ -242,7 +214,7 @@ class r(
                 webViewInstalled = false
               }
               if (!webViewInstalled) {
-                fragment.navigate(ActionOnlyNavDirections(R.id.action_nameFragment_to_noWebViewFragment))
+                fragment.navigateTo(ActionOnlyNavDirections(R.id.action_nameFragment_to_noWebViewFragment))
                 return
               }
               intent = Intent(fragment.requireContext(), MainActivity::class.java)
@@ -258,57 +230,52 @@ class r(
           }
         } else if (resource is ApiError) {
           val fragment = target as NameFragment
-          val logger = logcat.b.b
-          if (logger.e(logcat.a.ERROR)) {
-            logger.a(logcat.a.ERROR, com.google.android.gms.dynamite.f.D(fragment), com.facebook.internal.l.d(resource.cause))
-          }
+          fragment.logcat(LogPriority.ERROR) { resource.cause.asLog() }
         }
       }
       18 -> {
         if (resource is LoadingState) {
-          (target as VerificationRequestFragment).loadingDialog.setLoading(resource.isLoading)
+          (target as UnblockRequestFragment).loadingDialog.setShowing(resource.isLoading)
         } else if (resource is SuccessState) {
-          val dialog = AcknowledgementFragment()
+          val dialog = AcknowledgementDialogFragment()
           val arguments = Bundle()
-          arguments.putSerializable("ACKNOWLEDGEMENT_TYPE", AcknowledgementFragment.AcknowledgementType.REQUESTED)
+          arguments.putSerializable("ACKNOWLEDGEMENT_TYPE", AcknowledgementState.REQUESTED)
           dialog.arguments = arguments
-          val fragment = target as VerificationRequestFragment
-          dialog.showDialog(fragment.parentFragmentManager, CloseMenuListener(fragment, 1))
+          val fragment = target as UnblockRequestFragment
+          dialog.showWithCallback(fragment.parentFragmentManager, CloseMenuListener(fragment, 1))
         } else if (resource is ApiError) {
-          // Errors for which u holds are shown as ALREADY_REQUESTED with CloseMenuListener kind 2.
-          // A success shows REQUESTED with kind 1. All other errors are only logged.
-          if (com.google.android.play.core.appupdate.b.u(resource)) {
-            val dialog = AcknowledgementFragment()
+          // A forbidden error (HTTP 403: a request already exists) is shown as ALREADY_REQUESTED
+          // with CloseMenuListener kind 2. A success shows REQUESTED with kind 1. All other errors
+          // are only logged.
+          if (resource.code == 403) {
+            val dialog = AcknowledgementDialogFragment()
             val arguments = Bundle()
-            arguments.putSerializable("ACKNOWLEDGEMENT_TYPE", AcknowledgementFragment.AcknowledgementType.ALREADY_REQUESTED)
+            arguments.putSerializable("ACKNOWLEDGEMENT_TYPE", AcknowledgementState.ALREADY_REQUESTED)
             dialog.arguments = arguments
-            val fragment = target as VerificationRequestFragment
-            dialog.showDialog(fragment.parentFragmentManager, CloseMenuListener(fragment, 2))
+            val fragment = target as UnblockRequestFragment
+            dialog.showWithCallback(fragment.parentFragmentManager, CloseMenuListener(fragment, 2))
           } else {
-            val fragment = target as VerificationRequestFragment
-            val logger = logcat.b.b
-            if (logger.e(logcat.a.ERROR)) {
-              logger.a(logcat.a.ERROR, com.google.android.gms.dynamite.f.D(fragment), com.facebook.internal.l.d(resource.cause))
-            }
+            val fragment = target as UnblockRequestFragment
+            fragment.logcat(LogPriority.ERROR) { resource.cause.asLog() }
           }
         }
       }
       else -> {
         if (resource is LoadingState) {
-          (target as VerifyFragment).loadingDialog.setLoading(resource.isLoading)
+          (target as SocialMediaVerificationBottomSheet).loadingDialog.setShowing(resource.isLoading)
         } else if (resource is SuccessState) {
           val verification = resource.data as UserVerification2
-          // The status is mapped to an int by w.g. A value of 1 refreshes the social buttons, 2
+          // The status is taken by its ordinal. A value of 1 refreshes the social buttons, 2
           // dismisses the dialog, and any other value leaves the screen as it is.
-          val status = androidx.camera.camera2.internal.w.g(verification.status)
+          val status = verification.status.ordinal
           if (status != 1) {
             if (status == 2) {
-              (target as VerifyFragment).dismiss()
+              (target as SocialMediaVerificationBottomSheet).dismiss()
             }
           } else {
-            val fragment = target as VerifyFragment
+            val fragment = target as SocialMediaVerificationBottomSheet
             val googleButton = fragment.mBinding.googleBtn
-            val verifiedPlatforms = verification.verifiedPlatforms
+            val verifiedPlatforms = verification.verifiedBy
             // A null platform list counts as not verified, so the Google button stays visible.
             googleButton.visibility = if (!(verifiedPlatforms?.contains(SocialMedia.GOOGLE) ?: false)) View.VISIBLE else View.GONE
             val socialLogin = fragment.mBinding.socialLogin
@@ -319,7 +286,8 @@ class r(
             socialLogin.visibility = if (hasVisibleButton) View.VISIBLE else View.GONE
           }
         } else if (resource is ApiError) {
-          com.facebook.internal.l.e0(target as VerifyFragment)
+          val fragment = target as SocialMediaVerificationBottomSheet
+          Toast.makeText(fragment.requireContext(), R.string.try_again_in_sometime, Toast.LENGTH_SHORT).show()
         }
       }
     }
@@ -331,11 +299,11 @@ class r(
         val cookieManager = (target as ProIpInteractor).cookieManager
         // The cookie holds the three parts joined by ", ". For example, "Pune", "Maharashtra" and
         // "411001" give "Pune, Maharashtra, 411001".
-        com.google.android.play.core.appupdate.b.J(cookieManager, "ipLocation", ipLocation.locationName + ", " + ipLocation.state + ", " + ipLocation.pinCode)
-        val point = ipLocation.ipAddress
-        com.google.android.play.core.appupdate.b.J(cookieManager, "ipLatitude", point.latitude)
-        com.google.android.play.core.appupdate.b.J(cookieManager, "ipLongitude", point.longitude)
-        com.google.android.play.core.appupdate.b.J(cookieManager, "userState", ipLocation.userState)
+        cookieManager.setCookie("ipLocation", ipLocation.city + ", " + ipLocation.state + ", " + ipLocation.postalCode)
+        val point = ipLocation.address
+        cookieManager.setCookie("ipLatitude", point?.latitude)
+        cookieManager.setCookie("ipLongitude", point?.longitude)
+        cookieManager.setCookie("userState", ipLocation.region)
       }
       else -> {
         (target as LocationPermissionViewModel).ipLocation = ipLocation
@@ -344,118 +312,31 @@ class r(
   }
 
   /**
-   * Kind 0 reports any error to the data store first. It then removes the store's absolute path
-   * from l0.j under the l0.k lock on every completion, with or without an error. Kinds other than
-   * 0 and 2 cancel the captured future with cancel(false), which does not interrupt a running
-   * task.
-   */
-  fun onError(throwable: Throwable?) {
-    when (kind) {
-      0 -> {
-        if (throwable != null) {
-          (target as l0).g.h(i(throwable))
-        }
-        val dataStore = target as l0
-        synchronized(l0.k) {
-          l0.j.remove(dataStore.d().absolutePath)
-        }
-      }
-      2 -> {
-        val work = target as androidx.work.o
-        if (throwable == null) {
-          // A normal completion requires the future to be done already. Otherwise require throws
-          // IllegalArgumentException.
-          require(work.a.isDone)
-        } else if (throwable is CancellationException) {
-          // Cancellation is passed on with cancel(true). Other failures are unwrapped by one
-          // level, and the throwable itself is used when it has no cause.
-          work.a.cancel(true)
-        } else {
-          val future = work.a
-          val cause = throwable.cause
-          future.j(cause ?: throwable)
-        }
-      }
-      else -> {
-        (target as com.google.common.util.concurrent.a).cancel(false)
-      }
-    }
-  }
-
-  /**
    * Every kind casts its input to the type that kind expects, so a mismatched input fails with
-   * ClassCastException. Kinds 0, 2 and 3 share onError. Kinds 7 and 9 share applyLocation, and 10,
+   * ClassCastException. Kinds 7 and 9 share applyLocation, and 10,
    * 12, 14, 18 and 19 share onResource.
    */
   override fun invoke(input: Any?): Any? {
     when (kind) {
-      0 -> {
-        onError(input as Throwable?)
-        return Unit
-      }
-      1 -> {
-        (target as androidx.lifecycle.l0).j(input)
-        return Unit
-      }
-      2 -> {
-        onError(input as Throwable?)
-        return Unit
-      }
-      3 -> {
-        onError(input as Throwable?)
-        return Unit
-      }
       4 -> {
-        // The Android logger is installed before any other step so that the later checks at level
-        // 2 go through it.
-        val koinApplication = input as org.koin.core.b
-        val logger = org.koin.android.logger.a(0)
-        val koin = koinApplication.a
-        koin.c_2 = logger
+        // The Android logger is installed before any other step so that the later steps log through
+        // it: the application context is declared, then the data and domain modules are loaded.
+        // Errors only: at INFO, Koin 2's module timing calls a kotlin.time method this Kotlin
+        // runtime no longer has.
+        val koinApplication = input as KoinApplication
+        koinApplication.androidLogger(Level.ERROR)
         val applicationContext = (target as FentezaApplication).applicationContext
-        if ((koin.c_2 as org.koin.core.logger.a).c(2)) {
-          (koin.c_2 as org.koin.core.logger.a).b("[init] declare Android Context", 2)
-        }
-        // Context declaration variant 0 is loaded only when the application context is an
-        // Application. Variant 1 is loaded in every case.
-        if (applicationContext is Application) {
-          val contextDeclaration = org.koin.android.ext.koin.a(applicationContext, 0)
-          val contextModule = org.koin.core.module.a(false, false)
-          contextDeclaration.invoke(contextModule)
-          koin.r(com.facebook.appevents.ml.f.B(contextModule))
-        }
-        val contextDeclaration = org.koin.android.ext.koin.a(applicationContext, 1)
-        val contextModule = org.koin.core.module.a(false, false)
-        contextDeclaration.invoke(contextModule)
-        koin.r(com.facebook.appevents.ml.f.B(contextModule))
-        val modules = com.facebook.appevents.ml.f.C(arrayOf(DataModule.module, DomainModule.module))
-        // When level 2 is enabled, module loading and context creation are timed. Otherwise they
-        // run directly without timing or logging.
-        if ((koin.c_2 as org.koin.core.logger.a).c(2)) {
-          val duration = ResultMappers.measureDurationMillis(androidx.datastore.preferences.b(22, koinApplication, modules))
-          val scopes = ((koin.a_2 as androidx.browser.customtabs.f).a as HashMap<*, *>).values
-          // The count is the sum of definitions over all scopes. For example, scopes holding 3 and
-          // 5 definitions log "loaded 8 definitions".
-          val definitionCount = scopes.map { (it as org.koin.core.scope.b).c.size }.sum()
-          (koin.c_2 as org.koin.core.logger.a).b("loaded $definitionCount definitions - $duration ms", 2)
-        } else {
-          koin.r(modules)
-        }
-        if ((koin.c_2 as org.koin.core.logger.a).c(2)) {
-          val duration = ResultMappers.measureDurationMillis(org.koin.core.a(koinApplication, 1))
-          (koin.c_2 as org.koin.core.logger.a).b("create context - $duration ms", 2)
-        } else {
-          (koin.a_2 as androidx.browser.customtabs.f).c()
-        }
+        koinApplication.androidContext(applicationContext)
+        koinApplication.modules(DataModule.module, DomainModule.module)
         return Unit
       }
       5 -> {
         val location = input as Location2
         val cookieManager = (target as FetchUsersUseCase).cookieManager
         val coordinates = location.coordinates
-        com.google.android.play.core.appupdate.b.J(cookieManager, "longitude", coordinates.longitude)
-        com.google.android.play.core.appupdate.b.J(cookieManager, "latitude", coordinates.latitude)
-        com.google.android.play.core.appupdate.b.J(cookieManager, "locationName", location.locationName)
+        cookieManager.setCookie("longitude", coordinates.longitude)
+        cookieManager.setCookie("latitude", coordinates.latitude)
+        cookieManager.setCookie("locationName", location.locationName)
         // The location is returned so the caller keeps the value it passed in.
         return location
       }
@@ -488,7 +369,7 @@ class r(
       13 -> {
         val query = input as SearchQuery
         val viewModel = target as ManualLocationViewModel
-        return ResultMappers.launchLiveData(null, ManualLocationCollector(viewModel, query, null), 3)
+        return liveData<Any?> { ManualLocationCollector(viewModel, query).collect(this) }
       }
       14 -> {
         onResource(input as Result<*>)
@@ -502,18 +383,18 @@ class r(
       }
       16 -> {
         val location = input as Location2
-        (target as SellViewModel).locationName.k(location.locationName)
+        (target as SellViewModel).locationName.value = location.locationName
         return Unit
       }
       17 -> {
         val binding = input as BaseVerificationBinding
-        val fragment = target as AcknowledgementFragment
+        val fragment = target as AcknowledgementDialogFragment
         // requireArguments throws when no arguments are set. A missing "ACKNOWLEDGEMENT_TYPE"
         // makes the cast to a non-null type fail.
-        val type = fragment.requireArguments().getSerializable("ACKNOWLEDGEMENT_TYPE") as AcknowledgementFragment.AcknowledgementType
+        val type = fragment.requireArguments().getSerializable("ACKNOWLEDGEMENT_TYPE") as AcknowledgementState
         val textId = when (type) {
-          AcknowledgementFragment.AcknowledgementType.REQUESTED -> R.string.got_request_team_will_contact_24_48_hours
-          AcknowledgementFragment.AcknowledgementType.ALREADY_REQUESTED -> R.string.already_have_request_try_in_2_days
+          AcknowledgementState.REQUESTED -> R.string.got_request_team_will_contact_24_48_hours
+          AcknowledgementState.ALREADY_REQUESTED -> R.string.already_have_request_try_in_2_days
         }
         binding.label.setText(textId)
         val listener = fragment.dismissAction
@@ -528,125 +409,8 @@ class r(
         onResource(input as Result<*>)
         return Unit
       }
-      // The collection prints itself as "(this Collection)", which stops toString from recursing
-      // into itself.
-      20 -> return if (input === target as kotlin.collections.AbstractCollection<*>) "(this Collection)" else input.toString()
-      21 -> {
-        return isMappedType(input as kotlin.reflect.jvm.internal.impl.descriptors.d)
-      }
-      22 -> {
-        val module = input as kotlin.reflect.jvm.internal.impl.descriptors.c0
-        return module.j().h((target as kotlin.reflect.jvm.internal.impl.builtins.k).v())
-      }
-      23 -> {
-        val method = input as Method
-        var include = false
-        // Synthetic methods are never included.
-        if (!method.isSynthetic) {
-          if ((target as kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.p).h()) {
-            val name = method.name
-            // Enum classes leave out their generated values() and valueOf(String).
-            val isEnumMember = if (name == "values") {
-              method.parameterTypes.isEmpty()
-            } else if (name == "valueOf") {
-              Arrays.equals(method.parameterTypes, arrayOf<Class<*>>(String::class.java))
-            } else {
-              false
-            }
-            if (!isEnumMember) {
-              include = true
-            }
-          } else {
-            include = true
-          }
-        }
-        return include
-      }
-      24 -> {
-        return isMappedType(input as kotlin.reflect.jvm.internal.impl.descriptors.d)
-      }
-      25 -> {
-        val fqName = input as kotlin.reflect.jvm.internal.impl.name.c
-        val values = (target as kotlin.reflect.jvm.internal.impl.load.java.i0).b
-        // Keys match when they equal the name or its parent. A root name has no parent, so only
-        // equality counts for it. The result is null when nothing matches.
-        val matching = values.filterKeys { packageName ->
-          fqName == packageName || (if (fqName.d()) null else fqName.e()) == packageName
-        }.takeIf { it.isNotEmpty() }
-        // Among the matching entries, the one whose L(...).b() string is shortest wins.
-        return matching?.entries?.minByOrNull { io.sentry.transport.r.L(it.key, fqName).b().length }?.value
-      }
-      26 -> {
-        val annotation = input as kotlin.reflect.jvm.internal.impl.load.java.structure.a
-        val context = target as kotlin.reflect.jvm.internal.impl.load.java.lazy.c
-        return kotlin.reflect.jvm.internal.impl.load.java.components.c.b(context.a, annotation, context.c_2)
-      }
-      27 -> {
-        val typeParameter = input as kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.d0
-        val resolver = target as kotlin.reflect.jvm.internal.impl.load.java.lazy.e
-        // Only type parameters listed in d get a descriptor. All others yield null.
-        val parameterIndex = resolver.d[typeParameter]
-        if (parameterIndex != null) {
-          val outerContext = resolver.a
-          val childContext = androidx.browser.customtabs.f(
-            outerContext.a as kotlin.reflect.jvm.internal.impl.load.java.lazy.a,
-            resolver,
-            outerContext.c as kotlin.e,
-          )
-          val owner = resolver.b_2
-          // The index is offset by resolver.c. For example, c = 2 and a position of 1 give an
-          // index of 3.
-          return kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.i0(
-            ResultMappers.withAdditionalAnnotations(childContext, owner.i()),
-            typeParameter,
-            resolver.c + parameterIndex,
-            owner,
-          )
-        }
-        return null
-      }
-      28 -> {
-        val member = input as kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.y
-        var include = false
-        // A member must first pass the b_2 filter. Members that fail it are excluded without
-        // further checks.
-        if ((target as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a).b_2.invoke(member)) {
-          val declaringClass = (member.b() as Method).declaringClass
-          // Interfaces leave out toString(), hashCode() and equals(Object).
-          val isObjectMethodInInterface: Boolean
-          if (kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.p(declaringClass).a.isInterface) {
-            isObjectMethodInInterface = when (member.c().b()) {
-              "toString" -> member.h().isEmpty()
-              "hashCode" -> member.h().isEmpty()
-              "equals" -> {
-                // equals counts as an Object method only when the parameter taken by E0 has a
-                // class classifier named java.lang.Object.
-                val parameter = kotlin.collections.q.E0(member.h()) as kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.e0?
-                val parameterType = parameter?.a
-                val classifierType = parameterType as? kotlin.reflect.jvm.internal.impl.load.java.structure.i
-                if (classifierType == null) {
-                  false
-                } else {
-                  val classifier = (classifierType as kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.r).b_2
-                  classifier is kotlin.reflect.jvm.internal.impl.load.java.structure.g &&
-                    (classifier as kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.p).c().b() == "java.lang.Object"
-                }
-              }
-              else -> false
-            }
-          } else {
-            isObjectMethodInInterface = false
-          }
-          if (!isObjectMethodInInterface) {
-            include = true
-          }
-        }
-        return include
-      }
-      else -> {
-        val scope = target as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.i
-        return kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.o(scope.Z, scope, scope.X, scope.Y != null, scope.n0)
-      }
+      // The library kinds of this group (r.library.kt) are not part of this build.
+      else -> return Unit
     }
   }
 }

@@ -1,6 +1,7 @@
 package dagger.hilt.internal;
 
 /**
- * Has no members; implementing it adds only the type.
+ * Has no members; implementing it marks a generated component, which EntryPoints casts to an
+ * entry point.
  */
-public interface a {}
+public interface a extends GeneratedComponent {}

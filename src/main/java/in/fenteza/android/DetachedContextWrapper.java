@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 
-import com.google.firebase.crashlytics.internal.common.t;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ContextWrapper that reports itself as its own application context.
@@ -15,7 +15,7 @@ public final class DetachedContextWrapper extends ContextWrapper {
     @Override // android.content.Context
     public final Resources getResources() {
         Resources resources = getBaseContext().getResources();
-        t.h(resources, "baseContext.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "baseContext.resources");
         return resources;
     }
 
@@ -28,5 +28,9 @@ public final class DetachedContextWrapper extends ContextWrapper {
 
     protected DetachedContextWrapper() {
         super(null);
+    }
+
+    public DetachedContextWrapper(Context base) {
+        super(base);
     }
 }

@@ -1,7 +1,9 @@
 package androidx.work.impl.model;
 
-import androidx.fragment.app.z;
-import androidx.room.y;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import in.fenteza.android.features.sell.data.local.daos.PostDao;
 import in.fenteza.android.features.sell.data.local.entities.PostEntity;
 import in.fenteza.android.features.sell.data.local.typeconverters.GsonProvider;
@@ -9,265 +11,157 @@ import in.fenteza.android.features.sell.domain.types.PostStatus;
 
 import java.util.List;
 
-public final class r extends androidx.room.f {
-    // 0 binds a WorkSpec row, any other value binds a post row
+import kotlin.jvm.internal.Intrinsics;
+
+public final class r extends EntityDeletionOrUpdateAdapter<Object> {
+    // 0 binds a WorkSpec row (a library role kept in r.library.java), any other value binds a post row
     public final int d;
     public final Object e_2;
 
-    public r(Object dao, y database, int kind) {
-        super(database, 0);
+    public r(Object dao, RoomDatabase database, int kind) {
+        super(database);
         this.d = kind;
         this.e_2 = dao;
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (this.d) {
-            case 0:
-                return "UPDATE OR ABORT `WorkSpec` SET `id` = ?,`state` = ?,`worker_class_name` = ?,`input_merger_class_name` = ?,`input` = ?,`output` = ?,`initial_delay` = ?,`interval_duration` = ?,`flex_duration` = ?,`run_attempt_count` = ?,`backoff_policy` = ?,`backoff_delay_duration` = ?,`last_enqueue_time` = ?,`minimum_retention_duration` = ?,`schedule_requested_at` = ?,`run_in_foreground` = ?,`out_of_quota_policy` = ?,`period_count` = ?,`generation` = ?,`required_network_type` = ?,`requires_charging` = ?,`requires_device_idle` = ?,`requires_battery_not_low` = ?,`requires_storage_not_low` = ?,`trigger_content_update_delay` = ?,`trigger_max_content_delay` = ?,`content_uri_triggers` = ? WHERE `id` = ?";
             default:
                 return "UPDATE OR ABORT `post` SET `_id` = ?,`uuid` = ?,`state` = ?,`animalType` = ?,`gender` = ?,`breed` = ?,`lactation` = ?,`currentMilk` = ?,`highestMilk` = ?,`price` = ?,`isNegotiable` = ?,`hasDelivered` = ?,`deliveredBefore` = ?,`isPregnant` = ?,`pregnancyMonth` = ?,`calf` = ?,`description` = ?,`locationName` = ?,`district` = ?,`rejections` = ?,`submittedByUser` = ?,`paymentRequired` = ?,`publishedOn` = ? WHERE `_id` = ?";
         }
     }
 
     @Override
-    public final void s(androidx.sqlite.db.h statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         int i = 1;
-        Integer backoffPolicyValue;
-        Integer outOfQuotaPolicyValue;
         switch (this.d) {
-            case 0:
-                WorkSpec workSpec = (WorkSpec) entity;
-                String id = workSpec.a;
-                if (id == null) {
-                    statement.E(1);
-                } else {
-                    statement.t(1, id);
-                }
-                statement.b0(2, com.bumptech.glide.e.p0(workSpec.b_2));
-                String workerClassName = workSpec.c;
-                if (workerClassName == null) {
-                    statement.E(3);
-                } else {
-                    statement.t(3, workerClassName);
-                }
-                String inputMergerClassName = workSpec.d_2;
-                if (inputMergerClassName == null) {
-                    statement.E(4);
-                } else {
-                    statement.t(4, inputMergerClassName);
-                }
-                byte[] inputBytes = androidx.work.j.d(workSpec.e);
-                if (inputBytes == null) {
-                    statement.E(5);
-                } else {
-                    statement.f0(5, inputBytes);
-                }
-                byte[] outputBytes = androidx.work.j.d(workSpec.f);
-                if (outputBytes == null) {
-                    statement.E(6);
-                } else {
-                    statement.f0(6, outputBytes);
-                }
-                statement.b0(7, workSpec.g_2);
-                statement.b0(8, workSpec.h);
-                statement.b0(9, workSpec.i);
-                statement.b0(10, (long) workSpec.k);
-                int backoffPolicy = workSpec.l;
-                com.google.firebase.concurrent.r.r(backoffPolicy, "backoffPolicy");
-                // 0 is not a valid enum value
-                if (backoffPolicy == 0) {
-                    throw null;
-                }
-                switch (backoffPolicy - 1) {
-                    case 0:
-                        backoffPolicyValue = 0;
-                        break;
-                    case 1:
-                        backoffPolicyValue = 1;
-                        break;
-                    default:
-                        throw new z();
-                }
-                statement.b0(11, (long) backoffPolicyValue.intValue());
-                statement.b0(12, workSpec.m);
-                statement.b0(13, workSpec.n);
-                statement.b0(14, workSpec.o);
-                statement.b0(15, workSpec.p);
-                statement.b0(16, workSpec.q ? 1 : 0);
-                int outOfQuotaPolicy = workSpec.r_2;
-                com.google.firebase.concurrent.r.r(outOfQuotaPolicy, "policy");
-                // 0 is not a valid enum value
-                if (outOfQuotaPolicy == 0) {
-                    throw null;
-                }
-                switch (outOfQuotaPolicy - 1) {
-                    case 0:
-                        outOfQuotaPolicyValue = 0;
-                        break;
-                    case 1:
-                        outOfQuotaPolicyValue = 1;
-                        break;
-                    default:
-                        throw new z();
-                }
-                statement.b0(17, (long) outOfQuotaPolicyValue.intValue());
-                statement.b0(18, (long) workSpec.s);
-                statement.b0(19, (long) workSpec.t);
-                androidx.work.g constraints = workSpec.j_2;
-                if (constraints != null) {
-                    statement.b0(20, com.bumptech.glide.e.S(constraints.a));
-                    statement.b0(21, constraints.b_2 ? 1 : 0);
-                    statement.b0(22, constraints.c ? 1 : 0);
-                    statement.b0(23, constraints.d ? 1 : 0);
-                    statement.b0(24, constraints.e ? 1 : 0);
-                    statement.b0(25, constraints.f);
-                    statement.b0(26, constraints.g);
-                    statement.f0(27, com.bumptech.glide.e.k0(constraints.h));
-                } else {
-                    statement.E(20);
-                    statement.E(21);
-                    statement.E(22);
-                    statement.E(23);
-                    statement.E(24);
-                    statement.E(25);
-                    statement.E(26);
-                    statement.E(27);
-                }
-                if (id == null) {
-                    statement.E(28);
-                    return;
-                } else {
-                    statement.t(28, id);
-                    return;
-                }
             default:
                 PostEntity postEntity = (PostEntity) entity;
                 String postId = postEntity.postId;
                 if (postId == null) {
-                    statement.E(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, postId);
+                    statement.bindString(1, postId);
                 }
                 String uuid = postEntity.uuid;
                 if (uuid == null) {
-                    statement.E(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, uuid);
+                    statement.bindString(2, uuid);
                 }
                 PostDao postDao = (PostDao) this.e_2;
-                postDao.helper.getClass();
                 PostStatus postStatus = postEntity.state;
-                io.sentry.transport.b.n(postStatus, "postState");
-                statement.t(3, postStatus.toString());
+                Intrinsics.checkNotNullParameter(postStatus, "postState");
+                statement.bindString(3, postStatus.toString());
                 String animalType = postEntity.animalType;
                 if (animalType == null) {
-                    statement.E(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, animalType);
+                    statement.bindString(4, animalType);
                 }
                 String gender = postEntity.gender;
                 if (gender == null) {
-                    statement.E(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, gender);
+                    statement.bindString(5, gender);
                 }
                 String otherAnimalType = postEntity.otherAnimalType;
                 if (otherAnimalType == null) {
-                    statement.E(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t(6, otherAnimalType);
+                    statement.bindString(6, otherAnimalType);
                 }
                 if (postEntity.lactation == null) {
-                    statement.E(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.b0(7, (long) postEntity.lactation.intValue());
+                    statement.bindLong(7, (long) postEntity.lactation.intValue());
                 }
                 if (postEntity.currentMilk == null) {
-                    statement.E(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.b0(8, (long) postEntity.currentMilk.intValue());
+                    statement.bindLong(8, (long) postEntity.currentMilk.intValue());
                 }
                 if (postEntity.highestMilk == null) {
-                    statement.E(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.b0(9, (long) postEntity.highestMilk.intValue());
+                    statement.bindLong(9, (long) postEntity.highestMilk.intValue());
                 }
                 if (postEntity.price == null) {
-                    statement.E(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.b0(10, (long) postEntity.price.intValue());
+                    statement.bindLong(10, (long) postEntity.price.intValue());
                 }
-                statement.b0(11, postEntity.priceIsNegotiable ? 1 : 0);
+                statement.bindLong(11, postEntity.priceIsNegotiable ? 1 : 0);
                 Integer hasDeliveredValue = postEntity.hasDelivered == null ? null : Integer.valueOf(postEntity.hasDelivered.booleanValue() ? 1 : 0);
                 if (hasDeliveredValue == null) {
-                    statement.E(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.b0(12, (long) hasDeliveredValue.intValue());
+                    statement.bindLong(12, (long) hasDeliveredValue.intValue());
                 }
                 if (postEntity.deliveredBefore == null) {
-                    statement.E(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.G(13, postEntity.deliveredBefore.doubleValue());
+                    statement.bindDouble(13, postEntity.deliveredBefore.doubleValue());
                 }
                 Integer isPregnantValue = postEntity.isPregnant == null ? null : Integer.valueOf(postEntity.isPregnant.booleanValue() ? 1 : 0);
                 if (isPregnantValue == null) {
-                    statement.E(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.b0(14, (long) isPregnantValue.intValue());
+                    statement.bindLong(14, (long) isPregnantValue.intValue());
                 }
                 if (postEntity.pregnancyMonth == null) {
-                    statement.E(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.b0(15, (long) postEntity.pregnancyMonth.intValue());
+                    statement.bindLong(15, (long) postEntity.pregnancyMonth.intValue());
                 }
                 String calf = postEntity.calf;
                 if (calf == null) {
-                    statement.E(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.t(16, calf);
+                    statement.bindString(16, calf);
                 }
                 String comments = postEntity.comments;
                 if (comments == null) {
-                    statement.E(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.t(17, comments);
+                    statement.bindString(17, comments);
                 }
                 String locationName = postEntity.locationName;
                 if (locationName == null) {
-                    statement.E(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.t(18, locationName);
+                    statement.bindString(18, locationName);
                 }
                 String district = postEntity.district;
                 if (district == null) {
-                    statement.E(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.t(19, district);
+                    statement.bindString(19, district);
                 }
                 postDao.converters.getClass();
                 List list = postEntity.rejections;
-                io.sentry.transport.b.n(list, "rejections");
-                String rejectionsJson = GsonProvider.gson.h(list);
-                io.sentry.transport.b.m(rejectionsJson, "mGson.toJson(rejections)");
-                statement.t(20, rejectionsJson);
+                Intrinsics.checkNotNullParameter(list, "rejections");
+                String rejectionsJson = GsonProvider.gson.toJson(list);
+                Intrinsics.checkNotNullExpressionValue(rejectionsJson, "mGson.toJson(rejections)");
+                statement.bindString(20, rejectionsJson);
                 if (!postEntity.submittedByUser) {
                     i = 0;
                 }
-                statement.b0(21, (long) i);
-                statement.b0(22, postEntity.paymentRequired ? 1 : 0);
+                statement.bindLong(21, (long) i);
+                statement.bindLong(22, postEntity.paymentRequired ? 1 : 0);
                 String publishedOn = postEntity.publishedOn;
                 if (publishedOn == null) {
-                    statement.E(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.t(23, publishedOn);
+                    statement.bindString(23, publishedOn);
                 }
                 String wherePostId = postEntity.postId;
                 if (wherePostId == null) {
-                    statement.E(24);
+                    statement.bindNull(24);
                     return;
                 } else {
-                    statement.t(24, wherePostId);
+                    statement.bindString(24, wherePostId);
                     return;
                 }
         }

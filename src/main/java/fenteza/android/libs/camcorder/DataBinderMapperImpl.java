@@ -3,8 +3,9 @@ package fenteza.android.libs.camcorder;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.b;
-import androidx.databinding.j;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import fenteza.android.libs.camcorder.databinding.ActivityCamcorderBinding;
 import fenteza.android.libs.camcorder.databinding.FragmentCamcorderBinding;
@@ -21,17 +22,17 @@ import java.util.List;
  * Maps layout resource ids to the camcorder binding classes. Layouts not listed here yield null
  * rather than an error.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Keys are layout resource ids and values 1 to 5 select a branch in b. Zero is never stored,
+     * Keys are layout resource ids and values 1 to 5 select a branch in getDataBinder. Zero is never stored,
      * because SparseIntArray.get returns 0 for an absent key.
      */
     public static final SparseIntArray LAYOUT_ID_LOOKUP;
 
     static {
         // Capacity 5 matches the five entries put below. Adding a layout needs a new number here
-        // and a new branch in b.
+        // and a new branch in getDataBinder.
         SparseIntArray sparseIntArray = new SparseIntArray(5);
         LAYOUT_ID_LOOKUP = sparseIntArray;
         sparseIntArray.put(R.layout.activity_camcorder, 1);
@@ -41,16 +42,16 @@ public class DataBinderMapperImpl extends b {
         sparseIntArray.put(R.layout.fragment_video_preview, 5);
     }
 
-    @Override // androidx.databinding.b
-    public final List a() {
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
         // Sized for the single mapper added below.
-        ArrayList arrayList = new ArrayList(1);
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
-    @Override // androidx.databinding.b
-    public final j b(View view, int i10) {
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i10) {
         // An unknown layout id yields 0, skips every branch and returns null.
         int i11 = LAYOUT_ID_LOOKUP.get(i10);
         if (i11 > 0) {
@@ -65,38 +66,38 @@ public class DataBinderMapperImpl extends b {
                 if ("layout/activity_camcorder_0".equals(tag)) {
                     return new ActivityCamcorderBinding(view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for activity_camcorder is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_camcorder is invalid. Received: " + tag);
             }
             if (i11 == 2) {
                 if ("layout/fragment_camcorder_0".equals(tag)) {
                     return new FragmentCamcorderBinding(view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_camcorder is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_camcorder is invalid. Received: " + tag);
             }
             if (i11 == 3) {
                 if ("layout/fragment_image_preview_0".equals(tag)) {
                     return new FragmentImagePreviewBinding(view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_image_preview is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_image_preview is invalid. Received: " + tag);
             }
             if (i11 == 4) {
                 if ("layout/fragment_intent_chooser_bottom_sheet_fragment_0".equals(tag)) {
                     return new FragmentIntentChooserBinding(view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_intent_chooser_bottom_sheet_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_intent_chooser_bottom_sheet_fragment is invalid. Received: " + tag);
             }
             if (i11 == 5) {
                 if ("layout/fragment_video_preview_0".equals(tag)) {
                     return new FragmentVideoPreviewBinding(view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_video_preview is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_video_preview is invalid. Received: " + tag);
             }
         }
         return null;
     }
 
-    @Override // androidx.databinding.b
-    public final j c(View[] viewArr, int i10) {
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i10) {
         // An empty array or an unknown layout id returns null without reading any view. Only the
         // first view's tag is checked.
         if (viewArr.length != 0) {
@@ -107,6 +108,22 @@ public class DataBinderMapperImpl extends b {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    /**
+     * No layout of this module is looked up by its tag.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /**
+     * The module's layouts bind no variables.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -2,7 +2,7 @@ package in.fenteza.android.analytics;
 
 import com.amplitude.api.AmplitudeClient;
 import com.amplitude.api.Identify;
-import com.google.firebase.crashlytics.internal.common.t;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -17,8 +17,8 @@ public final class AnalyticsTracker {
      * Synchronized so that concurrent events reach the client one at a time.
      */
     public final synchronized void logEvent(String eventType, JSONObject eventProp) {
-        t.i(eventType, "eventType");
-        t.i(eventProp, "eventProp");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventProp, "eventProp");
         // An empty property object is sent as null rather than as an empty JSON object.
         if (eventProp.length() < 1) {
             this.client.logEvent(eventType, null);
@@ -28,8 +28,8 @@ public final class AnalyticsTracker {
     }
 
     public final void setUserProperty(String propertyName, String propertyValue) {
-        t.i(propertyName, "propertyName");
-        t.i(propertyValue, "propertyValue");
+        Intrinsics.checkNotNullParameter(propertyName, "propertyName");
+        Intrinsics.checkNotNullParameter(propertyValue, "propertyValue");
         // Every call sends a separate identify that carries exactly one property.
         Identify identify = new Identify();
         identify.set(propertyName, propertyValue);

@@ -1,5 +1,8 @@
 package in.fenteza.android.application;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import fenteza.android.libs.camcorder.presentation.capture.CaptureContract;
 
 import in.fenteza.android.features.invite.presentation.features.InviteFragmentComponent;
@@ -15,7 +18,7 @@ import in.fenteza.android.features.onboarding.presentation.features.phone.PhoneF
 import in.fenteza.android.features.onboarding.presentation.features.splash.SplashCallbacks;
 import in.fenteza.android.features.sell.presentation.features.duplicate.DuplicatePostDestination;
 import in.fenteza.android.features.sell.presentation.features.post2.SellFragmentDestination;
-import in.fenteza.android.features.sell.presentation.features.preview.PostPreviewDestination;
+import in.fenteza.android.features.sell.presentation.features.preview.PostPreviewMarker;
 import in.fenteza.android.features.verification.presentation.request.UnblockRequestDestination;
 import in.fenteza.android.features.verification.presentation.verify.SocialMediaVerificationDestination;
 
@@ -23,11 +26,11 @@ import in.fenteza.android.features.verification.presentation.verify.SocialMediaV
  * Activity-level component. The long implements list lets callers cast it to each screen's
  * callback or navigation interface. Removing an interface breaks any caller that casts to it.
  */
-public final class ActivityComponentImpl implements CaptureContract, dagger.hilt.android.internal.lifecycle.b,
-    dagger.hilt.internal.a, InviteFragmentComponent, NoWebViewFallbackContract, AutoLoginListener,
+public final class ActivityComponentImpl implements FragmentComponent, CaptureContract,
+    DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.a, InviteFragmentComponent, NoWebViewFallbackContract, AutoLoginListener,
     LocationCallbacks, LocationFragmentDirections, LocationNavigation, NameFragmentDirections,
     OtpNavigationDirections, OtpNavigationActions, PhoneFragmentCallbacks, SplashCallbacks,
-    DuplicatePostDestination, SellFragmentDestination, PostPreviewDestination,
+    DuplicatePostDestination, SellFragmentDestination, PostPreviewMarker,
     UnblockRequestDestination, SocialMediaVerificationDestination {
   public final SingletonComponentImpl singletonCImpl;
 
@@ -44,5 +47,10 @@ public final class ActivityComponentImpl implements CaptureContract, dagger.hilt
       ViewModelKeysProvider activityRetainedCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityRetainedCImpl.getHiltInternalFactoryFactory();
   }
 }

@@ -1,8 +1,17 @@
 package in.fenteza.android.application;
 
-public final class ActivityRetainedComponentImpl implements dagger.hilt.android.components.a,
-    dagger.hilt.android.internal.managers.a,
-    dagger.hilt.android.internal.managers.f,
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
     dagger.hilt.internal.a {
   public final SingletonComponentImpl singletonCImpl;
 
@@ -15,5 +24,25 @@ public final class ActivityRetainedComponentImpl implements dagger.hilt.android.
     // Created once per retained component, so each retained component has its own lifecycle
     // provider.
     this.viewModelLifecycleProvider = dagger.internal.a.a(new ViewModelLifecycleProvider());
+  }
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new ViewModelKeysProvider(singletonCImpl, ActivityRetainedComponentImpl.this);
+      }
+    };
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) viewModelLifecycleProvider.get();
   }
 }

@@ -6,6 +6,6 @@ public final class ActivityRetainedLifecycleProvider implements Provider {
     @Override
     public final Object get() {
         // Returns a fresh object per call; any caching is left to a wrapper.
-        return new dagger.hilt.android.internal.lifecycle.g();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

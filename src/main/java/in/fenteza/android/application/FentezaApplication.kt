@@ -6,28 +6,32 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.work.Configuration
+import com.amplitude.api.Amplitude
+import com.amplitude.api.AmplitudeClient
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import `in`.fenteza.android.R
+import `in`.fenteza.android.core.data.BackendSetting
 import `in`.fenteza.android.core.analytics.domain.providers.AnalyticsProvider
 import `in`.fenteza.android.core.analytics.domain.providers.AttributionProvider
 import `in`.fenteza.android.core.analytics.domain.providers.PushProvider
 import `in`.fenteza.android.features.notification.push.NotificationChannelManager
-import `in`.fenteza.android.sherlock.MetricsScheduler
+import `in`.fenteza.android.sherlock.Sherlock
 import `in`.fenteza.android.sherlock.data.models.MetricsConfig
 import io.sentry.SentryEvent
 import io.sentry.SentryOptions
 import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.SentryAndroidOptions
 import javax.inject.Inject
+import kotlin.concurrent.thread
+import logcat.AndroidLogcatLogger
 import logcat.LogcatLogger
 import logcat.logcat
+import org.koin.core.context.startKoin
 
 /**
  * Application entry point. It implements Configuration.Provider so that WorkManager builds workers
@@ -49,33 +53,30 @@ class FentezaApplication :
     internal lateinit var workerFactory: HiltWorkerFactory
 
     @Inject
-    internal lateinit var mSherlock: MetricsScheduler
+    internal lateinit var mSherlock: Sherlock
 
-    internal lateinit var amplitudeClient: com.amplitude.api.i
+    internal lateinit var amplitudeClient: AmplitudeClient
 
     internal lateinit var firebaseAnalytics: FirebaseAnalytics
 
     internal lateinit var appEventsLogger: AppEventsLogger
 
     private fun setupLogcat() {
-        LogcatLogger.install(com.facebook.appevents.suggestedevents.a())
+        LogcatLogger.install(AndroidLogcatLogger())
     }
 
     private fun configureAmplitude() {
-        val client = com.amplitude.api.a.a()
-        client.d(this)
+        val client = Amplitude.getInstance()
+        client.initialize(this, getString(R.string.amplitude_api_key))
 
-        client.l = true
-        client.t?.a = true
+        client.enableLocationListening()
 
         // foreground tracking is registered only once and only when the client is set up
-        if (!client.C && client.a("enableForegroundTracking()")) {
-            registerActivityLifecycleCallbacks(com.amplitude.api.b(client))
-        }
+        client.enableForegroundTracking(this)
 
-        client.F = false
-        client.D = true
-        client.y = 5 * 60 * 1000L // 5 minutes
+        client.setFlushEventsOnClose(false)
+        client.trackSessionEvents(true)
+        client.setMinTimeBetweenSessionsMillis(5 * 60 * 1000L) // 5 minutes
 
         amplitudeClient = client
     }
@@ -86,7 +87,9 @@ class FentezaApplication :
     ) == PermissionChecker.PERMISSION_GRANTED
 
     override fun onCreate() {
-        super.onCreate()
+        super<HiltFentezaApplication>.onCreate()
+        // The second container: DataModule and DomainModule, with this application as its context.
+        startKoin { androidx.datastore.core.r(this@FentezaApplication, 4).invoke(this) }
 
         // Sentry is set up first, right after super.onCreate(), so that failures in the later
         // setup steps can be reported. beforeSend returns every event unchanged, so nothing is
@@ -106,12 +109,12 @@ class FentezaApplication :
         // This must run before the advertising-id block below, because that block reads
         // amplitudeClient; a lateinit read before assignment throws.
         configureAmplitude()
-        firebaseAnalytics = Firebase.analytics
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         appEventsLogger = AppEventsLogger.newLogger(this)
 
         // getAdvertisingIdInfo blocks and must not be called on the main thread. The id can be
         // null, and null is passed on to setDeviceId as is.
-        io.sentry.transport.r.J {
+        thread {
             val adInfo: String? =
                 AdvertisingIdClient.getAdvertisingIdInfo(this@FentezaApplication).id
             logcat { "Advertising Id : $adInfo" }
@@ -124,7 +127,7 @@ class FentezaApplication :
             MetricsConfig(
                 N_TOKEN = "YOUR_SHERLOCK_TOKEN"
             ).apply {
-                N_METRIC_HOOK_URL = "https://app.example/api/notification/metrics"
+                N_METRIC_HOOK_URL = BackendSetting.url("https://app.example/api/notification/metrics")
                 N_APP_RELEASE_AS = "prod"
                 N_APP_VERSION = "release"
                 N_APP_PLATFORM = "ANDROID"
@@ -164,7 +167,8 @@ class FentezaApplication :
     /**
      * workerFactory must already be injected when WorkManager asks for this configuration.
      */
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
-        .setWorkerFactory(workerFactory)
-        .build()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(workerFactory)
+            .build()
 }

@@ -5,6 +5,6 @@ import javax.inject.Provider;
 public final class LifecycleProvider implements Provider {
     @Override // javax.inject.Provider
     public final Object get() {
-        return new dagger.hilt.android.internal.lifecycle.g();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

@@ -1,17 +1,33 @@
 package in.fenteza.android.application;
 
+import android.app.Service;
+
 import com.google.firebase.concurrent.r;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import in.fenteza.android.broadcastReceivers.DownloadCompletedBroadcastReceiver;
 import in.fenteza.android.broadcastReceivers.ReceiverContract;
+import in.fenteza.android.core.sharedpref.SharedPrefs;
 import in.fenteza.android.features.notification.push.NotificationCallback;
+
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Application-wide root component. Every binding field is filled once in the constructor from this
  * instance plus an integer id.
  */
-public final class SingletonComponentImpl implements dagger.hilt.android.flags.a,
-    dagger.hilt.android.internal.managers.d,
-    dagger.hilt.android.internal.managers.i,
+public final class SingletonComponentImpl implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     dagger.hilt.internal.a,
     ApplicationComponent,
     ReceiverContract,
@@ -244,5 +260,46 @@ public final class SingletonComponentImpl implements dagger.hilt.android.flags.a
     this.usersRepositoryProvider = r.q(this, 65);
     this.verificationRepositoryImplProvider = r.q(this, 66);
     this.provider67 = r.q(this, 67);
+  }
+
+  /** No @DisableFragmentGetContextFix flag is bound, so the fix stays off. */
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        return new ActivityRetainedComponentImpl(SingletonComponentImpl.this);
+      }
+    };
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilder() {
+      @Override
+      public ServiceComponentBuilder service(Service service) {
+        return this;
+      }
+
+      @Override
+      public ServiceComponent build() {
+        return new ServiceComponentImpl(SingletonComponentImpl.this);
+      }
+    };
+  }
+
+  @Override
+  public void injectDownloadCompletedBroadcastReceiver(DownloadCompletedBroadcastReceiver receiver) {
+    receiver.mDownloadPreferences = (SharedPrefs) provider39.get();
   }
 }

@@ -2,81 +2,83 @@ package `in`.fenteza.android.application
 
 import android.net.ConnectivityManager
 import android.net.Uri
+import androidx.room.Room
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.storage.FirebaseStorage
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import `in`.fenteza.android.R
-import `in`.fenteza.android.core.analytics.data.AmplitudeEventLogger
-import `in`.fenteza.android.core.analytics.data.ExternalAnalyticsEventLogger
-import `in`.fenteza.android.core.analytics.data.RuntimePermissionTracker
-import `in`.fenteza.android.core.analytics.data.SherlockAnalyticsEventLogger
-import `in`.fenteza.android.core.analytics.domain.AnalyticsEventLogger
-import `in`.fenteza.android.core.analytics.domain.PermissionEventTracker
+import `in`.fenteza.android.core.analytics.data.AmplitudeAnalyticsTracker
+import `in`.fenteza.android.core.analytics.data.FirebaseAnalyticsTracker
+import `in`.fenteza.android.core.analytics.data.PermissionTracker
+import `in`.fenteza.android.core.analytics.data.PushNotificationTracker
+import `in`.fenteza.android.core.analytics.domain.AnalyticsService
+import `in`.fenteza.android.core.analytics.domain.ForegroundTracker
 import `in`.fenteza.android.core.analytics.domain.providers.AnalyticsProvider
 import `in`.fenteza.android.core.analytics.domain.providers.AttributionProvider
 import `in`.fenteza.android.core.analytics.domain.providers.PushProvider
 import `in`.fenteza.android.core.data.gson.PhoneNumberSerializerDeserializer
-import `in`.fenteza.android.core.data.remote.CredentialApi
+import `in`.fenteza.android.core.data.BackendSetting
+import `in`.fenteza.android.core.data.remote.SecretService
 import `in`.fenteza.android.core.data.remote.UserApi
-import `in`.fenteza.android.core.data.repositories.UserRepository
-import `in`.fenteza.android.core.data.services.CredentialService
-import `in`.fenteza.android.core.data.services.DeviceService
-import `in`.fenteza.android.core.data.services.UserServiceImpl
-import `in`.fenteza.android.core.data.web.FentezaCookieManagerImpl
-import `in`.fenteza.android.core.data.web.AuthTokenManager
-import `in`.fenteza.android.core.domain.services.UserService
+import `in`.fenteza.android.core.data.repositories.AuthRepository as UserRepository
+import `in`.fenteza.android.core.data.services.MmiCredentialsService
+import `in`.fenteza.android.core.data.services.DefaultCredentialsSource
+import `in`.fenteza.android.core.data.services.UserService
+import `in`.fenteza.android.core.data.web.WebCookieStore
+import `in`.fenteza.android.core.data.web.AuthTokenStore
+import `in`.fenteza.android.core.domain.services.CredentialsSink
 import `in`.fenteza.android.core.domain.vo.PhoneNumber
-import `in`.fenteza.android.core.domain.web.FentezaCookieManager
-import `in`.fenteza.android.core.remoteconfig.RemoteConfigRepository
-import `in`.fenteza.android.core.sharedpref.SharedPreferencesFile
+import `in`.fenteza.android.core.domain.web.WebClient
+import `in`.fenteza.android.core.remoteconfig.RemoteConfigManager
+import `in`.fenteza.android.core.sharedpref.SharedPrefs
 import `in`.fenteza.android.features.invite.data.apis.InviteApi
-import `in`.fenteza.android.features.invite.data.repositories.InviteContactsRepository
+import `in`.fenteza.android.features.invite.data.repositories.ContactReader
 import `in`.fenteza.android.features.invite.data.repositories.InviteRepository
-import `in`.fenteza.android.features.networking.remote.http.AuthenticatedHttpClient
-import `in`.fenteza.android.features.networking.remote.http.BasicHttpClient
-import `in`.fenteza.android.features.networking.remote.http.HttpClient
-import `in`.fenteza.android.features.networking.utils.InternetConnectionManager
-import `in`.fenteza.android.features.notification.data.repositories.NotificationPreferencesRepository
-import `in`.fenteza.android.features.nowebview.di.NoWebViewAnalytics
-import `in`.fenteza.android.features.onboarding.analytics.OnboardingAnalytics
-import `in`.fenteza.android.features.onboarding.analytics.OnboardingPromptAnalytics
-import `in`.fenteza.android.features.onboarding.analytics.OnboardingScreenAnalytics
-import `in`.fenteza.android.features.onboarding.analytics.PhoneLoginAnalytics
-import `in`.fenteza.android.features.onboarding.analytics.ProfileSetupAnalytics
+import `in`.fenteza.android.features.networking.remote.http.ApiHttpClient
+import `in`.fenteza.android.features.networking.remote.http.DefaultHttpClient
+import `in`.fenteza.android.features.networking.remote.http.BaseHttpClient
+import `in`.fenteza.android.features.networking.utils.ConnectivityChecker
+import `in`.fenteza.android.features.notification.data.repositories.SharedPrefsNotificationTagRepository
+import `in`.fenteza.android.features.nowebview.di.NoWebViewDependencies
+import `in`.fenteza.android.features.onboarding.analytics.OnboardingErrorTracker
+import `in`.fenteza.android.features.onboarding.analytics.OnboardingEventTracker
+import `in`.fenteza.android.features.onboarding.analytics.OnboardingScreenTracker
+import `in`.fenteza.android.features.onboarding.analytics.OnboardingTracker
+import `in`.fenteza.android.features.onboarding.analytics.OnboardingTrackerHolder
 import `in`.fenteza.android.features.onboarding.data.remote.apis.AuthApi
+import `in`.fenteza.android.features.onboarding.data.remote.apis.IpLocationApi
+import `in`.fenteza.android.features.onboarding.data.remote.apis.LocationApi
 import `in`.fenteza.android.features.onboarding.data.remote.apis.NotificationApi
-import `in`.fenteza.android.features.onboarding.data.remote.apis.ProIpApi
 import `in`.fenteza.android.features.onboarding.data.remote.apis.StrikeApi
-import `in`.fenteza.android.features.onboarding.data.remote.apis.ThirdPartyApi
-import `in`.fenteza.android.features.onboarding.data.remote.apis.UserProfileApi
+import `in`.fenteza.android.features.onboarding.data.remote.apis.ThirdPartyLoginApi
 import `in`.fenteza.android.features.onboarding.data.repositories.AuthRepository
-import `in`.fenteza.android.features.onboarding.data.repositories.NotificationRepository
+import `in`.fenteza.android.features.onboarding.data.repositories.LocationRepository
 import `in`.fenteza.android.features.onboarding.data.repositories.PhoneRepository
+import `in`.fenteza.android.features.onboarding.data.repositories.ReferralRepository
 import `in`.fenteza.android.features.onboarding.data.repositories.SettingsRepository
-import `in`.fenteza.android.features.onboarding.data.repositories.UserProfileRepository
-import `in`.fenteza.android.features.sell.SellUseCase
-import `in`.fenteza.android.features.sell.analytics.SellAnalytics
-import `in`.fenteza.android.features.sell.analytics.SellFormAnalytics
-import `in`.fenteza.android.features.sell.analytics.SellMediaAnalytics
+import `in`.fenteza.android.features.sell.SellDeepLinkHandler
+import `in`.fenteza.android.features.sell.analytics.SellAnalyticsTracker
+import `in`.fenteza.android.features.sell.analytics.DuplicatePostAnalytics
+import `in`.fenteza.android.features.sell.analytics.PostTypeAnalytics
 import `in`.fenteza.android.features.sell.data.local.SellDB
 import `in`.fenteza.android.features.sell.data.local.daos.PostDao
 import `in`.fenteza.android.features.sell.data.local.daos.ResourceDao
 import `in`.fenteza.android.features.sell.data.remote.PostApi
 import `in`.fenteza.android.features.sell.data.services.PostRepository
 import `in`.fenteza.android.features.sell.domain.services.SellService
-import `in`.fenteza.android.features.sell.domain.types.AnimalGender
+import `in`.fenteza.android.features.sell.domain.types.Gender
 import `in`.fenteza.android.features.sell.domain.types.AnimalType
 import `in`.fenteza.android.features.sell.domain.types.CattleType
 import `in`.fenteza.android.features.sell.gson.AnimalGenderTypeAdapter
 import `in`.fenteza.android.features.sell.gson.AnimalTypeTypeAdapter
 import `in`.fenteza.android.features.sell.gson.CattleTypeTypeAdapter
-import `in`.fenteza.android.features.upload.data.FirebaseStorageUploader
+import `in`.fenteza.android.features.upload.data.FirebaseUploadRepository
 import `in`.fenteza.android.features.verification.analytics.VerificationAnalytics
-import `in`.fenteza.android.features.verification.data.remote.ReportApi
+import `in`.fenteza.android.features.verification.data.remote.RestoreRequestApi
 import `in`.fenteza.android.features.verification.data.remote.UserVerificationApi
-import `in`.fenteza.android.features.verification.data.service.UserVerificationService
+import `in`.fenteza.android.features.verification.data.service.VerificationRepository
 import `in`.fenteza.android.gson.UriTypeAdapter
 import `in`.fenteza.android.sherlock.EventLogger
 import `in`.fenteza.android.sherlock.EventSyncer
@@ -90,8 +92,9 @@ import `in`.fenteza.android.sherlock.domain.repositories.EventRepository
 import `in`.fenteza.android.sherlock.domain.usecases.EventLoggingUseCase
 import `in`.fenteza.android.sherlock.domain.usecases.EventSyncUseCase
 import `in`.fenteza.android.sherlock.domain.usecases.PendingEventsUseCase
-import `in`.fenteza.android.sherlock.schedulers.SyncJobScheduler
+import `in`.fenteza.android.sherlock.schedulers.SyncEventScheduler
 import javax.inject.Provider
+import okhttp3.OkHttpClient
 
 // Creates the binding identified by [id] for the singleton component.
 class SwitchingProvider(
@@ -113,35 +116,35 @@ class SwitchingProvider(
             1 -> {
                 // Each "as" cast throws ClassCastException if the provider returns another type,
                 // so the cast here must match what that provider builds.
-                val sherlock = componentImpl.metricsRepositoryProvider.get() as Sherlock
-                val gson = componentImpl.gsonProvider.get() as Gson
-                SherlockAnalyticsEventLogger(sherlock, gson)
+                val sherlock = componentImpl.sherlockProvider.get() as Sherlock
+                val gson = componentImpl.provider12.get() as Gson
+                PushNotificationTracker(sherlock, gson)
             }
             2 -> {
-                val eventLogger = componentImpl.recordEventUseCaseProvider.get() as EventLogger
-                val eventSyncer = componentImpl.sherlockRepositoryProvider.get() as EventSyncer
-                val jobScheduler = componentImpl.syncEventSchedulerProvider.get() as SyncJobScheduler
+                val eventLogger = componentImpl.provider3.get() as EventLogger
+                val eventSyncer = componentImpl.provider10.get() as EventSyncer
+                val jobScheduler = componentImpl.provider9.get() as SyncEventScheduler
                 Sherlock(eventLogger, eventSyncer)
             }
             3 -> {
-                val eventLoggingUseCase = componentImpl.eventLoggingUseCaseProvider.get() as EventLoggingUseCase
+                val eventLoggingUseCase = componentImpl.provider4.get() as EventLoggingUseCase
                 EventLogger(eventLoggingUseCase)
             }
             4 -> {
-                val eventService = componentImpl.eventServiceProvider.get() as EventService
+                val eventService = componentImpl.provider5.get() as EventService
                 EventLoggingUseCase(eventService)
             }
             5 -> {
                 // The local repository is fetched through the EventRepository interface, while the
                 // remote one is fetched as the concrete RemoteEventRepository.
-                val localRepository = componentImpl.localRepositoryProvider.get() as EventRepository
-                val remoteRepository = componentImpl.remoteRepositoryProvider.get() as RemoteEventRepository
-                val jobScheduler = componentImpl.syncEventSchedulerProvider.get() as SyncJobScheduler
+                val localRepository = componentImpl.provider6.get() as EventRepository
+                val remoteRepository = componentImpl.provider8.get() as RemoteEventRepository
+                val jobScheduler = componentImpl.provider9.get() as SyncEventScheduler
                 val app = androidx.hilt.work.c.a(componentImpl.applicationModule)
                 EventService(localRepository, remoteRepository, jobScheduler, app)
             }
             6 -> {
-                val eventDao = componentImpl.eventDaoProvider.get() as EventDao
+                val eventDao = componentImpl.provider7.get() as EventDao
                 LocalEventRepository(eventDao)
             }
             7 -> {
@@ -158,14 +161,13 @@ class SwitchingProvider(
                         // other in AppDataBase.instance.
                         database = AppDataBase.instance
                         if (database == null) {
-                            val builder = androidx.camera.core.impl.utils.executor.f.i(
+                            val builder = Room.databaseBuilder(
                                 app,
                                 AppDataBase::class.java,
                                 "fenteza_analytics"
                             )
-                            builder.l = false
-                            builder.m = true
-                            database = builder.b()
+                            builder.fallbackToDestructiveMigration()
+                            database = builder.build()
                             // Publish only after the database is fully built, so the unlocked
                             // check above never sees a half-made instance through this path.
                             AppDataBase.instance = database
@@ -177,28 +179,26 @@ class SwitchingProvider(
                 database!!.eventDao()
             }
             8 -> {
-                val app = androidx.hilt.work.c.a(componentImpl.applicationModule)
-                val facebookContext = com.facebook.f(app)
-                RemoteEventRepository(facebookContext)
+                RemoteEventRepository(OkHttpClient())
             }
             9 -> {
                 val app = androidx.hilt.work.c.a(componentImpl.applicationModule)
-                SyncJobScheduler(app)
+                SyncEventScheduler(app)
             }
             10 -> {
-                val eventSyncUseCase = componentImpl.eventSyncUseCaseProvider.get() as EventSyncUseCase
+                val eventSyncUseCase = componentImpl.provider11.get() as EventSyncUseCase
                 EventSyncer(eventSyncUseCase)
             }
             11 -> {
-                val eventService = componentImpl.eventServiceProvider.get() as EventService
+                val eventService = componentImpl.provider5.get() as EventService
                 EventSyncUseCase(eventService)
             }
             12 -> {
                 val gsonBuilder = GsonBuilder()
-                gsonBuilder.g_2 = true
-                gsonBuilder.b(
-                    UriTypeAdapter,
-                    Uri::class.java
+                gsonBuilder.serializeNulls()
+                gsonBuilder.registerTypeAdapter(
+                    Uri::class.java,
+                    UriTypeAdapter
                 )
                 gsonBuilder.create()
             }
@@ -206,18 +206,18 @@ class SwitchingProvider(
             14 -> {
                 // Each cast fetches its dependency through componentImpl, so the order of these
                 // reads does not matter to PostRepository.
-                val postDao = componentImpl.postDaoProvider.get() as PostDao
-                val resourceDao = componentImpl.resourceDaoProvider.get() as ResourceDao
-                val baseApiUrl = componentImpl.urlProvider.get() as String
-                val baseHttpClient = componentImpl.baseHttpClientProvider.get() as HttpClient
-                val internetConnectionManager = componentImpl.connectivityCheckerProvider.get() as InternetConnectionManager
-                val sellPreferencesFile = componentImpl.sharedPrefsProvider.get() as SharedPreferencesFile
-                val gson = componentImpl.sellGsonProvider.get() as Gson
+                val postDao = componentImpl.provider15.get() as PostDao
+                val resourceDao = componentImpl.provider16.get() as ResourceDao
+                val baseApiUrl = componentImpl.provider17.get() as String
+                val baseHttpClient = componentImpl.provider18.get() as BaseHttpClient
+                val internetConnectionManager = componentImpl.provider22.get() as ConnectivityChecker
+                val sellPreferencesFile = componentImpl.provider23.get() as SharedPrefs
+                val gson = componentImpl.provider24.get() as Gson
 
                 PostRepository(
                     postDao,
                     resourceDao,
-                    baseHttpClient.getRetrofit("${baseApiUrl}/api/").create(PostApi::class.java),
+                    baseHttpClient.createRetrofit("${baseApiUrl}/api/").create(PostApi::class.java),
                     internetConnectionManager,
                     sellPreferencesFile,
                     gson
@@ -235,103 +235,103 @@ class SwitchingProvider(
                 SellDB.getInstance(db).resourceDao()
             }
             // No trailing slash, because callers append paths that start with "/".
-            17 -> "https://marketplace.example"
+            17 -> BackendSetting.url("https://marketplace.example")
             18 -> {
-                val authTokenManager = componentImpl.webDataSource.get() as AuthTokenManager
-                val cookieManager = componentImpl.webRepository.get() as FentezaCookieManager
-                val gson = componentImpl.gsonProvider.get() as Gson
-                AuthenticatedHttpClient(authTokenManager, cookieManager, gson)
+                val authTokenManager = componentImpl.authTokenStoreProvider.get() as AuthTokenStore
+                val cookieManager = componentImpl.webClientProvider.get() as WebClient
+                val gson = componentImpl.provider12.get() as Gson
+                ApiHttpClient(authTokenManager, cookieManager, gson)
             }
             19 -> {
-                val cookieManager = componentImpl.webRepository.get() as FentezaCookieManager
-                AuthTokenManager(cookieManager)
+                val cookieManager = componentImpl.webClientProvider.get() as WebClient
+                AuthTokenStore(cookieManager)
             }
             20 -> {
-                val baseWebViewUrl = componentImpl.baseWebViewUrlProvider.get() as String
-                FentezaCookieManagerImpl(baseWebViewUrl)
+                val baseWebViewUrl = componentImpl.provider21.get() as String
+                WebCookieStore(baseWebViewUrl)
             }
             // Unlike id 17, this value keeps its trailing slash.
-            21 -> "https://marketplace.example/"
+            21 -> BackendSetting.url("https://marketplace.example/")
             22 -> {
                 val db = androidx.hilt.work.c.a(componentImpl.applicationModule)
                 // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. If the system
                 // returns null, the cast throws instead of passing null to
-                // InternetConnectionManager.
+                // ConnectivityChecker.
                 val systemService = db.getSystemService("connectivity") as ConnectivityManager
-                InternetConnectionManager(systemService)
+                ConnectivityChecker(systemService)
             }
             23 -> {
                 val db = componentImpl.applicationModule.applicationContext
-                // Ids 23, 27, 39 and 51 differ only in the name given to SharedPreferencesFile:
+                // Ids 23, 27, 39 and 51 differ only in the name given to SharedPrefs:
                 // "sell", "app", "download" and "user".
-                SharedPreferencesFile(db, "sell")
+                SharedPrefs(db, "sell")
             }
             24 -> {
-                // The sell Gson starts from the shared Gson of gsonProvider and adds the
-                // CattleType, AnimalType and AnimalGender adapters on top.
-                val gson = componentImpl.gsonProvider.get() as Gson
-                val gsonBuilder1 = GsonBuilder(gson)
-                gsonBuilder1.b(
-                    CattleTypeTypeAdapter,
-                    CattleType::class.java
+                // The sell Gson starts from the shared Gson of provider12 and adds the
+                // CattleType, AnimalType and Gender adapters on top.
+                val gson = componentImpl.provider12.get() as Gson
+                val gsonBuilder1 = gson.newBuilder()
+                gsonBuilder1.registerTypeAdapter(
+                    CattleType::class.java,
+                    CattleTypeTypeAdapter
                 )
-                gsonBuilder1.b(
-                    AnimalTypeTypeAdapter,
-                    AnimalType::class.java
+                gsonBuilder1.registerTypeAdapter(
+                    AnimalType::class.java,
+                    AnimalTypeTypeAdapter
                 )
-                gsonBuilder1.b(
-                    AnimalGenderTypeAdapter,
-                    AnimalGender::class.java
+                gsonBuilder1.registerTypeAdapter(
+                    Gender::class.java,
+                    AnimalGenderTypeAdapter
                 )
                 gsonBuilder1.create()
             }
             25 -> {
-                // SellAnalytics receives the same AnalyticsEventLogger from
-                // analyticsServiceProvider that ids 28 and 41 to 49 use, plus the Facebook and
+                // SellAnalyticsTracker receives the same AnalyticsService from
+                // analyticsServiceImplProvider that ids 28 and 41 to 49 use, plus the Facebook and
                 // Google loggers.
-                val amplitudeEventLogger = componentImpl.analyticsServiceProvider.get() as AnalyticsEventLogger
-                val permissionEventTracker = componentImpl.foregroundTrackerProvider.get() as PermissionEventTracker
-                val cookieManager = componentImpl.webRepository.get() as FentezaCookieManager
-                val facebookAnalytics = componentImpl.facebookAnalyticsProvider.get() as AnalyticsEventLogger
-                val googleAnalytics = componentImpl.googleAnalyticsProvider.get() as AnalyticsEventLogger
-                SellAnalytics(amplitudeEventLogger, permissionEventTracker, cookieManager, facebookAnalytics, googleAnalytics)
+                val amplitudeEventLogger = componentImpl.analyticsServiceImplProvider.get() as AnalyticsService
+                val permissionEventTracker = componentImpl.provider28.get() as ForegroundTracker
+                val cookieManager = componentImpl.webClientProvider.get() as WebClient
+                val facebookAnalytics = componentImpl.provider29.get() as AnalyticsService
+                val googleAnalytics = componentImpl.googleAnalyticsServiceProvider.get() as AnalyticsService
+                SellAnalyticsTracker(amplitudeEventLogger, permissionEventTracker, cookieManager, facebookAnalytics, googleAnalytics)
             }
             26 -> {
                 val db = androidx.hilt.work.c.a(componentImpl.applicationModule)
-                val cookieManager = componentImpl.webRepository.get() as FentezaCookieManager
-                val authTokenManager = componentImpl.webDataSource.get() as AuthTokenManager
-                val appSharedPreferencesFile = componentImpl.appSharedPrefsProvider.get() as SharedPreferencesFile
+                val cookieManager = componentImpl.webClientProvider.get() as WebClient
+                val authTokenManager = componentImpl.authTokenStoreProvider.get() as AuthTokenStore
+                val appSharedPreferencesFile = componentImpl.provider27.get() as SharedPrefs
                 // The application must be an FentezaApplication, or one of these casts throws
-                // ClassCastException. mAmplitudeClient is read once, when this logger is built.
+                // ClassCastException. amplitudeClient is read once, when this logger is built.
                 val application = db as AnalyticsProvider
-                val amplitudeClient = (application as FentezaApplication).mAmplitudeClient
+                val amplitudeClient = (application as FentezaApplication).amplitudeClient
                 // db, the application object, is passed as the last argument as well as being the
                 // source of the Amplitude client.
-                AmplitudeEventLogger(amplitudeClient, cookieManager, authTokenManager, appSharedPreferencesFile, db)
+                AmplitudeAnalyticsTracker(amplitudeClient, cookieManager, authTokenManager, appSharedPreferencesFile, db)
             }
             27 -> {
                 val db = componentImpl.applicationModule.applicationContext
-                SharedPreferencesFile(db, "app")
+                SharedPrefs(db, "app")
             }
             28 -> {
-                val analyticsEventLogger = componentImpl.analyticsServiceProvider.get() as AnalyticsEventLogger
-                RuntimePermissionTracker(analyticsEventLogger)
+                val analyticsEventLogger = componentImpl.analyticsServiceImplProvider.get() as AnalyticsService
+                PermissionTracker(analyticsEventLogger)
             }
             29 -> {
                 val db = androidx.hilt.work.c.a(componentImpl.applicationModule)
                 val application1 = db as PushProvider
-                // mAppEventsLogger is read from the application when this binding is built. A
+                // appEventsLogger is read from the application when this binding is built. A
                 // later reassignment of that field would not reach this logger.
-                val client = (application1 as FentezaApplication).mAppEventsLogger
-                ExternalAnalyticsEventLogger(client)
+                val client = (application1 as FentezaApplication).appEventsLogger
+                FirebaseAnalyticsTracker(client)
             }
             30 -> {
                 val db = androidx.hilt.work.c.a(componentImpl.applicationModule)
                 val application2 = db as AttributionProvider
-                // Same pattern as id 29, but with mFirebaseAnalytics. The application must again
+                // Same pattern as id 29, but with firebaseAnalytics. The application must again
                 // be an FentezaApplication.
-                val firebaseAnalytics = (application2 as FentezaApplication).mFirebaseAnalytics
-                ExternalAnalyticsEventLogger(firebaseAnalytics)
+                val firebaseAnalytics = (application2 as FentezaApplication).firebaseAnalytics
+                FirebaseAnalyticsTracker(firebaseAnalytics)
             }
             31 -> WorkerSwitchingProvider(this, 2)
             32 -> WorkerSwitchingProvider(this, 3)
@@ -340,110 +340,110 @@ class SwitchingProvider(
                 // FirebaseStorage.getInstance() uses the default FirebaseApp and throws if
                 // Firebase has not been initialised before this binding is requested.
                 val storage = FirebaseStorage.getInstance()
-                FirebaseStorageUploader(storage)
+                FirebaseUploadRepository(storage)
             }
-            35 -> DeviceService()
+            35 -> DefaultCredentialsSource()
             36 -> WorkerSwitchingProvider(this, 5)
             37 -> WorkerSwitchingProvider(this, 6)
             38 -> {
-                val eventService = componentImpl.eventServiceProvider.get() as EventService
-                // Ids 4, 11 and 38 each wrap the same eventServiceProvider, so logging, syncing
+                val eventService = componentImpl.provider5.get() as EventService
+                // Ids 4, 11 and 38 each wrap the same provider5, so logging, syncing
                 // and pending-event lookup share whatever EventService that provider returns.
                 PendingEventsUseCase(eventService)
             }
             39 -> {
                 val db = componentImpl.applicationModule.applicationContext
-                SharedPreferencesFile(db, "download")
+                SharedPrefs(db, "download")
             }
             40 -> {
                 val db = androidx.hilt.work.c.a(componentImpl.applicationModule)
                 // Mode 0 is Context.MODE_PRIVATE. The file name is the package name plus a suffix.
                 // Example: package "p.q" gives the file "p.q.sharedPreferences".
                 val sharedPref = db.getSharedPreferences(db.packageName + ".sharedPreferences", 0)
-                NotificationPreferencesRepository(sharedPref)
+                SharedPrefsNotificationTagRepository(sharedPref)
             }
             41 -> {
-                val analyticsEventLogger = componentImpl.analyticsServiceProvider.get() as AnalyticsEventLogger
-                NoWebViewAnalytics(analyticsEventLogger)
+                val analyticsEventLogger = componentImpl.analyticsServiceImplProvider.get() as AnalyticsService
+                NoWebViewDependencies(analyticsEventLogger)
             }
             42 -> {
-                val analyticsEventLogger = componentImpl.analyticsServiceProvider.get() as AnalyticsEventLogger
-                val permissionEventTracker = componentImpl.foregroundTrackerProvider.get() as PermissionEventTracker
-                val googleAnalyticsEventLogger = componentImpl.googleAnalyticsProvider.get() as AnalyticsEventLogger
-                val facebookAnalyticsEventLogger = componentImpl.facebookAnalyticsProvider.get() as AnalyticsEventLogger
-                OnboardingAnalytics(analyticsEventLogger, permissionEventTracker, googleAnalyticsEventLogger, facebookAnalyticsEventLogger)
+                val analyticsEventLogger = componentImpl.analyticsServiceImplProvider.get() as AnalyticsService
+                val permissionEventTracker = componentImpl.provider28.get() as ForegroundTracker
+                val googleAnalyticsEventLogger = componentImpl.googleAnalyticsServiceProvider.get() as AnalyticsService
+                val facebookAnalyticsEventLogger = componentImpl.provider29.get() as AnalyticsService
+                OnboardingErrorTracker(analyticsEventLogger, permissionEventTracker, googleAnalyticsEventLogger, facebookAnalyticsEventLogger)
             }
             43 -> {
-                val analyticsEventLogger = componentImpl.analyticsServiceProvider.get() as AnalyticsEventLogger
-                OnboardingScreenAnalytics(analyticsEventLogger)
+                val analyticsEventLogger = componentImpl.analyticsServiceImplProvider.get() as AnalyticsService
+                OnboardingTracker(analyticsEventLogger)
             }
             44 -> {
-                val analyticsEventLogger = componentImpl.analyticsServiceProvider.get() as AnalyticsEventLogger
-                OnboardingPromptAnalytics(analyticsEventLogger)
+                val analyticsEventLogger = componentImpl.analyticsServiceImplProvider.get() as AnalyticsService
+                OnboardingTrackerHolder(analyticsEventLogger)
             }
             45 -> {
-                val analyticsEventLogger = componentImpl.analyticsServiceProvider.get() as AnalyticsEventLogger
-                val googleAnalyticsEventLogger = componentImpl.googleAnalyticsProvider.get() as AnalyticsEventLogger
-                val facebookAnalyticsEventLogger = componentImpl.facebookAnalyticsProvider.get() as AnalyticsEventLogger
-                PhoneLoginAnalytics(analyticsEventLogger, googleAnalyticsEventLogger, facebookAnalyticsEventLogger)
+                val analyticsEventLogger = componentImpl.analyticsServiceImplProvider.get() as AnalyticsService
+                val googleAnalyticsEventLogger = componentImpl.googleAnalyticsServiceProvider.get() as AnalyticsService
+                val facebookAnalyticsEventLogger = componentImpl.provider29.get() as AnalyticsService
+                OnboardingScreenTracker(analyticsEventLogger, googleAnalyticsEventLogger, facebookAnalyticsEventLogger)
             }
             46 -> {
-                val analyticsEventLogger = componentImpl.analyticsServiceProvider.get() as AnalyticsEventLogger
-                val googleAnalyticsEventLogger = componentImpl.googleAnalyticsProvider.get() as AnalyticsEventLogger
-                val facebookAnalyticsEventLogger = componentImpl.facebookAnalyticsProvider.get() as AnalyticsEventLogger
-                ProfileSetupAnalytics(analyticsEventLogger, googleAnalyticsEventLogger, facebookAnalyticsEventLogger)
+                val analyticsEventLogger = componentImpl.analyticsServiceImplProvider.get() as AnalyticsService
+                val googleAnalyticsEventLogger = componentImpl.googleAnalyticsServiceProvider.get() as AnalyticsService
+                val facebookAnalyticsEventLogger = componentImpl.provider29.get() as AnalyticsService
+                OnboardingEventTracker(analyticsEventLogger, googleAnalyticsEventLogger, facebookAnalyticsEventLogger)
             }
             47 -> {
-                val amplitudeEventLogger = componentImpl.analyticsServiceProvider.get() as AnalyticsEventLogger
-                val cookieManager = componentImpl.webRepository.get() as FentezaCookieManager
-                SellFormAnalytics(amplitudeEventLogger, cookieManager)
+                val amplitudeEventLogger = componentImpl.analyticsServiceImplProvider.get() as AnalyticsService
+                val cookieManager = componentImpl.webClientProvider.get() as WebClient
+                DuplicatePostAnalytics(amplitudeEventLogger, cookieManager)
             }
             48 -> {
-                val amplitudeEventLogger = componentImpl.analyticsServiceProvider.get() as AnalyticsEventLogger
-                val cookieManager = componentImpl.webRepository.get() as FentezaCookieManager
-                SellMediaAnalytics(amplitudeEventLogger, cookieManager)
+                val amplitudeEventLogger = componentImpl.analyticsServiceImplProvider.get() as AnalyticsService
+                val cookieManager = componentImpl.webClientProvider.get() as WebClient
+                PostTypeAnalytics(amplitudeEventLogger, cookieManager)
             }
             49 -> {
-                val analyticsEventLogger = componentImpl.analyticsServiceProvider.get() as AnalyticsEventLogger
+                val analyticsEventLogger = componentImpl.analyticsServiceImplProvider.get() as AnalyticsService
                 VerificationAnalytics(analyticsEventLogger)
             }
             50 -> {
-                val sharedPreferences = componentImpl.userPreferencesProvider.get() as SharedPreferencesFile
-                val userGson = componentImpl.userGsonProvider.get() as Gson
-                val userApi = componentImpl.userApiProvider.get() as UserApi
-                // The argument order differs from the reading order above: UserServiceImpl takes
+                val sharedPreferences = componentImpl.provider51.get() as SharedPrefs
+                val userGson = componentImpl.provider52.get() as Gson
+                val userApi = componentImpl.provider53.get() as UserApi
+                // The argument order differs from the reading order above: UserService takes
                 // userApi first.
-                UserServiceImpl(userApi, sharedPreferences, userGson)
+                UserService(userApi, sharedPreferences, userGson)
             }
             51 -> {
                 val db = componentImpl.applicationModule.applicationContext
-                SharedPreferencesFile(db, "user")
+                SharedPrefs(db, "user")
             }
             52 -> {
-                val gson = componentImpl.gsonProvider.get() as Gson
+                val gson = componentImpl.provider12.get() as Gson
                 // The user Gson keeps the shared configuration and adds the PhoneNumber
                 // serializer/deserializer, so PhoneNumber values go through that class in both
                 // directions.
-                val gsonBuilder2 = GsonBuilder(gson)
-                gsonBuilder2.b(
-                    PhoneNumberSerializerDeserializer(),
-                    PhoneNumber::class.java
+                val gsonBuilder2 = gson.newBuilder()
+                gsonBuilder2.registerTypeAdapter(
+                    PhoneNumber::class.java,
+                    PhoneNumberSerializerDeserializer()
                 )
                 gsonBuilder2.create()
             }
             53 -> {
-                val baseApiUrl = componentImpl.urlProvider.get() as String
-                val baseHttpClient = componentImpl.baseHttpClientProvider.get() as HttpClient
+                val baseApiUrl = componentImpl.provider17.get() as String
+                val baseHttpClient = componentImpl.provider18.get() as BaseHttpClient
                 // "/api/user/" ends with a slash, so Retrofit accepts it as a base URL. UserApi
                 // paths resolve below it.
-                baseHttpClient.getRetrofit("${baseApiUrl}/api/user/")
+                baseHttpClient.createRetrofit("${baseApiUrl}/api/user/")
                     .create(UserApi::class.java)
             }
             54 -> {
-                val gson = componentImpl.gsonProvider.get() as Gson
+                val gson = componentImpl.provider12.get() as Gson
                 // Firebase.remoteConfig is the remote config of the default FirebaseApp.
                 val remoteConfig = Firebase.remoteConfig
-                RemoteConfigRepository(remoteConfig, gson)
+                RemoteConfigManager(remoteConfig, gson)
             }
             55 -> {
                 val reference = FirebaseStorage.getInstance().reference
@@ -453,104 +453,105 @@ class SwitchingProvider(
             }
             56 -> {
                 val db = componentImpl.applicationModule.applicationContext
-                InviteContactsRepository(db)
+                ContactReader(db)
             }
             57 -> {
-                val baseApiUrl = componentImpl.urlProvider.get() as String
-                val baseHttpClient = componentImpl.baseHttpClientProvider.get() as HttpClient
+                val baseApiUrl = componentImpl.provider17.get() as String
+                val baseHttpClient = componentImpl.provider18.get() as BaseHttpClient
                 // Unlike the other API bindings, this base URL gets no path appended, so InviteApi
                 // paths resolve from the root of baseApiUrl.
-                val inviteApi = baseHttpClient.getRetrofit(baseApiUrl)
+                val inviteApi = baseHttpClient.createRetrofit(baseApiUrl)
                     .create(InviteApi::class.java)
                 InviteRepository(inviteApi)
             }
             58 -> {
                 val application = androidx.hilt.work.c.a(componentImpl.applicationModule)
-                val httpClient = componentImpl.httpClientProvider.get() as HttpClient
-                // This binding uses httpClientProvider rather than baseHttpClientProvider, against
-                // a fixed host instead of baseApiUrl.
-                val proIpApi = httpClient.getRetrofit("https://pro.ip-api.com/")
-                    .create(ProIpApi::class.java)
+                val httpClient = componentImpl.provider59.get() as BaseHttpClient
+                // This binding uses provider59 rather than provider18, against
+                // a fixed host instead of baseApiUrl (the fenteza.server setting can point it at
+                // another server).
+                val proIpApi = httpClient.createRetrofit(BackendSetting.url("https://pro.ip-api.com/"))
+                    .create(IpLocationApi::class.java)
                 // The key comes from the string resource R.string.pro_ip_api_key at build time and
                 // is handed to PhoneRepository alongside the API.
                 val string = application.getString(R.string.pro_ip_api_key)
                 PhoneRepository(proIpApi, string)
             }
             59 -> {
-                val cookieManager = componentImpl.webRepository.get() as FentezaCookieManager
-                val gson = componentImpl.gsonProvider.get() as Gson
-                // BasicHttpClient gets the same cookie manager and shared Gson that id 18 passes
-                // to AuthenticatedHttpClient, but no AuthTokenManager.
-                BasicHttpClient(cookieManager, gson)
+                val cookieManager = componentImpl.webClientProvider.get() as WebClient
+                val gson = componentImpl.provider12.get() as Gson
+                // DefaultHttpClient gets the same cookie manager and shared Gson that id 18 passes
+                // to ApiHttpClient, but no AuthTokenStore.
+                DefaultHttpClient(cookieManager, gson)
             }
             60 -> {
-                val baseApiUrl = componentImpl.urlProvider.get() as String
-                val httpHeaders = componentImpl.baseHttpClientProvider.get() as HttpClient
-                val notificationApi = httpHeaders.getRetrofit("${baseApiUrl}/api/")
+                val baseApiUrl = componentImpl.provider17.get() as String
+                val httpHeaders = componentImpl.provider18.get() as BaseHttpClient
+                val notificationApi = httpHeaders.createRetrofit("${baseApiUrl}/api/")
                     .create(NotificationApi::class.java)
-                NotificationRepository(
+                ReferralRepository(
                     notificationApi
                 )
             }
             61 -> {
-                val baseApiUrl = componentImpl.urlProvider.get() as String
-                val baseHttpClient = componentImpl.baseHttpClientProvider.get() as HttpClient
-                val userApi = baseHttpClient.getRetrofit("${baseApiUrl}/zap/users/")
-                    .create(UserProfileApi::class.java)
-                UserProfileRepository(userApi)
+                val baseApiUrl = componentImpl.provider17.get() as String
+                val baseHttpClient = componentImpl.provider18.get() as BaseHttpClient
+                val userApi = baseHttpClient.createRetrofit("${baseApiUrl}/zap/users/")
+                    .create(LocationApi::class.java)
+                LocationRepository(userApi)
             }
             62 -> {
                 val application = androidx.hilt.work.c.a(componentImpl.applicationModule)
-                val baseApiUrl = componentImpl.urlProvider.get() as String
-                val httpHeaders = componentImpl.baseHttpClientProvider.get() as HttpClient
-                val strikeApi = httpHeaders.getRetrofit("${baseApiUrl}/api/report/")
+                val baseApiUrl = componentImpl.provider17.get() as String
+                val httpHeaders = componentImpl.provider18.get() as BaseHttpClient
+                val strikeApi = httpHeaders.createRetrofit("${baseApiUrl}/api/report/")
                     .create(StrikeApi::class.java)
                 // 2 is ApplicationInfo.FLAG_DEBUGGABLE
                 val isDebuggable = (application.applicationInfo.flags and 2) != 0
                 SettingsRepository(isDebuggable, strikeApi)
             }
             63 -> {
-                val baseApiUrl = componentImpl.urlProvider.get() as String
-                val httpClient = componentImpl.baseHttpClientProvider.get() as HttpClient
-                val userService = componentImpl.userServiceProvider.get() as UserService
-                val userGson = componentImpl.userGsonProvider.get() as Gson
+                val baseApiUrl = componentImpl.provider17.get() as String
+                val httpClient = componentImpl.provider18.get() as BaseHttpClient
+                val userService = componentImpl.credentialsSinkProvider.get() as CredentialsSink
+                val userGson = componentImpl.provider52.get() as Gson
                 // The credential path ends with "/" so that Retrofit accepts it as a base URL.
-                val credentialApi = httpClient.getRetrofit("${baseApiUrl}/zap/location/credentials/")
-                    .create(CredentialApi::class.java)
-                CredentialService(userGson, credentialApi, userService)
+                val credentialApi = httpClient.createRetrofit("${baseApiUrl}/zap/location/credentials/")
+                    .create(SecretService::class.java)
+                MmiCredentialsService(userGson, credentialApi, userService)
             }
             64 -> {
-                val baseApiUrl = componentImpl.urlProvider.get() as String
-                // Both APIs below are built from this one client, fetched once. Each getRetrofit
+                val baseApiUrl = componentImpl.provider17.get() as String
+                // Both APIs below are built from this one client, fetched once. Each createRetrofit
                 // call gets its own base path.
-                val httpClient = componentImpl.httpClientProvider.get() as HttpClient
+                val httpClient = componentImpl.provider59.get() as BaseHttpClient
 
-                val authApi = httpClient.getRetrofit("${baseApiUrl}/zap/auth/")
+                val authApi = httpClient.createRetrofit("${baseApiUrl}/zap/auth/")
                     .create(AuthApi::class.java)
-                val thirdPartyApi = httpClient.getRetrofit("${baseApiUrl}/api/user/")
-                    .create(ThirdPartyApi::class.java)
+                val thirdPartyApi = httpClient.createRetrofit("${baseApiUrl}/api/user/")
+                    .create(ThirdPartyLoginApi::class.java)
                 AuthRepository(authApi, thirdPartyApi)
             }
             65 -> {
-                // UserRepository shares the UserApi from userApiProvider with UserServiceImpl in
+                // UserRepository shares the UserApi from provider53 with UserService in
                 // id 50.
-                val userApi = componentImpl.userApiProvider.get() as UserApi
+                val userApi = componentImpl.provider53.get() as UserApi
                 UserRepository(userApi)
             }
             66 -> {
-                val baseApiUrl = componentImpl.urlProvider.get() as String
-                val httpHeaders = componentImpl.baseHttpClientProvider.get() as HttpClient
+                val baseApiUrl = componentImpl.provider17.get() as String
+                val httpHeaders = componentImpl.provider18.get() as BaseHttpClient
                 // One client builds two Retrofit bases, for "/api/user/" and "/api/report/".
                 // StrikeApi in id 62 uses the same report path.
-                val userVerificationApi = httpHeaders.getRetrofit("${baseApiUrl}/api/user/")
+                val userVerificationApi = httpHeaders.createRetrofit("${baseApiUrl}/api/user/")
                     .create(UserVerificationApi::class.java)
-                val reportApi = httpHeaders.getRetrofit("${baseApiUrl}/api/report/")
-                    .create(ReportApi::class.java)
-                UserVerificationService(userVerificationApi, reportApi)
+                val reportApi = httpHeaders.createRetrofit("${baseApiUrl}/api/report/")
+                    .create(RestoreRequestApi::class.java)
+                VerificationRepository(userVerificationApi, reportApi)
             }
             67 -> {
                 val sellService = componentImpl.sellServiceProvider.get() as SellService
-                SellUseCase(sellService)
+                SellDeepLinkHandler(sellService)
             }
             else -> throw AssertionError(id)
         }

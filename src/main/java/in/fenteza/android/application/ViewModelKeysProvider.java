@@ -7,21 +7,31 @@ import in.fenteza.android.features.invite.presentation.InviteActions;
 import in.fenteza.android.features.onboarding.presentation.OnboardingListener;
 import in.fenteza.android.features.sell.presentation.SellListener;
 
-import io.sentry.w2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.HashMap;
 
 /**
  * Holds the singleton and activity-retained components and reports which view model classes can be
  * built through them.
  */
 public final class ViewModelKeysProvider implements
+    ActivityComponent,
     CamcorderComponent,
-    dagger.hilt.android.internal.lifecycle.a,
-    dagger.hilt.android.internal.managers.h,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     dagger.hilt.internal.a,
     HomeMarker,
     InviteActions,
@@ -40,37 +50,65 @@ public final class ViewModelKeysProvider implements
   }
 
   // Collects the keys of every view model this component can create.
-  public final w2 a() {
+  @Override
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Each key is a fully qualified class name held as a literal string. Renaming or moving a view
     // model class requires updating its string here by hand.
-    androidx.camera.camera2.impl.c keysBuilder = new androidx.camera.camera2.impl.c();
+    HashMap<String, Boolean> keysBuilder = new HashMap<>();
     // Names are listed in alphabetical order of simple class name, the same order as the ids 0 to
     // 16 in ViewModelSwitchingProvider.
-    keysBuilder.a("in.fenteza.android.features.sell.presentation.features.confirmation.AcknowledgementViewModel");
-    keysBuilder.a("fenteza.android.libs.camcorder.presentation.capture.CamcorderViewModel");
-    keysBuilder.a("in.fenteza.android.features.sell.presentation.features.duplicate.DuplicatePostViewModel");
-    keysBuilder.a("in.fenteza.android.features.invite.presentation.features.InviteViewModel");
-    keysBuilder.a("in.fenteza.android.features.onboarding.presentation.features.location.LocationPermissionViewModel");
-    keysBuilder.a("in.fenteza.android.features.onboarding.presentation.features.location.LocationSearchingViewModel");
-    keysBuilder.a("in.fenteza.android.features.home.MainActivityViewModel");
-    keysBuilder.a("in.fenteza.android.features.onboarding.presentation.features.location.ManualLocationViewModel");
-    keysBuilder.a("in.fenteza.android.features.MediaProcessorViewModel");
-    keysBuilder.a("in.fenteza.android.features.onboarding.presentation.features.name.NameViewModel");
-    keysBuilder.a("in.fenteza.android.features.onboarding.presentation.features.otp.OtpViewModel");
-    keysBuilder.a("in.fenteza.android.features.onboarding.presentation.features.phone.PhoneNumberViewModel");
-    keysBuilder.a("in.fenteza.android.features.sell.presentation.features.preview.PostPreviewViewModel");
-    keysBuilder.a("in.fenteza.android.features.sell.presentation.features.post2.SellViewModel");
-    keysBuilder.a("in.fenteza.android.features.verification.presentation.verify.SocialMediaVerificationViewModel");
-    keysBuilder.a("in.fenteza.android.features.onboarding.presentation.features.splash.SplashViewModel");
-    keysBuilder.a("in.fenteza.android.features.verification.presentation.request.UnblockRequestViewModel");
-    List keys = keysBuilder.a;
-    // An empty list gets the shared empty set and one name gets a singleton set. Longer lists are
-    // copied into a HashSet, so a name added twice counts once. With the 17 names above, the
-    // HashSet branch is taken.
-    Set set = keys.isEmpty() ? Collections.emptySet()
-        : keys.size() == 1 ? Collections.singleton(keys.get(0)) : Collections.unmodifiableSet(new HashSet<>(keys));
-    // Both parent components travel with the key set into the returned object.
-    androidx.work.impl.model.h viewModelComponentBuilder = new androidx.work.impl.model.h(singletonCImpl, activityRetainedCImpl);
-    return new w2(set, viewModelComponentBuilder, 21);
+    keysBuilder.put("in.fenteza.android.features.sell.presentation.features.confirmation.AcknowledgementViewModel", true);
+    keysBuilder.put("fenteza.android.libs.camcorder.presentation.capture.CamcorderViewModel", true);
+    keysBuilder.put("in.fenteza.android.features.sell.presentation.features.duplicate.DuplicatePostViewModel", true);
+    keysBuilder.put("in.fenteza.android.features.invite.presentation.features.InviteViewModel", true);
+    keysBuilder.put("in.fenteza.android.features.onboarding.presentation.features.location.LocationPermissionViewModel", true);
+    keysBuilder.put("in.fenteza.android.features.onboarding.presentation.features.location.LocationSearchingViewModel", true);
+    keysBuilder.put("in.fenteza.android.features.home.MainActivityViewModel", true);
+    keysBuilder.put("in.fenteza.android.features.onboarding.presentation.features.location.ManualLocationViewModel", true);
+    keysBuilder.put("in.fenteza.android.features.MediaProcessorViewModel", true);
+    keysBuilder.put("in.fenteza.android.features.onboarding.presentation.features.name.NameViewModel", true);
+    keysBuilder.put("in.fenteza.android.features.onboarding.presentation.features.otp.OtpViewModel", true);
+    keysBuilder.put("in.fenteza.android.features.onboarding.presentation.features.phone.PhoneNumberViewModel", true);
+    keysBuilder.put("in.fenteza.android.features.sell.presentation.features.preview.PostPreviewViewModel", true);
+    keysBuilder.put("in.fenteza.android.features.sell.presentation.features.post2.SellViewModel", true);
+    keysBuilder.put("in.fenteza.android.features.verification.presentation.verify.SocialMediaVerificationViewModel", true);
+    keysBuilder.put("in.fenteza.android.features.onboarding.presentation.features.splash.SplashViewModel", true);
+    keysBuilder.put("in.fenteza.android.features.verification.presentation.request.UnblockRequestViewModel", true);
+    // A view model class asked for by its name; any other class goes to the default factory.
+    ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder() {
+      SavedStateHandle savedStateHandle;
+
+      @Override
+      public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        savedStateHandle = handle;
+        return this;
+      }
+
+      @Override
+      public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        return this;
+      }
+
+      @Override
+      public ViewModelComponent build() {
+        return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
+      }
+    };
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keysBuilder), viewModelComponentBuilder);
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new ActivityComponentImpl(singletonCImpl, ViewModelKeysProvider.this);
+      }
+    };
   }
 }

@@ -6,6 +6,6 @@ package in.fenteza.android.application;
 public final class ViewModelLifecycleProvider implements javax.inject.Provider {
   @Override
   public final Object get() {
-    return new dagger.hilt.android.internal.lifecycle.g();
+    return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
   }
 }

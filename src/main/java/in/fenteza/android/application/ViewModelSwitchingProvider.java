@@ -3,7 +3,6 @@ package in.fenteza.android.application;
 import fenteza.android.libs.camcorder.presentation.capture.CamcorderViewModel;
 
 import in.fenteza.android.core.analytics.domain.AnalyticsService;
-import in.fenteza.android.core.data.repositories.UsersRepository;
 import in.fenteza.android.core.data.services.MmiCredentialsService;
 import in.fenteza.android.core.data.web.AuthTokenStore;
 import in.fenteza.android.core.domain.services.CredentialsSink;
@@ -129,7 +128,7 @@ public final class ViewModelSwitchingProvider implements javax.inject.Provider {
         return new PostPreviewViewModel((SellService) singletonImpl.sellServiceProvider.get(), androidx.hilt.work.c.a(singletonImpl.applicationModule), viewModelImpl.savedStateHandle);
 
       case 13: // in.fenteza.android.features.sell.presentation.features.post2.SellViewModel
-        return new SellViewModel((SellService) singletonImpl.sellServiceProvider.get(), new FetchUsersUseCase((UsersRepository) singletonImpl.usersRepositoryProvider.get(), (WebClient) singletonImpl.webClientProvider.get()), (CredentialsSink) singletonImpl.credentialsSinkProvider.get(), (RemoteConfigManager) singletonImpl.remoteConfigManagerProvider.get(), androidx.hilt.work.c.a(singletonImpl.applicationModule), viewModelImpl.savedStateHandle);
+        return new SellViewModel((SellService) singletonImpl.sellServiceProvider.get(), new FetchUsersUseCase((in.fenteza.android.core.data.repositories.AuthRepository) singletonImpl.usersRepositoryProvider.get(), (WebClient) singletonImpl.webClientProvider.get()), (CredentialsSink) singletonImpl.credentialsSinkProvider.get(), (RemoteConfigManager) singletonImpl.remoteConfigManagerProvider.get(), androidx.hilt.work.c.a(singletonImpl.applicationModule), viewModelImpl.savedStateHandle);
 
       case 14: // in.fenteza.android.features.verification.presentation.verify.SocialMediaVerificationViewModel
         return new SocialMediaVerificationViewModel((CredentialsSink) singletonImpl.credentialsSinkProvider.get(), (VerificationRepository) singletonImpl.verificationRepositoryImplProvider.get(), (RemoteConfigManager) singletonImpl.remoteConfigManagerProvider.get());

@@ -1,7 +1,6 @@
 package `in`.fenteza.android.broadcastReceivers
 
 import android.app.DownloadManager
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -14,11 +13,12 @@ import javax.inject.Inject
 import logcat.logcat
 
 @AndroidEntryPoint
-class DownloadCompletedBroadcastReceiver : BroadcastReceiver() {
+class DownloadCompletedBroadcastReceiver : Hilt_DownloadCompletedBroadcastReceiver() {
     @Inject
     lateinit var mDownloadPreferences: SharedPrefs
 
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
         Toast.makeText(context, "Download completed!", Toast.LENGTH_LONG).show()
         logcat { "Download completed!" }
 

@@ -1,7 +1,9 @@
 package in.fenteza.android.broadcastReceivers;
 
 /**
- * Empty marker interface with no methods, so implementers owe nothing.
+ * Injects the app's broadcast receivers from the application component.
  */
 public interface ReceiverContract {
+
+    void injectDownloadCompletedBroadcastReceiver(DownloadCompletedBroadcastReceiver receiver);
 }

@@ -15,7 +15,7 @@ public abstract class PageTimingWebViewClient extends WebViewClient {
     public final boolean enabled;
 
     public PageTimingWebViewClient(Activity activity) {
-        io.sentry.transport.b.n(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         enabled = true;
     }
 
@@ -23,19 +23,17 @@ public abstract class PageTimingWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
         // Only log when the finished page is the one whose start was recorded
-        if (enabled && io.sentry.transport.b.c(currentUrl, str)) {
+        if (enabled && kotlin.jvm.internal.Intrinsics.areEqual(currentUrl, str)) {
             Long l = System.nanoTime();
-            io.sentry.transport.b.k(l);
             Long startTime = navigationStartTime;
-            io.sentry.transport.b.k(startTime);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(startTime);
             // Elapsed nanoseconds. Dividing by 1,000,000 gives milliseconds and drops the
             // fraction, e.g. 250,400,000 ns logs as 250(ms).
             long navigationEndTime = l - startTime;
-            logcat.a level = logcat.a.DEBUG;
-            logcat.c.b0.getClass();
-            logcat.c logger = logcat.b.b;
-            if (logger.e(level)) {
-                logger.a(level, "WebViewClient", "Time taken to load " + currentUrl + " is " + (navigationEndTime / 1000000) + "(ms)");
+            logcat.LogPriority level = logcat.LogPriority.DEBUG;
+            logcat.LogcatLogger logger = logcat.LogcatLogger.Companion.getLogger();
+            if (logger.isLoggable(level)) {
+                logger.log(level, "WebViewClient", "Time taken to load " + currentUrl + " is " + (navigationEndTime / 1000000) + "(ms)");
             }
         }
     }

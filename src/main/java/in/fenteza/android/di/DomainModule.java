@@ -4,11 +4,11 @@ import androidx.datastore.preferences.a;
 
 public abstract class DomainModule {
 
-    public static final org.koin.core.module.a module;
+    public static final org.koin.core.module.Module module;
 
     static {
         a moduleDefinition = a.m0;
-        org.koin.core.module.a koinModule = new org.koin.core.module.a(false, false);
+        org.koin.core.module.Module koinModule = new org.koin.core.module.Module(false, false);
         moduleDefinition.invoke(koinModule);
         module = koinModule;
     }

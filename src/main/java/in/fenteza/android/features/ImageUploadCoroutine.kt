@@ -36,13 +36,13 @@ class ImageUploadCoroutine(
         val tempFile = File(System.getProperty("java.io.tmpdir", ".")!!, fileName)
         // A null stream from the resolver skips the copy; the upload below still runs.
         contentResolver.openInputStream(uri)?.use { t ->
-            com.facebook.internal.security.b.n(tempFile, t)
+            tempFile.outputStream().use { out -> t.copyTo(out) }
         }
         val uploadFlow = (viewModel.uploadRepository as FirebaseUploadRepository).uploadImage(
-            fileName = tempFile.name, file = tempFile, progressReporter = ProgressEmitter(
+            fileName = tempFile.name, file = tempFile, onProgress = ProgressEmitter(
                 viewModel, fallbackName, type = 0
             )
         )
-        io.sentry.transport.b.r(uploadFlow, UploadResultCollector(viewModel, fallbackName, scope, uri))
+        UploadResultHandler(viewModel, fallbackName, scope, uri).let { handler -> uploadFlow.collect { handler(it) } }
     }
 }

@@ -6,17 +6,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
+import com.linkedin.android.litr.MediaTransformer
 import `in`.fenteza.android.core.domain.web.WebClient
 import `in`.fenteza.android.features.upload.domain.UploadRepository
 import `in`.fenteza.android.libs.MediaPickerHandler.Request
 import io.sentry.w2
 
 class MediaProcessorViewModel(
-    private val application: Application,
-    val mUploadRepository: UploadRepository,
-    val mCookieManager: WebClient
+    val application: Application,
+    val uploadRepository: UploadRepository,
+    val cookieManager: WebClient
 ) : ViewModel() {
-    private val mediaTranscoder = w2(application, 8)
+    val mediaTranscoder = w2(application, 8)
     /**
      * Keyed by request id. Callbacks look requests up here, and an unknown id yields null.
      */
@@ -44,6 +45,6 @@ class MediaProcessorViewModel(
 
     override fun onCleared() {
         // Stops the media processing executor.
-        (mediaTranscoder.c_2 as com.linkedin.android.litr.b).a.shutdownNow()
+        (mediaTranscoder.c_2 as MediaTransformer).release()
     }
 }

@@ -4,11 +4,11 @@ package `in`.fenteza.android.features
 class ProgressEmitter(
     private val model: MediaProcessorViewModel,
     private val requestId: String,
-    private val kind: Int,
+    private val type: Int,
 ) : (Int) -> Unit {
 
     private fun postProgress(p: Int) {
-        when (kind) {
+        when (type) {
             // postValue works off the main thread, but values posted before dispatch are
             // coalesced, so intermediate percentages can be skipped.
             1 -> model.uploadProgressEvents.postValue(Pair(requestId, p))

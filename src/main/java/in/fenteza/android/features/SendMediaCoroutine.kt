@@ -24,7 +24,7 @@ fun sendMedia(
                         model,
                         component,
                         id
-                    )
+                    ).invoke(this)
                 }
             }
 
@@ -35,7 +35,7 @@ fun sendMedia(
                         model,
                         component,
                         id
-                    )
+                    ).invoke(this)
                 }
             }
 

@@ -7,6 +7,7 @@ import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.domain.utils.SuccessState
 import kotlinx.coroutines.CoroutineScope
 import logcat.LogPriority
+import logcat.asLog
 import logcat.logcat
 
 /**
@@ -18,17 +19,17 @@ class UploadResultHandler(
     private val fallbackName: String,
     private val scope: CoroutineScope,
     private val uri: Uri
-) : suspend (Result) -> Unit {
-    override suspend fun invoke(result: Result) {
+) : suspend (Result<*>) -> Unit {
+    override suspend fun invoke(result: Result<*>) {
         when (result) {
             is LoadingState -> {}
-            is SuccessState -> viewModel.successEvents.k(fallbackName to result.data)
+            is SuccessState -> viewModel.successEvents.postValue(fallbackName to result.data)
             is ApiError -> {
-                scope.logcat(LogPriority.ERROR) { com.facebook.internal.l.d(result.cause) }
+                scope.logcat(LogPriority.ERROR) { result.cause.asLog() }
                 // Only failures remove uri from activeUploads; success leaves it.
                 viewModel.activeUploads.remove(uri)
                 // Newlines become "; " so the message fits one line, e.g. "a\nb" gives "a; b".
-                viewModel.failureEvents.k(fallbackName to com.facebook.internal.l.d(result.cause).replace("\n", "; "))
+                viewModel.failureEvents.postValue(fallbackName to result.cause.asLog().replace("\n", "; "))
             }
         }
     }

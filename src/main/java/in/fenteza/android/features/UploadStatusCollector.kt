@@ -1,10 +1,10 @@
 package `in`.fenteza.android.features
 
 import android.net.Uri
-import `in`.fenteza.android.core.domain.utils.Failure
+import `in`.fenteza.android.core.domain.utils.ApiError
 import `in`.fenteza.android.core.domain.utils.LoadingState
-import `in`.fenteza.android.core.domain.utils.Resource
-import `in`.fenteza.android.core.domain.utils.Success
+import `in`.fenteza.android.core.domain.utils.Result
+import `in`.fenteza.android.core.domain.utils.SuccessState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import logcat.LogPriority
@@ -15,20 +15,20 @@ class UploadStatusCollector(
     private val name: String,
     private val scope: CoroutineScope,
     private val uri: Uri
-) : FlowCollector<Resource<out Any?>> {
+) : FlowCollector<Result<out Any?>> {
     /**
-     * Ignores LoadingState and turns Success or Failure into a success or failure event for name.
+     * Ignores LoadingState and turns SuccessState or ApiError into a success or failure event for name.
      */
-    override suspend fun emit(result: Resource<out Any?>) {
+    override suspend fun emit(result: Result<out Any?>) {
         when (result) {
             is LoadingState -> {
             }
-            is Success -> {
+            is SuccessState -> {
                 // Values posted in quick succession can collapse, since postValue delivers only
                 // the latest pending one.
                 viewModel.uploadSuccessEvent.postValue(Pair(name, result.data))
             }
-            is Failure -> {
+            is ApiError -> {
                 scope.logcat(LogPriority.ERROR) {
                     result.cause.stackTraceToString()
                 }

@@ -6,6 +6,7 @@ import `in`.fenteza.android.features.upload.data.FirebaseUploadRepository
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import logcat.LogPriority
+import logcat.asLog
 import logcat.logcat
 
 /**
@@ -33,20 +34,20 @@ class VideoUploadCoroutine(
                     uri,
                     ProgressEmitter(
                         viewModel, fallbackName, type = 2
-                    )
+                    ).let { emitter -> { percent: Float -> emitter(percent.toInt()) } }
                 )
             val uploadFlow = (viewModel.uploadRepository as FirebaseUploadRepository).uploadVideo(
                 fileName = compressedFile.name,
                 file = compressedFile,
-                progressReporter = ProgressEmitter(
+                onProgress = ProgressEmitter(
                     viewModel, fallbackName, type = 1
                 )
             )
-            io.sentry.transport.b.r(uploadFlow, UploadResultHandler(viewModel, fallbackName, scope, uri))
+            UploadResultHandler(viewModel, fallbackName, scope, uri).let { handler -> uploadFlow.collect { handler(it) } }
         } catch (e: Exception) {
             scope.logcat(LogPriority.ERROR) { com.facebook.internal.l.d(e) }
             viewModel.activeUploads.remove(uri)
-            viewModel.failureEvents.k(fallbackName to com.facebook.internal.l.d(e).replace("\n", "; "))
+            viewModel.failureEvents.postValue(fallbackName to e.asLog().replace("\n", "; "))
         }
     }
 }

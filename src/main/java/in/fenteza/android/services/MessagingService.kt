@@ -3,17 +3,18 @@ package `in`.fenteza.android.services
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
+import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
 import coil.ImageLoader
 import coil.request.CachePolicy
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.fenteza.android.core.analytics.domain.notification.NotificationHandler
 import `in`.fenteza.android.core.analytics.domain.notification.PushNotificationEvent
+import `in`.fenteza.android.core.analytics.domain.notification.TimestampFormatter
 import `in`.fenteza.android.data.local.PreferenceStore
 import `in`.fenteza.android.data.repositories.RemoteRepository
 import `in`.fenteza.android.features.notification.push.PushPayloadParser
@@ -37,12 +38,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 @AndroidEntryPoint
-class MessagingService : FirebaseMessagingService(), KoinComponent {
+class MessagingService : Hilt_MessagingService(), KoinComponent {
     @Inject
     lateinit var mPushNotificationEventLogger: NotificationHandler
 
     @Inject
-    lateinit var sellRepository: SellDeepLinkHandler
+    internal lateinit var sellRepository: SellDeepLinkHandler
 
     override fun onCreate() {
         super.onCreate()
@@ -97,7 +98,7 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
         mPushNotificationEventLogger.sendPushNotificationEvent(
             PushNotificationEvent(
                 notificationWithTitle.campaign,
-                PushNotificationEvent.formatIsoTimestamp(remoteMessage.sentTime),
+                TimestampFormatter.formatIsoTimestamp(remoteMessage.sentTime),
                 notificationWithTitle.messageId,
                 "RECEIVED",
             ),
@@ -108,7 +109,7 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
             NotificationDispatchCoroutine(
                 notificationWithTitle,
                 this@MessagingService,
-            )
+            ).dispatch()
         }
     }
 
@@ -119,9 +120,16 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
 
         serviceScope.launch(Dispatchers.IO) {
             try {
-                // The value stored under key 12 is sent along as accessToken.
-                val accessToken = PreferenceStore.getStringValue(12)
-                tokenRepositoryLazy.sendFCMToken(fcmToken, accessToken = accessToken)
+                // The device is registered under the bucket stored under key 12.
+                val bucketId = PreferenceStore.getStringValue(12)
+                tokenRepositoryLazy.apis.registerFcmToken(
+                    fcmToken,
+                    bucketId ?: "0",
+                    Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
+                    "ANDROID",
+                    packageManager.getPackageInfo(packageName, 0).versionName ?: "NA",
+                    Build.VERSION.SDK_INT,
+                )
             } catch (e: Exception) {
                 logcat(LogPriority.ERROR) { e.asLog() }
             }
@@ -136,7 +144,7 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
     private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     suspend fun getBitmapFromUrl(
-        url: String,
+        url: String?,
         campaign: String,
         messageId: String,
     ): Bitmap? {
@@ -161,7 +169,7 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
                 mPushNotificationEventLogger.sendPushNotificationEvent(
                     PushNotificationEvent(
                         campaign,
-                        PushNotificationEvent.formatIsoTimestamp(System.currentTimeMillis()),
+                        TimestampFormatter.formatIsoTimestamp(System.currentTimeMillis()),
                         messageId,
                         "IMGERROR",
                     ),

@@ -10,16 +10,15 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import com.facebook.appevents.ondeviceprocessing.g
 import com.google.firebase.concurrent.r
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import `in`.fenteza.android.R
 import `in`.fenteza.android.features.home.MainActivity
+import `in`.fenteza.android.features.notification.push.PushNotifier
 import `in`.fenteza.android.features.notification.push.PushPayloadParser
 import `in`.fenteza.android.features.notification.push.models.NotificationData
-import `in`.fenteza.android.features.sell.domain.SellDestination
+import `in`.fenteza.android.features.sell.domain.SellOutcome
 import `in`.fenteza.android.features.sell.presentation.SellActivity
-import kotlin.jvm.internal.Ref
 import logcat.LogPriority
 import logcat.asLog
 import logcat.logcat
@@ -27,29 +26,29 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 class NotificationDispatchCoroutine(
-    private val notificationRef: Ref.ObjectRef<NotificationData>,
+    private val notification: NotificationData,
     private val messagingService: MessagingService,
 ) {
     suspend fun dispatch() {
-        val data = notificationRef.element
+        val data = notification
         val applicationContext = messagingService.applicationContext
         // Without a link the tap always opens MainActivity. With a link, the resolved sell
         // destination picks the activity.
         val targetActivity = if (data.link == null) {
             MainActivity::class.java
         } else {
-            when (messagingService.mSellNotificationHandler.resolveSellDestination(Uri.parse(data.link))) {
-                SellDestination.INVALID, SellDestination.MOBILE ->
+            when (messagingService.sellRepository.resolveSellDestination(Uri.parse(data.link))) {
+                SellOutcome.SELL, SellOutcome.SELLER_LEFT_POST_DRAFTED ->
                     SellActivity::class.java
 
-                SellDestination.LANDING -> {
+                SellOutcome.SELLER_POST_UPLOADED -> {
                     MainActivity::class.java
                 }
 
-                SellDestination.CATALOG ->
+                SellOutcome.REJECTED ->
                     SellActivity::class.java
 
-                SellDestination.AD_FORM -> MainActivity::class.java
+                SellOutcome.UNHANDLED -> MainActivity::class.java
             }
         }
 
@@ -62,13 +61,13 @@ class NotificationDispatchCoroutine(
         // through to the last branch.
         if (notifType == r.g(4) || notifType == r.g(3)
         ) {
-            g.e(applicationContext, targetActivity, data, true, null)
+            PushNotifier.showNotification(applicationContext, targetActivity, data, true, null)
         } else if (notifType == r.g(1)) {
             val bitmap = messagingService.getBitmapFromUrl(imageUrl, campaign, messageId)
-            g.e(applicationContext, targetActivity, data, false, bitmap)
+            PushNotifier.showNotification(applicationContext, targetActivity, data, false, bitmap)
         } else if (notifType == r.g(2)) {
             val bitmap = messagingService.getBitmapFromUrl(imageUrl, campaign, messageId)
-            g.e(applicationContext, targetActivity, data, true, bitmap)
+            PushNotifier.showNotification(applicationContext, targetActivity, data, true, bitmap)
         } else if (notifType == r.g(5) || notifType == r.g(6)
         ) {
             // One type uses the list layout, and the other type uses the grid layout. Both are
@@ -138,7 +137,7 @@ class NotificationDispatchCoroutine(
                             // not a decodable image.
                             BitmapFactory.decodeStream(connection.inputStream)
                         } catch (e: Exception) {
-                            PushPayloadParser.logcat(LogPriority.ERROR) {
+                            PushPayloadParser.instance.logcat(LogPriority.ERROR) {
                                 "getBitmapFromUrlLegacy: " + e.asLog()
                             }
                             null
@@ -166,7 +165,7 @@ class NotificationDispatchCoroutine(
                         )
                     }
 
-                    val intent = g.g(
+                    val intent = PushNotifier.createIntent(
                         applicationContext,
                         targetActivity,
                         data,
@@ -224,7 +223,7 @@ class NotificationDispatchCoroutine(
 
             // The same RemoteViews serves as both the collapsed and the expanded view, so both
             // show identical content.
-            g.f(
+            PushNotifier.buildAndShowNotification(
                 applicationContext,
                 targetActivity,
                 data,
@@ -238,11 +237,11 @@ class NotificationDispatchCoroutine(
             // Of these five types, only this one fetches an image. The others always pass null.
             if (notifType == r.g(7)
             ) {
-                g.d(
+                PushNotifier.showNotification(
                     applicationContext,
                     targetActivity,
                     data,
-                    notifType,
+                    true,
                     messagingService.getBitmapFromUrl(
                         imageUrl,
                         campaign,
@@ -250,10 +249,10 @@ class NotificationDispatchCoroutine(
                     ),
                 )
             } else {
-                g.d(applicationContext, targetActivity, data, notifType, null)
+                PushNotifier.showNotification(applicationContext, targetActivity, data, true, null)
             }
         } else {
-            g.f(applicationContext, targetActivity, data)
+            PushNotifier.buildAndShowNotification(applicationContext, targetActivity, data)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.work.WorkManager
 import com.facebook.appevents.internal.k
 import `in`.fenteza.android.sherlock.exception.SchedulerNotInitializedException
-import `in`.fenteza.android.sherlock.schedulers.SherlockScheduler
+import `in`.fenteza.android.sherlock.schedulers.SyncEventScheduler
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.koinApplication
 import timber.log.Timber
@@ -40,8 +40,8 @@ class SherlockInitProvider : ContentProvider(){
                 try {
                     // A missing scheduler is thrown here only to be logged below; the original
                     // exception is still rethrown.
-                    val scheduler = SherlockScheduler.instance
-                        ?: throw SchedulerNotInitializedException("You need to call initScheduler() at least once to create the singleton")
+                    val scheduler = SyncEventScheduler.instance
+                        ?: throw SchedulerNotInitializedException("You need to call Sherlock.initialize() at least once to create the scheduler")
                     // cancelAllWork cancels every unfinished WorkManager request for the app, not
                     // only sync jobs.
                     WorkManager.getInstance(scheduler.context).cancelAllWork()

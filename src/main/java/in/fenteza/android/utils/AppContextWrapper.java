@@ -1,5 +1,6 @@
 package in.fenteza.android.utils;
 
+import android.content.Context;
 import android.content.ContextWrapper;
 
 public final class AppContextWrapper extends ContextWrapper {
@@ -10,6 +11,13 @@ public final class AppContextWrapper extends ContextWrapper {
      */
     protected AppContextWrapper() {
         super(null);
+    }
+
+    /**
+     * Wraps the locale-configured context an activity attaches as its base.
+     */
+    public AppContextWrapper(Context base) {
+        super(base);
     }
 
 }

@@ -4,7 +4,7 @@ import com.google.firebase.concurrent.r;
 
 import in.fenteza.library.videocompression.data.MediaProcessType;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaProcessInfo {
 
@@ -15,7 +15,7 @@ public final class MediaProcessInfo {
      */
     public MediaProcessInfo(String sourceName, int state, MediaProcessType processType) {
         r.r(state, "state");
-        b.n(processType, "processType");
+        Intrinsics.checkNotNullParameter(processType, "processType");
         this.sourceName = sourceName;
     }
 

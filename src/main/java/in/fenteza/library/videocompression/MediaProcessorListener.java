@@ -2,9 +2,11 @@ package in.fenteza.library.videocompression;
 
 import android.net.Uri;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.bumptech.glide.load.resource.bitmap.v;
-import com.facebook.internal.p0;
-import com.linkedin.android.litr.f;
+import com.linkedin.android.litr.TransformationListener;
+import com.linkedin.android.litr.analytics.TrackTransformationInfo;
 
 import in.fenteza.android.features.home.MainActivityViewModel;
 import in.fenteza.android.features.home.UploadInterruptObserver;
@@ -16,14 +18,19 @@ import in.fenteza.library.videocompression.media.TargetMedia;
 
 import fenteza.android.transcoder.media.SourceMedia;
 
-import io.sentry.e1;
-import io.sentry.transport.b;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+
+import timber.log.Timber;
 
 /**
  * Routes transcoder callbacks for one source: on success the output is uploaded, and on failure
  * there is a fallback upload or an error.
  */
-public final class MediaProcessorListener implements f {
+public final class MediaProcessorListener implements TransformationListener {
 
     public final UploadInterruptObserver listener;
 
@@ -45,11 +52,9 @@ public final class MediaProcessorListener implements f {
     }
 
     @Override
-    public final void a(String id, Throwable throwable) {
-        b.n(id, "id");
-        Object[] args = {id};
-        timber.log.a.b.getClass();
-        e1.c(args);
+    public final void onError(String id, Throwable throwable, List<TrackTransformationInfo> trackTransformationInfos) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Timber.e("%s", id);
         SourceMedia source = this.sourceMedia;
         long size = source.size;
         UploadInterruptObserver observer = this.listener;
@@ -58,7 +63,7 @@ public final class MediaProcessorListener implements f {
         if (size <= 6000000L) {
             // The limit is inclusive: a source of exactly 6000000 still uploads, using its
             // original URI under the target's file name.
-            VideoUploader.uploadFile(uploader, this.targetMedia.fileName, source.getUri(), this.processState, observer);
+            VideoUploader.uploadFile(uploader, this.targetMedia.fileName, source.uri(), this.processState, observer);
         } else {
             // Larger sources end as VIDEO_COMPRESSION with VIDEO_NOT_SUPPORTED, and the readable
             // size goes into the message.
@@ -66,50 +71,46 @@ public final class MediaProcessorListener implements f {
                     MediaProcessType.VIDEO_COMPRESSION,
                     MediaProcessError.VIDEO_NOT_SUPPORTED,
                     new androidx.concurrent.futures.b(4,
-                            "onError called while video compressing \n video-size - ".concat(source.getReadableSize()),
+                            "onError called while video compressing \n video-size - ".concat(source.sizeDescription()),
                             throwable)));
         }
     }
 
     @Override
-    public final void b(String id) {
-        b.n(id, "id");
+    public final void onStarted(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
     }
 
     @Override
-    public final void c(String id, float progress) {
-        b.n(id, "id");
-        // progress is multiplied by 50 before M, so 0.5 passes 25.0 and 1.0 passes 50.0.
-        int m = com.facebook.internal.security.b.M(progress * 50f);
+    public final void onProgress(String id, float progress) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        // progress is multiplied by 50 before rounding, so 0.5 gives 25 and 1.0 gives 50.
+        int m = kotlin.math.MathKt.roundToInt(progress * 50f);
         v info = new v(MediaProcessType.VIDEO_COMPRESSION, null, null, 6);
         MainActivityViewModel viewModel = this.listener.viewModel;
         // A new UploadProgressCoroutine is launched for every progress callback.
-        p0.h0(
-                androidx.camera.core.impl.utils.executor.f.Z(viewModel),
-                null, 0,
-                new UploadProgressCoroutine(viewModel, m, info, null),
-                3);
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(viewModel),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new UploadProgressCoroutine(viewModel, m, info, null));
     }
 
     @Override
-    public final void d(String id) {
-        b.n(id, "id");
-        e1 tree = timber.log.a.a("MediaProcessor");
-        Object[] args = {id};
-        tree.getClass();
-        e1.c(args);
+    public final void onCompleted(String id, List<TrackTransformationInfo> trackTransformationInfos) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Timber.tag("MediaProcessor").e("%s", id);
         TargetMedia targetMedia = this.targetMedia;
         String mediaName = targetMedia.fileName;
-        Uri fromFile = Uri.fromFile(targetMedia.targetFile);
-        b.m(fromFile, "fromFile(targetMedia.targetFile)");
+        Uri fromFile = Uri.fromFile(targetMedia.file);
+        Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(targetMedia.file)");
         int state = this.processState;
         UploadInterruptObserver observer = this.listener;
         VideoUploader.uploadFile(this.uploader, mediaName, fromFile, state, observer);
     }
 
     @Override
-    public final void e(String id) {
-        b.n(id, "id");
+    public final void onCancelled(String id, List<TrackTransformationInfo> trackTransformationInfos) {
+        Intrinsics.checkNotNullParameter(id, "id");
     }
 
 }

@@ -6,7 +6,7 @@ import in.fenteza.android.features.home.UploadInterruptObserver;
 import in.fenteza.library.videocompression.data.MediaProcessError;
 import in.fenteza.library.videocompression.data.MediaProcessType;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a failed Storage upload to the observer as a VIDEO_UPLOAD result with GCP_UPLOAD_FAIL.
@@ -27,12 +27,12 @@ public final class UploadFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception throwable) {
         UploadInterruptObserver listener = this.listener;
-        b.n(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         VideoUploader owner = this.owner;
-        b.n(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         MediaProcessType processType = this.mediaProcessType;
-        b.n(processType, "$mediaProcessType");
-        b.n(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(processType, "$mediaProcessType");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The failure exception travels as the cause inside the info object, next to the message.
         listener.onUploadInterrupted(VideoUploader.buildErrorResult(
                 processType,

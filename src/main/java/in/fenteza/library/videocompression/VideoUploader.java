@@ -3,16 +3,15 @@ package in.fenteza.library.videocompression;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.fragment.app.z;
 import androidx.lifecycle.a1;
 import androidx.navigation.x;
 
 import com.bumptech.glide.load.resource.bitmap.v;
-import com.facebook.internal.p0;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageMetadata;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageTask;
+import com.linkedin.android.litr.MediaTransformer;
 
 import in.fenteza.android.core.analytics.data.TaskSuccessListener;
 import in.fenteza.android.features.home.UploadInterruptObserver;
@@ -21,7 +20,8 @@ import in.fenteza.android.features.upload.domain.UploadRepository;
 import in.fenteza.library.videocompression.data.MediaProcessError;
 import in.fenteza.library.videocompression.data.MediaProcessType;
 
-import io.sentry.transport.b;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a transcoder built from the context and uploads files to Firebase Storage, reporting
@@ -35,15 +35,14 @@ public final class VideoUploader {
 
     public final UploadRepository uploadRepository;
 
-    public final com.linkedin.android.litr.b transcoder;
+    public final MediaTransformer transcoder;
 
     public VideoUploader(Context context, UploadRepository uploadRepository) {
-        b.n(context, "context");
-        b.n(uploadRepository, "uploadRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uploadRepository, "uploadRepository");
         this.context = context;
         this.uploadRepository = uploadRepository;
-        this.transcoder = new com.linkedin.android.litr.b(context);
-        p0.a();
+        this.transcoder = new MediaTransformer(context);
     }
 
 
@@ -70,11 +69,11 @@ public final class VideoUploader {
         // Objects are stored under posts/ in the default bucket.
         StorageReference postsReference = storageManager.getReferenceFromUrl("gs://"
                 + storageManager.getReference().getBucket() + "/posts/");
-        b.m(postsReference, "storage.getReferenceFrom…eference.bucket}/posts/\")");
+        Intrinsics.checkNotNullExpressionValue(postsReference, "storage.getReferenceFrom…eference.bucket}/posts/\")");
         StorageMetadata metadata = new StorageMetadata.Builder().setContentType("video/*").build();
-        b.m(metadata, "Builder()\n            .s…ype)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(metadata, "Builder()\n            .s…ype)\n            .build()");
         StorageTask postRef = postsReference.child(namePrefix + "_" + fileName).putFile(fileUri, metadata);
-        b.m(postRef, "postRef.child(\"${namePre…utFile(fileUri, metadata)");
+        Intrinsics.checkNotNullExpressionValue(postRef, "postRef.child(\"${namePre…utFile(fileUri, metadata)");
         // Listeners are attached in the order progress, failure, success; each reports
         // VIDEO_UPLOAD to the same observer.
         a1 progressCallback = new a1(15, listener, networkName);
@@ -94,7 +93,7 @@ public final class VideoUploader {
         // Hint shown to the user for each error
         switch (error.ordinal()) {
             // Hints are chosen by error.ordinal(), so reordering MediaProcessError constants
-            // changes which hint each error gets; an ordinal above 6 throws z.
+            // changes which hint each error gets; an ordinal above 6 throws.
             case 0:
             case 1:
             case 3:
@@ -111,7 +110,7 @@ public final class VideoUploader {
                 message = "\u0905\u092a\u0928\u093e \u0907\u0902\u091f\u0930\u0928\u0947\u091f \u0915\u0928\u0947\u0915\u094d\u091f \u0915\u0930\u0947\u0902";
                 break;
             default:
-                throw new z();
+                throw new NoWhenBranchMatchedException();
         }
         v errorInfo = new v(error, message, info);
         return new v(processType, null, errorInfo, 2);

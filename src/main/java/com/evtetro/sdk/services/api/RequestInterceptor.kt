@@ -1,28 +1,29 @@
 package com.evtetro.sdk.services.api
 
-import androidx.appcompat.widget.w
-
-import com.facebook.appevents.g
 import com.evtetro.sdk.services.utils.ApiCallHelper
-import `in`.fenteza.android.data.local.LocalPrefs
+import `in`.fenteza.android.core.data.web.AuthTokenStore
+import `in`.fenteza.android.core.domain.web.WebClient
+import `in`.fenteza.android.data.local.PreferenceStore
 import logcat.LogPriority
 import logcat.asLog
 import logcat.logcat
 
-import okhttp3.c0
-import okhttp3.d0
-import okhttp3.internal.http.f
-import okhttp3.m0
-import okhttp3.p0
-import okhttp3.y
-import okhttp3.z
+import okhttp3.Headers
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
- * Mode 0 only sets User-Agent. Any other mode attaches the stored access token.
+ * Mode 0 only sets User-Agent. Any other mode attaches the stored access token: the session's
+ * accessToken cookie when built with the web session (the app's API clients), else the token kept
+ * in the local preferences.
  */
-class RequestInterceptor : d0 {
+class RequestInterceptor : Interceptor {
     @JvmField
     var mode = 0
+
+    /** The web session whose cookie holds the access token; null reads the local preferences. */
+    @JvmField
+    var session: WebClient? = null
 
     constructor(mode: Int) {
         this.mode = mode
@@ -30,64 +31,71 @@ class RequestInterceptor : d0 {
 
     constructor() : this(0)
 
-    override fun intercept(chain: c0): p0 {
+    constructor(session: WebClient) : this(1) {
+        this.session = session
+    }
+
+    constructor(tokenStore: AuthTokenStore) : this(tokenStore.store)
+
+    private fun storedToken(): String? =
+        session?.let { it.getCookie("accessToken") } ?: PreferenceStore.getStringValue(6)
+
+    override fun intercept(chain: Interceptor.Chain): Response {
         // this is where we will add whatever we want to our request headers.
         when (mode) {
             0 -> {
-                val original = (chain as f).e
-                val builder = m0(original)
+                val original = chain.request()
+                val builder = original.newBuilder()
                 val headers = ApiCallHelper.getHeaderUserAgent()
-                val userAgent = y()
-                g.n("User-Agent")
-                g.f(
-                    userAgent,
+                val userAgent = Headers.Builder()
+                userAgent.add(
                     "User-Agent",
                     headers
                 )
-                builder.d(userAgent.c())
-                val request = w(builder)
-                return chain.b(request)
+                builder.headers(userAgent.build())
+                val request = builder.build()
+                return chain.proceed(request)
             }
 
             else -> {
-                var request = (chain as f).e
+                var request = chain.request()
                 logcat {
-                    "Access token set: " + !LocalPrefs.instance.getStoredValue(6).isNullOrEmpty()
+                    "Access token set: " + !storedToken().isNullOrEmpty()
                 }
 
                 // Requests with header NoAuth set to "true" pass through unchanged.
-                if ((request.d_2 as z).b("NoAuth") != "true") {
+                if (request.header("NoAuth") != "true") {
 
                     // An fcmSync request without a stored token is sent silently without one.
                     // Other requests log an error in that case.
-                    if ((request.d_2 as z).b("fcmSync") == "true") {
-                        if (!LocalPrefs.instance.getStoredValue(6).isNullOrEmpty()) {
-                            val builder = m0(request)
-                            builder.a(
+                    if (request.header("fcmSync") == "true") {
+                        if (!storedToken().isNullOrEmpty()) {
+                            val builder = request.newBuilder()
+                            builder.header(
                                 "accessToken",
-                                LocalPrefs.instance.getStoredValue(6)!!
+                                storedToken()!!
                             )
-                            request = w(builder)
+                            request = builder.build()
                         }
                     } else {
-                        if (!LocalPrefs.instance.getStoredValue(6).isNullOrEmpty()) {
-                            val builder = m0(request)
-                            builder.a(
+                        if (!storedToken().isNullOrEmpty()) {
+                            val builder = request.newBuilder()
+                            builder.header(
                                 "accessToken",
-                                LocalPrefs.instance.getStoredValue(6)!!
+                                storedToken()!!
                             )
-                            request = w(builder)
+                            request = builder.build()
                             logcat { "ATTACHED TOKEN" }
                         } else {
                             // A missing token does not stop the request. The exception is only
                             // logged, never thrown.
                             val exception = IllegalStateException("Token cannot be null.")
-                            logcat(LogPriority.ERROR) { exception.asLog() + ": " + request.b_2 }
+                            logcat(LogPriority.ERROR) { exception.asLog() + ": " + request.url }
                         }
                     }
                 }
 
-                return chain.b(request)
+                return chain.proceed(request)
             }
         }
     }

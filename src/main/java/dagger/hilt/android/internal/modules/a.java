@@ -2,16 +2,16 @@ package dagger.hilt.android.internal.modules;
 
 import android.content.Context;
 
-import in.fenteza.android.application.HiltApplication;
+import in.fenteza.android.application.HiltFentezaApplication;
 
 /** Holds the application context. */
 public final class a {
   /**
    * Set once from the application, passed in and held as a Context.
    */
-  public final Context a;
+  public final Context applicationContext;
 
-  public a(HiltApplication application) {
-    this.a = application;
+  public a(HiltFentezaApplication application) {
+    this.applicationContext = application;
   }
 }

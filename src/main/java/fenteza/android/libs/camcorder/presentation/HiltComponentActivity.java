@@ -2,11 +2,12 @@ package fenteza.android.libs.camcorder.presentation;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.o;
-import androidx.appcompat.app.p;
-import androidx.lifecycle.h1;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.dynamite.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import in.fenteza.android.application.SingletonComponentImpl;
 import in.fenteza.android.application.ViewModelKeysProvider;
@@ -21,14 +22,14 @@ import in.fenteza.android.features.sell.presentation.SellListener;
 /**
  * Shared Hilt base activity: variant 0 serves {@link CamcorderActivity}, any other variant serves {@link SellActivity}.
  */
-public abstract class HiltComponentActivity extends p implements dagger.hilt.internal.b {
+public abstract class HiltComponentActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
 	/**
 	 * Guards one-time creation of cachedManager; volatile lets the unlocked null check see a fully
 	 * built instance.
 	 */
 	public final Object lock = new Object();
-	public volatile dagger.hilt.android.internal.managers.b cachedManager;
+	public volatile ActivityComponentManager cachedManager;
 	public final int variant;
 	/**
 	 * Set before any field is assigned, so a second injectOnce call returns without touching the
@@ -54,16 +55,16 @@ public abstract class HiltComponentActivity extends p implements dagger.hilt.int
 	 * Double-checked creation: at most one manager per activity, and later calls return the cached
 	 * one without locking.
 	 */
-	private final dagger.hilt.android.internal.managers.b lazyComponentManager() {
+	private final ActivityComponentManager lazyComponentManager() {
 		if (this.cachedManager == null) {
 			synchronized (this.lock) {
 				if (this.cachedManager == null) {
 					switch (this.variant) {
 						case 0:
-							this.cachedManager = new dagger.hilt.android.internal.managers.b((Activity) this);
+							this.cachedManager = new ActivityComponentManager((Activity) this);
 							break;
 						default:
-							this.cachedManager = new dagger.hilt.android.internal.managers.b((Activity) this);
+							this.cachedManager = new ActivityComponentManager((Activity) this);
 							break;
 					}
 				}
@@ -73,22 +74,22 @@ public abstract class HiltComponentActivity extends p implements dagger.hilt.int
 	}
 
 	@Override
-	public final Object b() {
+	public final Object generatedComponent() {
 		switch (this.variant) {
 			case 0:
-				return componentManager().b();
+				return componentManager().generatedComponent();
 			default:
-				return componentManager().b();
+				return componentManager().generatedComponent();
 		}
 	}
 
 	@Override
-	public final h1 getDefaultViewModelProviderFactory() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		switch (this.variant) {
 			case 0:
-				return f.r(this, super.getDefaultViewModelProviderFactory());
+				return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 			default:
-				return f.r(this, super.getDefaultViewModelProviderFactory());
+				return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 		}
 	}
 
@@ -102,7 +103,7 @@ public abstract class HiltComponentActivity extends p implements dagger.hilt.int
 			case 0:
 				if (!this.injected) {
 					this.injected = true;
-					CamcorderComponent component = (CamcorderComponent) b();
+					CamcorderComponent component = (CamcorderComponent) generatedComponent();
 					CamcorderActivity camcorderActivity = (CamcorderActivity) this;
 					component.getClass();
 					return;
@@ -111,14 +112,14 @@ public abstract class HiltComponentActivity extends p implements dagger.hilt.int
 			default:
 				if (!this.injected) {
 					this.injected = true;
-					SellListener sellListener = (SellListener) b();
+					SellListener sellListener = (SellListener) generatedComponent();
 					SellActivity sellActivity = (SellActivity) this;
-					SingletonComponentImpl singletonComponent = ((ViewModelKeysProvider) sellListener).singletonComponent;
-					sellActivity.connectivityChecker = (ConnectivityChecker) singletonComponent.connectivityCheckerProvider.get();
-					sellActivity.webClient = (WebClient) singletonComponent.webRepository.get();
-					sellActivity.notificationHandler = (NotificationHandler) singletonComponent.workManagerProvider.get();
-					sellActivity.notificationRepository = (NotificationRepository) singletonComponent.notificationRepositoryProvider.get();
-					sellActivity.sharedPrefs = (SharedPrefs) singletonComponent.sharedPrefsProvider.get();
+					SingletonComponentImpl singletonComponent = ((ViewModelKeysProvider) sellListener).singletonCImpl;
+					sellActivity.mInternetConnectionManager = (ConnectivityChecker) singletonComponent.provider22.get();
+					sellActivity.mFentezaCookieManager = (WebClient) singletonComponent.webClientProvider.get();
+					sellActivity.mPushNotificationEventLogger = (NotificationHandler) singletonComponent.provider1.get();
+					sellActivity.mNotificationTagsRepository = (NotificationRepository) singletonComponent.provider40.get();
+					sellActivity.mAppPreferences = (SharedPrefs) singletonComponent.provider23.get();
 					return;
 				}
 				return;
@@ -132,10 +133,10 @@ public abstract class HiltComponentActivity extends p implements dagger.hilt.int
 	public final void registerContextListener() {
 		switch (this.variant) {
 			case 0:
-				addOnContextAvailableListener(new o(this, 1));
+				addOnContextAvailableListener(context -> injectOnce());
 				return;
 			default:
-				addOnContextAvailableListener(new o(this, 5));
+				addOnContextAvailableListener(context -> injectOnce());
 				return;
 		}
 	}
@@ -144,7 +145,7 @@ public abstract class HiltComponentActivity extends p implements dagger.hilt.int
 	 * Variant 0 repeats the same double-checked creation inline. Both paths fill and return the
 	 * same cachedManager field.
 	 */
-	public final dagger.hilt.android.internal.managers.b componentManager() {
+	public final ActivityComponentManager componentManager() {
 		switch (this.variant) {
 			case 0:
 				if (this.cachedManager == null) {
@@ -152,10 +153,10 @@ public abstract class HiltComponentActivity extends p implements dagger.hilt.int
 						if (this.cachedManager == null) {
 							switch (this.variant) {
 								case 0:
-									this.cachedManager = new dagger.hilt.android.internal.managers.b((Activity) this);
+									this.cachedManager = new ActivityComponentManager((Activity) this);
 									break;
 								default:
-									this.cachedManager = new dagger.hilt.android.internal.managers.b((Activity) this);
+									this.cachedManager = new ActivityComponentManager((Activity) this);
 									break;
 							}
 						}

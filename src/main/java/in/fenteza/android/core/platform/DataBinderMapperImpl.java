@@ -3,13 +3,14 @@ package in.fenteza.android.core.platform;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.b;
-import androidx.databinding.j;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Nothing is ever put into this map, so each lookup returns the SparseIntArray default of 0.
      */
@@ -21,15 +22,15 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public final List a() {
-        ArrayList result = new ArrayList<>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         // The base adapters mapper is the only dependent mapper listed.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final j b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIdMap.get(layoutId);
         // A positive entry means a known layout, and its root view must carry a tag; otherwise
         // null is returned.
@@ -43,7 +44,7 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public final j c(View[] view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
         // An empty array has no root view to read a tag from, so it returns null before any
         // lookup.
         if(view.length == 0) {
@@ -56,6 +57,16 @@ public class DataBinderMapperImpl extends b {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -1,20 +1,17 @@
 package in.fenteza.android.core.remoteconfig;
 
-import com.facebook.internal.l;
-import com.google.android.gms.dynamite.f;
-import com.google.firebase.concurrent.r;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import in.fenteza.android.R;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigManager {
     public final FirebaseRemoteConfig remoteConfig;
 
-    public RemoteConfigManager(FirebaseRemoteConfig mFirebaseRemoteConfig, j gson) {
-        b.n(mFirebaseRemoteConfig, "mFirebaseRemoteConfig");
+    public RemoteConfigManager(FirebaseRemoteConfig mFirebaseRemoteConfig, Gson gson) {
+        Intrinsics.checkNotNullParameter(mFirebaseRemoteConfig, "mFirebaseRemoteConfig");
         this.remoteConfig = mFirebaseRemoteConfig;
         // Defaults are set first so reads have values before any fetch is activated. Both calls
         // return Tasks, so only synchronous throws reach this catch.
@@ -22,11 +19,10 @@ public final class RemoteConfigManager {
             mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
             mFirebaseRemoteConfig.fetchAndActivate();
         } catch (Exception e) {
-            logcat.a logLevel = logcat.a.ERROR;
-            logcat.c.b0.getClass();
-            logcat.c logger2 = logcat.b.b;
-            if(logger2.e(logLevel)) {
-                logger2.a(logLevel, f.D(this), l.d(e));
+            logcat.LogPriority logLevel = logcat.LogPriority.ERROR;
+            logcat.LogcatLogger logger2 = logcat.LogcatLogger.Companion.getLogger();
+            if(logger2.isLoggable(logLevel)) {
+                logger2.log(logLevel, logcat.LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), logcat.ThrowablesKt.asLog(e));
             }
         }
     }
@@ -36,10 +32,8 @@ public final class RemoteConfigManager {
      * has been activated.
      */
     public final String getWhatsappSupportPhone() {
-        r.r(1, "key");
-        r.d(1);
         String string = this.remoteConfig.getString("WHATSAPP_SUPPORT_PHONE");
-        b.m(string, "mFirebaseRemoteConfig.getString(key.toString())");
+        Intrinsics.checkNotNullExpressionValue(string, "mFirebaseRemoteConfig.getString(key.toString())");
         return string;
     }
 }

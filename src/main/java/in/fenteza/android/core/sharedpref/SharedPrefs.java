@@ -3,7 +3,7 @@ package in.fenteza.android.core.sharedpref;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPrefs {
     public final SharedPreferences preferences;
@@ -15,7 +15,7 @@ public final class SharedPrefs {
     }
 
     public final boolean getBooleanValue(String key, boolean defaultValue) {
-        b.n(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A stored value of a different type throws ClassCastException, and the default is
         // returned in that case.
         try {
@@ -52,7 +52,7 @@ public final class SharedPrefs {
     }
 
     public final void putStringValue(String key, String value) {
-        b.n(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // apply commits to disk asynchronously, but reads right after already see the new value in
         // memory.
         this.preferences.edit().putString(key, value).apply();

@@ -2,12 +2,12 @@ package `in`.fenteza.android.core.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.c
-import androidx.databinding.j
-import androidx.fragment.app.r
-import androidx.fragment.app.z0
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
-abstract class BaseFragment : r() {
+abstract class BaseFragment : DialogFragment() {
     var callback: UiCallback? = null
 
     /**
@@ -20,14 +20,14 @@ abstract class BaseFragment : r() {
         callback?.onSetupUi()
     }
 
-    fun inflateBinding(
+    fun <T : ViewDataBinding> inflateBinding(
         layoutId: Int,
-        setup: j.() -> Unit,
-    ): j {
-        val b = c.b(layoutInflater, layoutId, null, false)
-        b.h0(viewLifecycleOwner)
-        b.setup()
-        b.Z()
+        setup: (T) -> Any?,
+    ): T {
+        val b = DataBindingUtil.inflate<T>(layoutInflater, layoutId, null, false)
+        b.setLifecycleOwner(viewLifecycleOwner)
+        setup(b)
+        b.executePendingBindings()
         return b
     }
 
@@ -35,11 +35,11 @@ abstract class BaseFragment : r() {
      * Helper to show a fragment with callback
      */
     fun showWithCallback(
-        fragmentManager: z0,
-        callback: UiCallback,
+        fragmentManager: FragmentManager,
+        callback: UiCallback?,
     ) {
         // Assigned before q so onViewCreated can read it; it stays set for later views.
         this.callback = callback
-        q(fragmentManager, javaClass.simpleName)
+        show(fragmentManager, javaClass.simpleName)
     }
 }

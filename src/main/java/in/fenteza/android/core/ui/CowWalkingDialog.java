@@ -8,8 +8,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.firebase.crashlytics.internal.common.t;
-
 import in.fenteza.android.R;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -58,7 +56,7 @@ public final class CowWalkingDialog extends Dialog {
         ImageView imageView = new ImageView(getContext());
         // LayoutParams sizes are in pixels, so this is 250 by 250 px on every screen density.
         imageView.setLayoutParams(new LinearLayout.LayoutParams(250, 250));
-        t.E(imageView, R.drawable.gif_cow_walking);
+        com.bumptech.glide.Glide.with(imageView).asGif().load(R.drawable.gif_cow_walking).into(imageView);
         linearLayout.addView(imageView);
         setContentView(linearLayout);
     }

@@ -65,7 +65,7 @@ public final class LoadingDialog extends Dialog {
         // 250 by 250 are raw pixels, not dp, so the image size varies with screen density.
         android.widget.LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(250, 250);
         imageView.setLayoutParams(layoutParams1);
-        com.google.android.play.core.appupdate.b.w(imageView, R.drawable.gif_cow_walking);
+        com.bumptech.glide.Glide.with(imageView).asGif().load(R.drawable.gif_cow_walking).into(imageView);
 
         linearLayout.addView(imageView);
         setContentView(linearLayout);

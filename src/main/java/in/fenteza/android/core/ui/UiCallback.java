@@ -1,7 +1,8 @@
 package in.fenteza.android.core.ui;
 
 /**
- * Marker interface with no members; it carries only its type.
+ * Called by BaseFragment once its view is created.
  */
 public interface UiCallback {
+    void onSetupUi();
 }

@@ -3,8 +3,8 @@ package `in`.fenteza.android.data.local
 import android.content.Context
 import `in`.fenteza.android.AppConfig
 import `in`.fenteza.android.data.repositories.RemoteRepository
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 // Resolves a dependency from the Koin root scope; kind selects the requested type.
 class KoinDependencyResolver(

@@ -1,33 +1,30 @@
 package in.fenteza.android.data.remote;
 
-import fenteza.android.libs.camcorder.presentation.capture.CameraCaptureConfig;
+import com.evtetro.sdk.services.api.RequestInterceptor;
+import com.google.gson.Gson;
 
-import com.google.gson.j;
-
-import io.sentry.transport.b;
+import in.fenteza.android.core.data.BackendSetting;
 
 import java.util.Objects;
 
-import kotlin.k;
+import okhttp3.OkHttpClient;
 
-import okhttp3.m0;
-
-import retrofit2.r0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class RetrofitHolder {
 
-    public static final r0 retrofit;
+    public static final Retrofit retrofit;
     static {
-        k gsonLazy = new k(CameraCaptureConfig.GSON);
-        k clientLazy = new k(CameraCaptureConfig.HTTP_CLIENT);
-        io.sentry.android.core.performance.c builder = new io.sentry.android.core.performance.c(3);
-        builder.b("https://app.example");
-        Object value = gsonLazy.getValue();
-        b.m(value, "<get-gson>(...)");
-        builder.a(retrofit2.converter.gson.a.c((j) value));
-        m0 client = (m0) clientLazy.getValue();
+        // Requests carry the stored access token unless they say NoAuth.
+        OkHttpClient clientValue = new OkHttpClient.Builder().addInterceptor(new RequestInterceptor(1)).build();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(BackendSetting.url("https://app.example"));
+        Gson value = new Gson();
+        builder.addConverterFactory(GsonConverterFactory.create(value));
+        OkHttpClient client = clientValue;
         Objects.requireNonNull(client, "client == null");
-        builder.c = client;
-        retrofit = builder.d();
+        builder.client(client);
+        retrofit = builder.build();
     }
 }

@@ -1,12 +1,12 @@
 package in.fenteza.android.data.repositories;
 
-import in.fenteza.android.data.remote.apis.ApiService;
+import in.fenteza.android.data.remote.apis.UserApiService;
 
 public final class RemoteRepository {
 
-    public final ApiService apis;
+    public final UserApiService apis;
 
-    public RemoteRepository(ApiService api) {
+    public RemoteRepository(UserApiService api) {
         this.apis = api;
     }
 }

@@ -1,10 +1,8 @@
 package in.fenteza.android.domain.vo;
 
-import androidx.camera.camera2.internal.w;
-
 import com.google.firebase.concurrent.r;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Resource {
     public final int status;
@@ -30,14 +28,14 @@ public final class Resource {
         }
         Resource resource = (Resource) other;
         if (this.status != resource.status) return false;
-        if (!b.c(this.data, resource.data)) return false;
-        if (!b.c(this.message, resource.message)) return false;
+        if (!Intrinsics.areEqual(this.data, resource.data)) return false;
+        if (!Intrinsics.areEqual(this.message, resource.message)) return false;
         return this.statusCode == resource.statusCode;
     }
 
     @Override
     public final int hashCode() {
-        int g = w.g(this.status) * 31;
+        int g = Integer.hashCode(this.status) * 31;
         Object obj = this.data;
         int hashCode = (g + (obj == null ? 0 : obj.hashCode())) * 31;
         String str = this.message;

@@ -1,7 +1,7 @@
 package `in`.fenteza.android.features.home
 
 import android.provider.Settings
-import `in`.fenteza.android.data.local.LocalStorage
+import `in`.fenteza.android.data.local.PreferenceStore
 import `in`.fenteza.android.data.repositories.DataRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -22,7 +22,7 @@ internal class ActivateAppEventsAction constructor(
     suspend operator fun invoke(scope: CoroutineScope) {
 
         try {
-            val storedValue = LocalStorage.getString(12)
+            val storedValue = PreferenceStore.getStringValue(12)
             val repository: DataRepository = model.repository
             val deviceId: String = Settings.Secure.getString(
                 model.app.contentResolver, Settings.Secure.ANDROID_ID

@@ -2,7 +2,7 @@ package in.fenteza.android.features.home;
 
 import in.fenteza.android.PermissionCallback;
 import in.fenteza.android.R;
-import in.fenteza.android.libs.MediaPickerHandler$Request;
+import in.fenteza.android.libs.MediaPickerHandler;
 
 /**
  * Opens the media picker for the request once permission is granted. Kind 0 covers the camera,
@@ -11,9 +11,9 @@ import in.fenteza.android.libs.MediaPickerHandler$Request;
 public final class CameraPermissionHandler implements PermissionCallback {
     public final int kind;
     public final MainActivity activity;
-    public final MediaPickerHandler$Request request;
+    public final MediaPickerHandler.Request request;
 
-    public CameraPermissionHandler(MainActivity activity, MediaPickerHandler$Request request, int kind) {
+    public CameraPermissionHandler(MainActivity activity, MediaPickerHandler.Request request, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.request = request;

@@ -2,7 +2,7 @@ package in.fenteza.android.features.home;
 
 import fenteza.android.libs.camcorder.presentation.chooser.ChooserCallbacks;
 
-import in.fenteza.android.libs.MediaPickerHandler$Request;
+import in.fenteza.android.libs.MediaPickerHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,9 +12,9 @@ import org.json.JSONObject;
  */
 public final class ChooserCallback implements ChooserCallbacks {
     public final MainActivity activity;
-    public final MediaPickerHandler$Request request;
+    public final MediaPickerHandler.Request request;
 
-    public ChooserCallback(MainActivity activity, MediaPickerHandler$Request request) {
+    public ChooserCallback(MainActivity activity, MediaPickerHandler.Request request) {
         this.activity = activity;
         this.request = request;
     }

@@ -35,7 +35,7 @@ public final class ClickHandler implements View.OnClickListener {
                     try {
                         JSONObject object = new JSONObject();
                         object.put("TYPE", "YES");
-                        activity.analytics.logEvent("CLICK", "AUTOLOGIN", "HOME", object);
+                        activity.analytics.trackEvent("CLICK", "AUTOLOGIN", "HOME", object);
                     } catch (JSONException e) {}
                     // quote() escapes the token into a JavaScript string literal so it cannot
                     // break the script.
@@ -45,9 +45,9 @@ public final class ClickHandler implements View.OnClickListener {
                     // Token, phone and id are stored before the view model and activity are told
                     // the login finished.
                     preferences.setAccessToken(user.getAccessToken());
-                    preferences.setPhone(user.getPhone());
+                    preferences.setPhoneNumber(user.getPhone());
                     preferences.setUserId(user.getId());
-                    viewModel.updateUserId(user.getId());
+                    viewModel.setUserId(user.getId());
                     activity.onAutoLoginCompleted();
                     // Dismissed last, after all state is updated.
                     activity.autoLoginDialog.dismiss();

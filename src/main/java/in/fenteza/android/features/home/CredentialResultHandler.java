@@ -5,17 +5,19 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 
 import in.fenteza.android.R;
-import in.fenteza.android.core.data.web.WebStorage;
+import in.fenteza.android.core.data.BackendSetting;
 
 /**
  * Kind 0 handles the phone-number picker result. Any other kind handles an upload outcome carrying
- * a post id.
+ * a post id. As the pull-to-refresh listener it reloads the page, and as the SMS receiver's holder
+ * it hands the OTP message to the page.
  */
-public final class CredentialResultHandler implements ActivityResultCallback, androidx.swiperefreshlayout.widget.j {
+public final class CredentialResultHandler implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final MainActivity activity;
 
@@ -25,7 +27,12 @@ public final class CredentialResultHandler implements ActivityResultCallback, an
     }
 
     @Override
-    public final void h() {
+    public final void onRefresh() {
+        activity.webView.reload();
+    }
+
+    public final void receivedOTPMessage(String sms) {
+        activity.webView.post(new MainActivityTask(activity, sms, 3));
     }
 
     @Override
@@ -40,7 +47,7 @@ public final class CredentialResultHandler implements ActivityResultCallback, an
                     // phone number.
                     if (resultCode == Activity.RESULT_OK && data != null) {
                         Credential credential = (Credential) data.getParcelableExtra("com.google.android.gms.credentials.Credential");
-                        String phoneNo = credential.a_2;
+                        String phoneNo = credential.getId();
                         // The number reaches the page through a task posted on the WebView's
                         // thread.
                         activity.webView.post(new MainActivityTask(activity, phoneNo, 0));
@@ -52,19 +59,19 @@ public final class CredentialResultHandler implements ActivityResultCallback, an
             default:
                 {
                     // Pair of post id and whether the post is unpaid
-                    kotlin.g pair = (kotlin.g) obj;
+                    kotlin.Pair pair = (kotlin.Pair) obj;
                     // A null pair means there is no post to show, so only the page loader is
                     // hidden.
                     if (pair != null) {
-                        String postId = (String) pair.a;
-                        if ((Boolean) pair.b_2) {
-                            activity.webView.loadUrl("https://app.example//after-upload?postId=" + postId
-                                    + "&status=UNPAID&source=NATIVE");
+                        String postId = (String) pair.getFirst();
+                        if ((Boolean) pair.getSecond()) {
+                            activity.webView.loadUrl(BackendSetting.url("https://app.example/after-upload?postId=" + postId
+                                    + "&status=UNPAID&source=NATIVE"));
                         } else {
-                            // Builds the user page URL with the userSlug read from WebStorage.
-                            activity.webView.loadUrl("https://app.example/next/user/"
-                                    + ((WebStorage) activity.viewModel.storage).getString("userSlug")
-                                    + "?status=media_uploading&postId=" + postId);
+                            // Builds the user page URL with the userSlug cookie.
+                            activity.webView.loadUrl(BackendSetting.url("https://app.example/next/user/"
+                                    + activity.viewModel.getMCookieManager().getCookie("userSlug")
+                                    + "?status=media_uploading&postId=" + postId));
                         }
                     } else {
                         activity.webView.loadUrl("javascript:hideLoader()");

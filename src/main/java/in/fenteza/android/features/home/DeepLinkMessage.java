@@ -1,6 +1,6 @@
 package in.fenteza.android.features.home;
 
-public final class DeepLinkMessage implements kotlin.jvm.functions.a {
+public final class DeepLinkMessage implements kotlin.jvm.functions.Function0 {
 
     public final int messageId;
 
@@ -9,7 +9,7 @@ public final class DeepLinkMessage implements kotlin.jvm.functions.a {
     }
 
     @Override
-    public final Object y() {
+    public final Object invoke() {
         switch (this.messageId) {
             case 0:
                 return "Update failed";

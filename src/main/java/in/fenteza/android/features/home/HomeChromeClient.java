@@ -67,11 +67,11 @@ public final class HomeChromeClient extends WebChromeClient {
                     MainActivity.handleCapturePermission(mainActivity);
                 } else if (Build.VERSION.SDK_INT >= 23) {
                     String[] strArr = {"android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS", "android.permission.CAPTURE_AUDIO_OUTPUT"};
-                    if (mainActivity.permissionChecker.hasPermission(strArr[0]) && mainActivity.permissionChecker.hasPermission(strArr[1]) && mainActivity.permissionChecker.hasPermission(strArr[2])) {
+                    if (mainActivity.app.hasPermission(strArr[0]) && mainActivity.app.hasPermission(strArr[1]) && mainActivity.app.hasPermission(strArr[2])) {
                         PermissionRequest permissionRequest2 = mainActivity.permissionRequest;
                         permissionRequest2.grant(permissionRequest2.getResources());
                     } else {
-                        com.google.android.gms.internal.firebase_auth_api.a.x(mainActivity, strArr);
+                        androidx.core.app.ActivityCompat.requestPermissions(mainActivity, strArr, MainActivity.WEB_CAPTURE_REQUEST);
                     }
                 } else {
                     PermissionRequest permissionRequest3 = mainActivity.permissionRequest;

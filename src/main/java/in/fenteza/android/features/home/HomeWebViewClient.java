@@ -19,7 +19,7 @@ import androidx.camera.camera2.internal.m0;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.razorpay.Checkout;
 
-import in.fenteza.android.PermissionResultCallback;
+import in.fenteza.android.PermissionCallback;
 import in.fenteza.android.R;
 import in.fenteza.android.application.FentezaApplication;
 import in.fenteza.android.core.PageTimingWebViewClient;
@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logcat.LogPriority;
+import logcat.LogcatKt;
 import logcat.LogcatLogger;
 
 import org.json.JSONObject;
@@ -65,7 +66,7 @@ public final class HomeWebViewClient extends PageTimingWebViewClient {
         String walletToken = PreferenceStore.INSTANCE.getStringValue(1);
         String dvtoken = PreferenceStore.INSTANCE.getStringValue(3);
         if (ssotoken != null || walletToken != null || dvtoken != null) {
-            activity.webView.post(new androidx.camera.camera2.internal.t(this.activity, ssotoken, walletToken, dvtoken, 10));
+            activity.webView.post(() -> activity.webView.loadUrl("javascript:installCaptured(" + JSONObject.quote(ssotoken) + "," + JSONObject.quote(walletToken) + "," + JSONObject.quote(dvtoken) + ");"));
         }
         try {
             String bucketId = MainActivity.getUrlParameter(activity, url, "bucketId");
@@ -87,7 +88,7 @@ public final class HomeWebViewClient extends PageTimingWebViewClient {
         if (!(uri.getQuery() == null)) {
             query = uri.getQuery();
         }
-        activity.propertyLogger.setProperty("QPARAMS", query);
+        activity.propertyLogger.putStringValue("QPARAMS", query);
     }
 
 
@@ -119,9 +120,9 @@ public final class HomeWebViewClient extends PageTimingWebViewClient {
             return false;
         }
         FirebaseDynamicLinks.getInstance().getDynamicLink(activity.getIntent())
-                .addOnSuccessListener(activity, new com.google.firebase.messaging.j(this, 2));
+                .addOnSuccessListener(activity, new MainSuccessListener(activity, 1));
         if (url.contains("tel:")) {
-            activity.eventTracker.trackEvent("VIEWED", "AUTO_CALL", "HOME", new JSONObject());
+            activity.analytics.trackEvent("VIEWED", "AUTO_CALL", "HOME", new JSONObject());
             Application application = ((MainActivity) activity.permissionHelper.a_2).getApplication();
             FentezaApplication fentezaApplication;
             if (application instanceof FentezaApplication) {
@@ -139,11 +140,11 @@ public final class HomeWebViewClient extends PageTimingWebViewClient {
                     ((ActivityResultLauncher) permissionHelper.c_2).launch("android.permission.CALL_PHONE");
                 } catch (Exception e) {
                     LogPriority priority = LogPriority.DEBUG;
-                    LogcatLogger logger = logcat.b.b;
+                    LogcatLogger logger = LogcatLogger.Companion.getLogger();
                     if (logger.isLoggable(priority)) {
-                        logger.log(priority, com.google.android.gms.dynamite.f.D(permissionHelper), com.facebook.internal.l.d(e));
+                        logger.log(priority, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(permissionHelper), com.facebook.internal.l.d(e));
                     }
-                    PermissionResultCallback callback = (PermissionResultCallback) permissionHelper.b_2;
+                    PermissionCallback callback = (PermissionCallback) permissionHelper.b_2;
                     if (callback != null) {
                         callback.onPermissionResult(false);
                     }

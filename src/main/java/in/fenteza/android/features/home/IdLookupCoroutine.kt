@@ -1,7 +1,7 @@
 package `in`.fenteza.android.features.home
 
 import android.provider.Settings
-import `in`.fenteza.android.data.local.LocalPrefs
+import `in`.fenteza.android.data.local.PreferenceStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import logcat.LogPriority
@@ -11,7 +11,7 @@ import java.net.UnknownHostException
 
 suspend fun CoroutineScope.lookupId(viewModel: MainActivityViewModel, phoneNo: String) {
   try {
-    val deviceToken = LocalPrefs.instance.tokenStored(LocalPrefs.Key.DEVICE_TOKEN)
+    val deviceToken = PreferenceStore.getStringValue(10)
     viewModel.dataRepository.aptManagerGetAll(
       phoneNo,
       Settings.Secure.getString(

@@ -7,45 +7,53 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.LocaleList;
 
-import androidx.lifecycle.h1;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.facebook.internal.l;
 import com.google.android.gms.dynamite.f;
 import com.google.firebase.concurrent.r;
 
+import in.fenteza.android.application.SingletonComponentImpl;
+import in.fenteza.android.application.ViewModelKeysProvider;
+import in.fenteza.android.core.analytics.domain.AnalyticsService;
+import in.fenteza.android.core.domain.web.WebClient;
+import in.fenteza.android.core.sharedpref.SharedPrefs;
 import in.fenteza.android.data.local.PreferenceStore;
 import in.fenteza.android.utils.AppContextWrapper;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-public abstract class LocaleActivity extends androidx.appcompat.app.p implements dagger.hilt.internal.b {
+import kotlin.jvm.functions.Function0;
+
+import logcat.LogPriority;
+import logcat.LogcatKt;
+import logcat.LogcatLogger;
+
+public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.b {
     public volatile dagger.hilt.android.internal.managers.b generatedComponent;
     public boolean injected;
-    public final com.google.zxing.d contextListeners;
     public final Object componentLock;
 
     public LocaleActivity() {
-        this.contextListeners = new com.google.zxing.d(10);
         this.componentLock = new Object();
         this.injected = false;
-        this.addOnContextAvailableListener(new androidx.appcompat.app.o(this, 2));
+        this.addOnContextAvailableListener(context -> inject());
     }
 
     public final void setLocale(Context context) {
-        b.n(context, "newBase");
+        Intrinsics.checkNotNullParameter(context, "newBase");
         String locale = PreferenceStore.INSTANCE.getSharedPreferences().getString(r.e(17), "hi");
         String local = locale != null ? locale : "hi";
         Locale locale2 = new Locale(local);
         Resources res = context.getResources();
-        b.m(res, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(res, "context.resources");
         Configuration conf = res.getConfiguration();
-        b.m(conf, "resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(conf, "resources.configuration");
 
         if (Build.VERSION.SDK_INT >= 24) {
-            com.google.android.material.datepicker.w.l();
-            LocaleList localeList = com.google.android.material.datepicker.w.i(new Locale[]{locale2});
+            LocaleList localeList = new LocaleList(locale2);
             LocaleList.setDefault(localeList);
             conf.setLocales(localeList);
         } else {
@@ -54,7 +62,7 @@ public abstract class LocaleActivity extends androidx.appcompat.app.p implements
 
         if (Build.VERSION.SDK_INT >= 25) {
             Context ctx = context.createConfigurationContext(conf);
-            b.m(ctx, "context.createConfigurationContext(configuration)");
+            Intrinsics.checkNotNullExpressionValue(ctx, "context.createConfigurationContext(configuration)");
             context = ctx;
         } else {
             res.updateConfiguration(conf, res.getDisplayMetrics());
@@ -81,34 +89,47 @@ public abstract class LocaleActivity extends androidx.appcompat.app.p implements
     }
 
     @Override
-    public final h1 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return f.r(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void logDebug(kotlin.jvm.functions.a supplier) {
-        final com.google.zxing.d act = contextListeners;
-        logcat.a priority = logcat.a.DEBUG;
-        logcat.c logger = logcat.b.b;
-        if (logger.e(priority)) {
-            logger.a(priority, f.D(act), (String) supplier.y());
+    /**
+     * Hilt injection step: copies the graph's objects into the home screen's fields, once.
+     */
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            HomeMarker marker = (HomeMarker) b();
+            MainActivity activity = (MainActivity) this;
+            SingletonComponentImpl singletonComponent = ((ViewModelKeysProvider) marker).singletonCImpl;
+            activity.analytics = (AnalyticsService) singletonComponent.analyticsServiceImplProvider.get();
+            activity.propertyLogger = (SharedPrefs) singletonComponent.provider27.get();
+            activity.downloadPreferences = (SharedPrefs) singletonComponent.provider39.get();
+            activity.webClient = (WebClient) singletonComponent.webClientProvider.get();
+        }
+    }
+
+    public final void logDebug(Function0 supplier) {
+        LogPriority priority = LogPriority.DEBUG;
+        LogcatLogger logger = LogcatLogger.Companion.getLogger();
+        if (logger.isLoggable(priority)) {
+            logger.log(priority, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), (String) supplier.invoke());
         }
     }
 
     public final void logError(Exception e) {
-        final com.google.zxing.d act = contextListeners;
-        logcat.a priority = logcat.a.ERROR;
-        logcat.c logger = logcat.b.b;
-        if (logger.e(priority)) {
-            logger.a(priority, f.D(act), l.d(e));
+        LogPriority priority = LogPriority.ERROR;
+        LogcatLogger logger = LogcatLogger.Companion.getLogger();
+        if (logger.isLoggable(priority)) {
+            logger.log(priority, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), l.d(e));
         }
     }
 
-    public final void logErrorLazy(kotlin.jvm.functions.a supplier) {
-        final com.google.zxing.d act = contextListeners;
-        logcat.a priority = logcat.a.ERROR;
-        logcat.c logger = logcat.b.b;
-        if (logger.e(priority)) {
-            logger.a(priority, f.D(act), (String) supplier.y());
+    public final void logErrorLazy(Function0 supplier) {
+        LogPriority priority = LogPriority.ERROR;
+        LogcatLogger logger = LogcatLogger.Companion.getLogger();
+        if (logger.isLoggable(priority)) {
+            logger.log(priority, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), (String) supplier.invoke());
         }
     }
 }

@@ -23,7 +23,7 @@ public final class LogMessage implements Function0 {
             case 0:
                 {
                     String error = (String) this.value;
-                    return android.support.v4.media.b.A("onPaymentError: ======== ", error);
+                    return "onPaymentError: ======== " + error;
                 }
             default:
                 {

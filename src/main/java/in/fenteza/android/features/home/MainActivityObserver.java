@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.o0;
+import androidx.lifecycle.Observer;
 
 import in.fenteza.android.R;
 import in.fenteza.android.data.dtos.AutoLoggedUser;
@@ -20,7 +20,7 @@ import in.fenteza.android.utils.MediaProcessInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MainActivityObserver implements o0 {
+public final class MainActivityObserver implements Observer {
     public final int messageType;
     public final MainActivity activity;
 
@@ -43,7 +43,7 @@ public final class MainActivityObserver implements o0 {
             }
             case 1: {
                 MediaProcessInfo info = (MediaProcessInfo) data;
-                activity.webView.post(new com.google.firebase.concurrent.i(10, activity, info));
+                activity.webView.post(() -> activity.webView.loadUrl(info.sourceName));
                 return;
             }
             case 2: {
@@ -53,7 +53,7 @@ public final class MainActivityObserver implements o0 {
                     try {
                         JSONObject payload = new JSONObject();
                         payload.put("TYPE", "TRUECALLERSDK");
-                        activity.eventTracker.logEvent("SUCCESS", "TRUECALLER", "HOME", payload);
+                        activity.analytics.trackEvent("SUCCESS", "TRUECALLER", "HOME", payload);
                     } catch (JSONException e) {
                     }
 
@@ -107,7 +107,7 @@ public final class MainActivityObserver implements o0 {
                     btnNegative.setOnClickListener(new com.facebook.s(activity, 7));
                     btnPositive.setOnClickListener(new ClickHandler(0, activity, autoLoginData));
 
-                    activity.eventTracker.logEvent("VIEWED", "AUTOLOGIN", "HOME", new JSONObject());
+                    activity.analytics.trackEvent("VIEWED", "AUTOLOGIN", "HOME", new JSONObject());
                 } else {
                     activity.onAutoLoginUnavailable();
                 }

@@ -7,13 +7,25 @@ import android.net.Uri
 import android.os.Environment
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.n0
-import com.facebook.internal.p0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.linkedin.android.litr.MediaTransformer
+import com.linkedin.android.litr.TrackTransform
+import com.linkedin.android.litr.codec.MediaCodecDecoder
+import com.linkedin.android.litr.codec.MediaCodecEncoder
+import com.linkedin.android.litr.exception.MediaTransformationException
+import com.linkedin.android.litr.io.MediaExtractorMediaSource
+import com.linkedin.android.litr.io.MediaMuxerMediaTarget
+import com.linkedin.android.litr.io.MediaRange
+import com.linkedin.android.litr.render.GlVideoRenderer
 import `in`.fenteza.android.core.analytics.domain.AnalyticsService
 import `in`.fenteza.android.core.data.web.AuthTokenStore
 import `in`.fenteza.android.core.domain.services.CredentialsSink
 import `in`.fenteza.android.core.domain.web.WebClient
+import `in`.fenteza.android.data.repositories.RemoteRepository
+import `in`.fenteza.android.domain.vo.Resource
 import `in`.fenteza.android.features.upload.domain.UploadRepository
+import `in`.fenteza.android.utils.MediaProcessInfo
 import `in`.fenteza.library.videocompression.MediaProcessorListener
 import `in`.fenteza.library.videocompression.VideoUploader
 import `in`.fenteza.library.videocompression.data.MediaProcessError
@@ -24,10 +36,13 @@ import `in`.fenteza.library.videocompression.media.trackFormat.TrackEntry
 import `in`.fenteza.library.videocompression.media.trackFormat.TrackFormat
 import `in`.fenteza.library.videocompression.media.trackFormat.VideoTrackFormat
 import fenteza.android.transcoder.media.SourceMedia
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import logcat.LogPriority
+import logcat.asLog
 import logcat.logcat
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -39,20 +54,28 @@ import java.util.concurrent.TimeUnit
 class MainActivityViewModel(
     private val application: Application,
     private val uploadRepository: UploadRepository,
-    private val mUserService: CredentialsSink,
-    private val mAnalyticsEventLogger: AnalyticsService,
-    private val mCookieManager: WebClient,
+    val mUserService: CredentialsSink,
+    val analyticsLogger: AnalyticsService,
+    val mCookieManager: WebClient,
     private val mAuthTokenManager: AuthTokenStore
 ) : AndroidViewModel(application), KoinComponent {
 
     val mediaTranscoder: io.sentry.w2 by inject()
-    val uploadStatus = n0()
+    val uploadStatus = MutableLiveData<MediaProcessInfo>()
+    val autoLoginResult = MutableLiveData<Resource>()
+    val repository: RemoteRepository by inject()
+    val app: Application get() = application
+
+    /**
+     * Request id of the running transformation, if any.
+     */
+    var activeTransformation: String? = null
 
     /**
      * VideoUploader is only built on first use.
      */
     private val compressor by lazy {
-        VideoUploader(application)
+        VideoUploader(application, uploadRepository)
     }
 
     private companion object {
@@ -65,8 +88,20 @@ class MainActivityViewModel(
 
 
     fun setUserId(userId: String) {
-        mAnalyticsEventLogger.setUserId2(userId)
-        p0.h0(androidx.camera.core.impl.utils.executor.f.Z(this), null, 0, StoreDeviceFlagContinuation(this), 3)
+        analyticsLogger.setUserId2(userId)
+        viewModelScope.launch { storeDeviceFlag(this, this@MainActivityViewModel) }
+    }
+
+    /**
+     * Offers the account registered for this device's advertising id; the result is posted to
+     * autoLoginResult.
+     */
+    fun autoLogin() {
+        viewModelScope.launch(Dispatchers.IO, block = autoLoginCoroutine(autoLoginResult))
+    }
+
+    suspend fun sendFcmToken(token: String) {
+        registerDevice(viewModelScope, this, token)
     }
 
     fun compressVideo(
@@ -82,10 +117,10 @@ class MainActivityViewModel(
             }
         } catch (e: Exception) {
             // Any exception from the query or the read is logged, and displayName becomes null.
-            uri.logcat(LogPriority.ERROR) { com.facebook.internal.l.d(e) }
+            uri.logcat(LogPriority.ERROR) { e.asLog() }
             null
         }
-        val callback = VideoCompressionCallback(this)
+        val callback = UploadInterruptObserver(this)
         val context: Context = videoUploader.context
         val corruptError = MediaProcessError.VIDEO_CORRUPT
         val processType = MediaProcessType.VIDEO_COMPRESSION
@@ -93,8 +128,8 @@ class MainActivityViewModel(
         try {
             retrofit2.a.o(context, sourceMedia)
         } catch (e: IOException) {
-            callback.onResult(
-                VideoUploader.failureResult(
+            callback.onUploadInterrupted(
+                VideoUploader.buildErrorResult(
                     processType, corruptError,
                     androidx.concurrent.futures.b(3, "exception caught while generating source-media", e)
                 )
@@ -153,18 +188,18 @@ class MainActivityViewModel(
                     }
                 }
                 val requestId = UUID.randomUUID().toString()
-                val mediaTarget = com.linkedin.android.litr.io.c(outputFile.path, targetMedia.tracks.size, rotation)
+                val mediaTarget = MediaMuxerMediaTarget(outputFile.path, targetMedia.tracks.size, rotation, 0)
                 val unit = TimeUnit.MILLISECONDS
                 // The range runs from 0 to duration treated as seconds, in microseconds. For
                 // example, duration 30 gives 30,000 ms, which is 30,000,000 µs.
-                val mediaRange = androidx.camera.core.impl.utils.r(
-                    4, unit.toMicros(0L), unit.toMicros((duration * 1000).toLong())
+                val mediaRange = MediaRange(
+                    unit.toMicros(0L), unit.toMicros((duration * 1000).toLong())
                 )
-                val mediaSource = com.linkedin.android.litr.io.a(context, sourceMedia.uri(), mediaRange)
-                val trackTransforms = ArrayList<Any>()
+                val mediaSource = MediaExtractorMediaSource(context, sourceMedia.uri(), mediaRange)
+                val trackTransforms = ArrayList<TrackTransform>()
                 for (trackEntry in targetMedia.tracks) {
-                    val builder = com.linkedin.android.litr.c(mediaSource, trackEntry.trackIndex, mediaTarget)
-                    builder.h = trackTransforms.size
+                    val builder = TrackTransform.Builder(mediaSource, trackEntry.trackIndex, mediaTarget)
+                    builder.setTargetTrack(trackTransforms.size)
                     val format = trackEntry.format
                     val mediaFormat: MediaFormat?
                     if (format.mimeType.startsWith("video")) {
@@ -179,26 +214,28 @@ class MainActivityViewModel(
                     } else {
                         mediaFormat = null
                     }
-                    builder.g = mediaFormat
-                    builder.f = com.linkedin.android.litr.codec.c()
-                    builder.d = com.linkedin.android.litr.codec.b()
+                    builder.setTargetFormat(mediaFormat)
+                    builder.setEncoder(MediaCodecEncoder())
+                    builder.setDecoder(MediaCodecDecoder())
                     if (format is VideoTrackFormat) {
-                        builder.e = com.linkedin.android.litr.render.d()
+                        builder.setRenderer(GlVideoRenderer(null))
                     }
-                    trackTransforms.add(builder.a())
+                    trackTransforms.add(builder.build())
                 }
                 try {
                     // The listener is handed callback, so later outcomes of this request reach the
                     // same callback.
-                    videoUploader.mediaTransformer.b(
+                    activeTransformation = requestId
+                    videoUploader.transcoder.transform(
                         requestId, trackTransforms,
-                        MediaProcessorListener(callback, sourceMedia, videoUploader, targetMedia, uploadClient)
+                        MediaProcessorListener(callback, sourceMedia, videoUploader, targetMedia, uploadClient),
+                        MediaTransformer.GRANULARITY_DEFAULT
                     )
                     return
-                } catch (e: com.linkedin.android.litr.exception.d) {
+                } catch (e: MediaTransformationException) {
                     val message = "Exception caught while video compressing \n video-size - " + sourceMedia.sizeDescription()
-                    callback.onResult(
-                        VideoUploader.failureResult(
+                    callback.onUploadInterrupted(
+                        VideoUploader.buildErrorResult(
                             processType, MediaProcessError.VIDEO_NOT_SUPPORTED,
                             androidx.concurrent.futures.b(4, message, e)
                         )
@@ -208,15 +245,15 @@ class MainActivityViewModel(
             }
             // Reached only when the source exceeds MAX_COMPRESSED_VIDEO_BYTES, because both inner
             // branches return.
-            callback.onResult(
-                VideoUploader.failureResult(
+            callback.onUploadInterrupted(
+                VideoUploader.buildErrorResult(
                     processType, MediaProcessError.VIDEO_TOO_LARGE,
                     androidx.concurrent.futures.b(sourceMedia.sizeDescription(), 5)
                 )
             )
         } else {
-            callback.onResult(
-                VideoUploader.failureResult(
+            callback.onUploadInterrupted(
+                VideoUploader.buildErrorResult(
                     processType, corruptError,
                     androidx.concurrent.futures.b("exception caught while generating source-media", 3)
                 )
@@ -229,9 +266,9 @@ class MainActivityViewModel(
         val videoUploader = compressor
         // The shutdown runs only while activeTransformation is set. Clearing it afterwards makes a
         // repeated call do nothing.
-        if (videoUploader.activeTransformation != null) {
-            videoUploader.mediaTransformer.a.shutdownNow()
-            videoUploader.activeTransformation = null
+        if (activeTransformation != null) {
+            videoUploader.transcoder.release()
+            activeTransformation = null
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.IntentSender;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import logcat.LogPriority;
+import logcat.LogcatKt;
 import logcat.LogcatLogger;
 
 /**
@@ -27,9 +28,9 @@ public final class MainFailureListener implements OnFailureListener {
             case 0:
                 {
                     // Ask the user to resolve the failure, e.g. turn on location
-                    if (e instanceof com.google.android.gms.common.api.s) {
+                    if (e instanceof com.google.android.gms.common.api.ResolvableApiException) {
                         try {
-                            PendingIntent resolution = ((com.google.android.gms.common.api.s) e).getStatus().d;
+                            PendingIntent resolution = ((com.google.android.gms.common.api.ResolvableApiException) e).getResolution();
                             if (resolution != null) {
                                 // The result returns to the activity under request code 127.
                                 this.activity.startIntentSenderForResult(resolution.getIntentSender(), 127, null, 0, 0, 0);
@@ -45,17 +46,17 @@ public final class MainFailureListener implements OnFailureListener {
                 }
             case 1:
                 {
-                    LogcatLogger logger = logcat.b.b;
+                    LogcatLogger logger = LogcatLogger.Companion.getLogger();
                     // The message is built only when ERROR is loggable.
                     if (logger.isLoggable(priority)) {
-                        String tag = com.google.android.gms.dynamite.f.D(activity.scanner);
+                        String tag = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(activity);
                         logger.log(priority, tag, "on Failure for startSMSListener ".concat(com.facebook.internal.l.d(e)));
                     }
                     return;
                 }
             default:
                 {
-                    LogcatLogger logger = logcat.b.b;
+                    LogcatLogger logger = LogcatLogger.Companion.getLogger();
                     if (logger.isLoggable(priority)) {
                         logger.log(priority, "TAG", "signInAnonymously:FAILURE".concat(com.facebook.internal.l.d(e)));
                     }

@@ -49,7 +49,7 @@ public final class MainSuccessListener implements OnSuccessListener {
                         builder.append(data.getLink().toString());
                     } else {
                         // Without a link, homeUrl is still loaded, unchanged.
-                        activity.logDebug(new StaticLogMessage(4));
+                        activity.logDebug(new DeepLinkMessage(4));
                     }
                     activity.webView.loadUrl(builder.toString());
                     return;
@@ -60,7 +60,7 @@ public final class MainSuccessListener implements OnSuccessListener {
                     activity.smsReceiver = new SmsReceiver(new CredentialResultHandler(activity, 3));
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-                    activity.registerReceiver(activity.smsReceiver, filter);
+                    androidx.core.content.ContextCompat.registerReceiver(activity, activity.smsReceiver, filter, androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
                     return;
                 }
             default:

@@ -2,11 +2,9 @@ package in.fenteza.android.features.home;
 
 import android.net.Uri;
 
-import com.facebook.internal.p0;
-
 import in.fenteza.android.features.MediaProcessorViewModel;
-import in.fenteza.android.features.SendMediaCoroutine;
-import in.fenteza.android.libs.MediaPickerHandler$Request;
+import in.fenteza.android.features.SendMediaCoroutineKt;
+import in.fenteza.android.libs.MediaPickerHandler;
 
 import java.util.Set;
 
@@ -17,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MediaUriHandler implements Function2 {
     public final MainActivity activity;
-    public final MediaPickerHandler$Request request;
+    public final MediaPickerHandler.Request request;
 
-    public MediaUriHandler(MainActivity activity, MediaPickerHandler$Request request) {
+    public MediaUriHandler(MainActivity activity, MediaPickerHandler.Request request) {
         this.activity = activity;
         this.request = request;
     }
@@ -31,7 +29,7 @@ public final class MediaUriHandler implements Function2 {
         if (uri != null) {
             MediaProcessorViewModel mediaProcessorViewModel = activity.mediaProcessorViewModel;
             IntentLinkLogger intentLinkLogger = new IntentLinkLogger(this.activity, 2);
-            Set processingUris = mediaProcessorViewModel.processingUris;
+            Set processingUris = mediaProcessorViewModel.getActiveUploads();
             // The same media is already being processed
             if (processingUris.contains(uri)) {
                 intentLinkLogger.invoke();
@@ -40,9 +38,8 @@ public final class MediaUriHandler implements Function2 {
                 // meanwhile.
                 processingUris.add(uri);
                 // Keyed by request id, so a repeated id replaces the earlier request.
-                mediaProcessorViewModel.pendingRequests.put(request.getId(), request);
-                p0.h0(androidx.camera.core.impl.utils.executor.f.Z(mediaProcessorViewModel), null, 0,
-                        new SendMediaCoroutine(request, mediaProcessorViewModel, uri, sourceType, null), 3);
+                mediaProcessorViewModel.getRequests().put(request.getId(), request);
+                SendMediaCoroutineKt.sendMedia(request, mediaProcessorViewModel, uri, sourceType);
             }
         }
         return null;

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import logcat.LogPriority;
+import logcat.LogcatKt;
 import logcat.LogcatLogger;
 
 /**
@@ -49,9 +50,9 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                         // Unboxing throws if the map holds a null value.
                         boolean value = (Boolean) entry.getValue();
                         LogPriority priority = LogPriority.DEBUG;
-                        LogcatLogger logger = logcat.b.b;
+                        LogcatLogger logger = LogcatLogger.Companion.getLogger();
                         if (logger.isLoggable(priority)) {
-                            logger.log(priority, com.google.android.gms.dynamite.f.D(owner), key + ":" + value);
+                            logger.log(priority, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(owner), key + ":" + value);
                         }
                     }
                     Map notGranted = new LinkedHashMap<>();

@@ -1,7 +1,7 @@
 package `in`.fenteza.android.features.home
 
 import android.provider.Settings
-import `in`.fenteza.android.data.local.LocalStorage
+import `in`.fenteza.android.data.local.PreferenceStore
 import `in`.fenteza.android.data.repositories.DataRepository
 import kotlinx.coroutines.CoroutineScope
 import logcat.LogPriority
@@ -33,7 +33,7 @@ internal class RegisterAndroidIdAction constructor(
         try {
             // apply() writes asynchronously. An exception here is only logged, because
             // registration has already succeeded.
-            LocalStorage.preferences.edit().putBoolean(com.google.firebase.concurrent.r.d(11), true).apply()
+            PreferenceStore.sharedPreferences.edit().putBoolean(com.google.firebase.concurrent.r.e(11), true).apply()
         }
         catch (exception: Exception) {
             scope.logcat(LogPriority.ERROR) { exception.asLog() }

@@ -1,5 +1,6 @@
 package `in`.fenteza.android.features.home
 
+import android.os.Build
 import android.provider.Settings
 import `in`.fenteza.android.data.local.PreferenceStore
 import java.net.UnknownHostException
@@ -19,12 +20,14 @@ internal suspend fun registerDevice(
 ) {
     try {
         val userId = PreferenceStore.getStringValue(12)
-        viewModel.transcoder.callRemoteWithDefaults(
-            fpToken,
+        viewModel.repository.apis.registerFcmToken(
+            fpToken, userId ?: "0",
             Settings.Secure.getString(
                 viewModel.app.contentResolver,
                 Settings.Secure.ANDROID_ID
-            ), userId
+            ), "ANDROID",
+            viewModel.app.packageManager.getPackageInfo(viewModel.app.packageName, 0).versionName ?: "NA",
+            Build.VERSION.SDK_INT
         )
     } catch (exception: Exception) {
         // Connectivity failures are expected here and are not logged

@@ -16,7 +16,7 @@ internal suspend fun storeDeviceFlag(
     viewModel: MainActivityViewModel
 ) {
     try {
-        viewModel.transcoder.apiService.fetchDeviceFlag(
+        viewModel.repository.apis.registerDevice(
             Settings.Secure.getString(
                 viewModel.app.contentResolver,
                 Settings.Secure.ANDROID_ID

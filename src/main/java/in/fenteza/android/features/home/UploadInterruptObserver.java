@@ -2,12 +2,15 @@ package in.fenteza.android.features.home;
 
 import com.bumptech.glide.load.resource.bitmap.v;
 import com.facebook.internal.l;
-import com.google.android.gms.dynamite.f;
 
 import in.fenteza.android.utils.MediaProcessInfo;
 
 import in.fenteza.library.videocompression.data.MediaProcessError;
 import in.fenteza.library.videocompression.data.MediaProcessType;
+
+import logcat.LogPriority;
+import logcat.LogcatKt;
+import logcat.LogcatLogger;
 
 import org.json.JSONObject;
 
@@ -23,14 +26,14 @@ public final class UploadInterruptObserver {
         v failure = (v) result.c_2;
 
         if (failure != null) {
-            logcat.a priority = logcat.a.ERROR;
-            logcat.c logger = logcat.b.b;
-            if (logger.e(priority)) {
-                String tag = f.D(this);
+            LogPriority priority = LogPriority.ERROR;
+            LogcatLogger logger = LogcatLogger.Companion.getLogger();
+            if (logger.isLoggable(priority)) {
+                String tag = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this);
                 Throwable cause = (Throwable) failure.c_2;
-                logger.a(priority, tag, cause != null ? l.d(cause) : "");
+                logger.log(priority, tag, cause != null ? l.d(cause) : "");
             }
-            this.viewModel.uploadStatus.j(new MediaProcessInfo("javascript:uploadingInterupted(" + JSONObject.quote(String.valueOf((MediaProcessError) failure.d_2)) + ");", 1, (MediaProcessType) result.d_2));
+            this.viewModel.getUploadStatus().postValue(new MediaProcessInfo("javascript:uploadingInterupted(" + JSONObject.quote(String.valueOf((MediaProcessError) failure.d_2)) + ");", 1, (MediaProcessType) result.d_2));
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.obromex.android.sdk.TrueProfile
 import `in`.fenteza.android.data.dtos.TrueProfileVerifyReq
 import `in`.fenteza.android.data.dtos.TrueProfileVerifyRes
-import `in`.fenteza.android.data.local.LocalStorage
+import `in`.fenteza.android.data.local.PreferenceStore
 import `in`.fenteza.android.data.repositories.DataRepository
 import `in`.fenteza.android.domain.vo.Resource
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ internal class VerifyTrueProfileAction constructor(
             )
 
             // store this access token for future use
-            with(LocalStorage) {
+            with(PreferenceStore) {
                 // Stored before onUserLoggedIn and before success is posted, so both run with the
                 // session already saved.
                 setAccessToken(response.accessToken)

@@ -11,21 +11,22 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Base64
-import android.util.Log
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.FileProvider
 import com.facebook.appevents.AppEventsConstants
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.google.android.gms.internal.auth_api_phone.zzab
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.razorpay.Checkout
 import `in`.fenteza.android.application.FentezaApplication
 import `in`.fenteza.android.core.analytics.domain.AnalyticsService
-import `in`.fenteza.android.features.notification.push.NotificationChannelManager
 import `in`.fenteza.android.features.verification.domain.types.ServiceMode
+import `in`.fenteza.android.features.verification.presentation.verify.SocialMediaVerificationBottomSheet
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -33,6 +34,9 @@ import java.math.BigDecimal
 import java.util.Currency
 import org.json.JSONException
 import org.json.JSONObject
+import logcat.LogPriority
+import logcat.asLog
+import logcat.logcat
 
 class WebAppBridge(val activity: MainActivity,
                    val webView: WebView,
@@ -95,12 +99,7 @@ class WebAppBridge(val activity: MainActivity,
 
             checkout.open(activity, options)
         } catch (e: Exception) {
-            val priority = logcat.a.ERROR
-            val logger = logcat.b.b
-            if (logger.e(priority)) {
-                logger.a(priority, com.google.android.gms.dynamite.f.D(this),
-                    "Error in starting Razorpay Checkout: " + com.facebook.internal.l.d(e))
-            }
+            logcat(LogPriority.ERROR) { "Error in starting Razorpay Checkout: " + e.asLog() }
         }
     }
 
@@ -109,7 +108,7 @@ class WebAppBridge(val activity: MainActivity,
      */
     @JavascriptInterface
     fun triggerSMSListener() {
-        val client = zzab(activity)
+        val client = SmsRetriever.getClient(activity)
         val task = client.startSmsRetriever()
         task.addOnSuccessListener(MainSuccessListener(activity, 3))
         task.addOnFailureListener(MainFailureListener(activity, 1))
@@ -117,7 +116,7 @@ class WebAppBridge(val activity: MainActivity,
 
     @JavascriptInterface
     fun isNotificationEnabled() {
-        val enabled = NotificationChannelManager.notificationManager.value.a()
+        val enabled = NotificationManagerCompat.from(activity).areNotificationsEnabled()
         webView.post {
             webView.evaluateJavascript("isNotificationEnabledCallback('$enabled');", null)
         }
@@ -191,7 +190,7 @@ class WebAppBridge(val activity: MainActivity,
     @JavascriptInterface
     fun saveSupportContact(phone: String?) {
         val requestCode = 120
-        val _phone = phone ?: "+910000000000"
+        val _phone = (phone ?: "+910000000000").also { activity.supportContact = it }
         
         val permissions = arrayOf(Manifest.permission.WRITE_CONTACTS)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -217,8 +216,8 @@ class WebAppBridge(val activity: MainActivity,
         val params1 = Bundle()
         params1.putString(AppEventsConstants.EVENT_PARAM_LEVEL, level)
 
-        val fbLogger = com.facebook.z.G(activity)
-        fbLogger.a.d(AppEventsConstants.EVENT_NAME_ACHIEVED_LEVEL, params1)
+        val fbLogger = AppEventsLogger.newLogger(activity)
+        fbLogger.logEvent(AppEventsConstants.EVENT_NAME_ACHIEVED_LEVEL, params1)
 
         val firebaseParam = Bundle()
         firebaseParam.putString(FirebaseAnalytics.Param.METHOD, level)
@@ -227,12 +226,12 @@ class WebAppBridge(val activity: MainActivity,
 
     @JavascriptInterface
     fun logCompleteRegistrationEvent(s: String?) {
-        val fbLogger = com.facebook.z.G(activity)
+        val fbLogger = AppEventsLogger.newLogger(activity)
 
         // facebook log
         val params = Bundle()
         params.putString(AppEventsConstants.EVENT_PARAM_REGISTRATION_METHOD, s)
-        fbLogger.a.d(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION, params)
+        fbLogger.logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION, params)
 
         // firebase log
         val firebaseParam = Bundle()
@@ -242,7 +241,7 @@ class WebAppBridge(val activity: MainActivity,
 
     @JavascriptInterface
     fun logCWAEvent(s: String?, fb_content: String?, fb_content_type: String?, fb_currency: String?, valueToSum: Double) {
-        val fbLogger = com.facebook.z.G(activity)
+        val fbLogger = AppEventsLogger.newLogger(activity)
 
         //facebook Log
         val params = Bundle()
@@ -250,14 +249,7 @@ class WebAppBridge(val activity: MainActivity,
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, fb_content)
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, fb_content_type)
         params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, fb_currency)
-        val loggerImpl = fbLogger.a
-        if (!com.facebook.internal.instrument.crashshield.a.b(loggerImpl)) {
-            try {
-                loggerImpl.e("CWA", valueToSum, params, false, com.facebook.appevents.internal.b.a())
-            } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.a.a(loggerImpl, e)
-            }
-        }
+        fbLogger.logEvent("CWA", valueToSum, params)
 
         //firebase Log
         val firebaseParam = Bundle()
@@ -271,7 +263,7 @@ class WebAppBridge(val activity: MainActivity,
 
     @JavascriptInterface
     fun logFbAddToCartEvent(s: String?, fb_content: String?, fb_content_type: String?, fb_currency: String?, valueToSum: Double) {
-        val fbLogger = com.facebook.z.G(activity)
+        val fbLogger = AppEventsLogger.newLogger(activity)
 
         //facebook Log
         val params = Bundle()
@@ -279,35 +271,19 @@ class WebAppBridge(val activity: MainActivity,
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, fb_content)
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, fb_content_type)
         params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, fb_currency)
-        val loggerImpl = fbLogger.a
-        if (!com.facebook.internal.instrument.crashshield.a.b(loggerImpl)) {
-            try {
-                loggerImpl.e(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, valueToSum, params, false,
-                    com.facebook.appevents.internal.b.a())
-            } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.a.a(loggerImpl, e)
-            }
-        }
+        fbLogger.logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, valueToSum, params)
     }
 
     @JavascriptInterface
     fun logViewContentEvent(contentType: String?, content: String?, contentId: String?, currency: String?, price: Double) {
-        val fbLogger = com.facebook.z.G(activity)
+        val fbLogger = AppEventsLogger.newLogger(activity)
         // facebook log
         val params = Bundle()
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, contentType)
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT, content)
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, contentId)
         params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, currency)
-        val loggerImpl = fbLogger.a
-        if (!com.facebook.internal.instrument.crashshield.a.b(loggerImpl)) {
-            try {
-                loggerImpl.e(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, price, params, false,
-                    com.facebook.appevents.internal.b.a())
-            } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.a.a(loggerImpl, e)
-            }
-        }
+        fbLogger.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, price, params)
 
         // firebase Log
         val params2 = Bundle()
@@ -327,24 +303,13 @@ class WebAppBridge(val activity: MainActivity,
      */
     @JavascriptInterface
     fun markPurchase(purchaseAmount: BigDecimal, currency: Currency, content: String?, contentId: String?, contentType: String?) {
-        val fbLogger = com.facebook.z.G(activity)
+        val fbLogger = AppEventsLogger.newLogger(activity)
 
         var parameters = Bundle()
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT, content)
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, contentId)
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, contentType)
-        val loggerImpl = fbLogger.a
-        if (!com.facebook.internal.instrument.crashshield.a.b(loggerImpl)) {
-            try {
-                if (com.facebook.appevents.internal.g.a()) {
-                    Log.w(com.facebook.appevents.m.c_2,
-                        "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events")
-                }
-                loggerImpl.g(purchaseAmount, currency, parameters, false)
-            } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.a.a(loggerImpl, e)
-            }
-        }
+        fbLogger.logPurchase(purchaseAmount, currency, parameters)
 
         parameters = Bundle()
         parameters.putString(FirebaseAnalytics.Param.TRANSACTION_ID, contentId)
@@ -363,7 +328,7 @@ class WebAppBridge(val activity: MainActivity,
                          position: String?,
                          id: String?) {
 
-        val logger = com.facebook.z.G(activity)
+        val logger = AppEventsLogger.newLogger(activity)
         val params = Bundle()
         params.putString("bucketId", bucketId)
         params.putString("userName", userName)
@@ -372,7 +337,7 @@ class WebAppBridge(val activity: MainActivity,
         params.putString("status", status)
         params.putString("position", position)
         params.putString("id", id)
-        logger.a.d(name, params)
+        logger.logEvent(name, params)
     }
 
     @JavascriptInterface
@@ -396,8 +361,8 @@ class WebAppBridge(val activity: MainActivity,
             e.printStackTrace()
         }
 
-        val contentUri: Uri? = FileProvider.getUriForFile(activity, file!!,
-            "in.fenteza.android.fileprovider")
+        val contentUri: Uri? = FileProvider.getUriForFile(activity,
+            "in.fenteza.android.fileprovider", file!!)
         if (contentUri != null) {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "image/jpeg"
@@ -420,7 +385,7 @@ class WebAppBridge(val activity: MainActivity,
     fun openSocialMediaUserVerificationPopup(source: String) {
         val modeEnum = ServiceMode.valueOf(source)
         val callback = callback as MainActivity
-        kotlin.jvm.internal.k.i(modeEnum,
+        SocialMediaVerificationBottomSheet.show(modeEnum,
             callback.supportFragmentManager,
             null)
     }

@@ -5,21 +5,24 @@ import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
 import com.facebook.internal.l;
-import com.google.android.gms.dynamite.f;
-import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.concurrent.r;
-import com.google.firebase.ktx.Firebase;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import in.fenteza.android.core.analytics.domain.AnalyticsService;
 import in.fenteza.android.core.data.services.UserService;
 import in.fenteza.android.data.local.PreferenceStore;
 import in.fenteza.android.features.onboarding.presentation.OnboardingActivity;
-import in.fenteza.android.features.sell.presentation.SellHandler$Request;
-import in.fenteza.android.libs.MediaPickerHandler$Request;
-import in.fenteza.android.webview.FileDownloader$Options;
+import in.fenteza.android.features.sell.presentation.SellHandler;
+import in.fenteza.android.features.upload.domain.UploadClient;
+import in.fenteza.android.libs.MediaPickerHandler;
+import in.fenteza.android.webview.FileDownloader;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
+
+import logcat.LogPriority;
+import logcat.LogcatKt;
+import logcat.LogcatLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,12 +30,12 @@ import org.json.JSONObject;
 public final class WebAppInterface {
     public final HomeContract callback;
     public final AnalyticsService amplitudeEventLogger;
-    public final j gson;
+    public final Gson gson;
 
-    public WebAppInterface(HomeContract callback, AnalyticsService amplitudeEventLogger, j gson) {
-        b.n(callback, "callback");
-        b.n(amplitudeEventLogger, "mAmplitudeEventLogger");
-        b.n(gson, "mGson");
+    public WebAppInterface(HomeContract callback, AnalyticsService amplitudeEventLogger, Gson gson) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(amplitudeEventLogger, "mAmplitudeEventLogger");
+        Intrinsics.checkNotNullParameter(gson, "mGson");
         this.callback = callback;
         this.amplitudeEventLogger = amplitudeEventLogger;
         this.gson = gson;
@@ -40,15 +43,15 @@ public final class WebAppInterface {
 
     @JavascriptInterface
     public final void downloadFile(String options) {
-        b.n(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         try {
-            FileDownloader$Options parsed = (FileDownloader$Options) gson.d(FileDownloader$Options.class, options);
+            FileDownloader.Options parsed = gson.fromJson(options, FileDownloader.Options.class);
             ((MainActivity) callback).downloadFile(parsed);
         } catch (Exception e) {
-            logcat.a priority = logcat.a.ERROR;
-            logcat.c logger = logcat.b.b;
-            if (logger.e(priority)) {
-                logger.a(priority, f.D(this), l.d(e));
+            LogPriority priority = LogPriority.ERROR;
+            LogcatLogger logger = LogcatLogger.Companion.getLogger();
+            if (logger.isLoggable(priority)) {
+                logger.log(priority, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), l.d(e));
             }
         }
     }
@@ -63,8 +66,8 @@ public final class WebAppInterface {
 
     @JavascriptInterface
     public final void logAmplitudeEvent(String eventName, String params) throws JSONException {
-        b.n(eventName, "eventName");
-        b.n(params, "params");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.amplitudeEventLogger.setUserProperties(eventName, new JSONObject(params));
     }
 
@@ -72,66 +75,71 @@ public final class WebAppInterface {
     public final void logFirstListingUploaded(String method) {
         Bundle bundle = new Bundle();
         bundle.putString("method", method);
-        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("FIRST_LISTING", bundle);
+        FirebaseAnalytics.getInstance((MainActivity) callback).logEvent("FIRST_LISTING", bundle);
     }
 
     @JavascriptInterface
     public final void openMediaPicker(String options) {
-        b.n(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         try {
-            MediaPickerHandler$Request request = (MediaPickerHandler$Request) gson.d(MediaPickerHandler$Request.class, options);
+            MediaPickerHandler.Request request = gson.fromJson(options, MediaPickerHandler.Request.class);
             ((MainActivity) callback).openMediaPicker(request);
         } catch (Exception e) {
-            logcat.a priority = logcat.a.ERROR;
-            logcat.c logger = logcat.b.b;
-            if (logger.e(priority)) {
-                logger.a(priority, f.D(this), l.d(e));
+            LogPriority priority = LogPriority.ERROR;
+            LogcatLogger logger = LogcatLogger.Companion.getLogger();
+            if (logger.isLoggable(priority)) {
+                logger.log(priority, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), l.d(e));
             }
         }
     }
 
     @JavascriptInterface
     public final void openNativeSellPage(String options) {
-        b.n(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         try {
-            SellHandler$Request request = (SellHandler$Request) gson.d(SellHandler$Request.class, options);
+            SellHandler.Request request = gson.fromJson(options, SellHandler.Request.class);
             if (request == null) {
-                request = new SellHandler$Request(null);
+                request = new SellHandler.Request(null);
             }
-            ((MainActivity) callback).sellPageLauncher.a(request.getPostID());
+            ((MainActivity) callback).sellPageLauncher.launch(request.getPostID());
         } catch (Exception e) {
-            logcat.a priority = logcat.a.ERROR;
-            logcat.c logger = logcat.b.b;
-            if (logger.e(priority)) {
-                logger.a(priority, f.D(this), l.d(e));
+            LogPriority priority = LogPriority.ERROR;
+            LogcatLogger logger = LogcatLogger.Companion.getLogger();
+            if (logger.isLoggable(priority)) {
+                logger.log(priority, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), l.d(e));
             }
         }
     }
 
     @JavascriptInterface
+    public final void openNativeSellPage() {
+        ((MainActivity) callback).sellPageLauncher.launch(null);
+    }
+
+    @JavascriptInterface
     public final void openVideoUploader() {
-        ((MainActivity) callback).openVideoUploader(r.k(1), 40);
+        ((MainActivity) callback).openVideoUploader(UploadClient.values()[1].name(), 40);
     }
 
     @JavascriptInterface
     public final void setAmplitudeUserProperties(String propertyName, String propertyValue) {
-        b.n(propertyName, "propertyName");
-        b.n(propertyValue, "propertyValue");
+        Intrinsics.checkNotNullParameter(propertyName, "propertyName");
+        Intrinsics.checkNotNullParameter(propertyValue, "propertyValue");
         this.amplitudeEventLogger.setUserProperty2(propertyName, propertyValue);
-        AnalyticsKt.getAnalytics(Firebase.INSTANCE).setUserProperty(propertyName, propertyValue);
+        FirebaseAnalytics.getInstance((MainActivity) callback).setUserProperty(propertyName, propertyValue);
     }
 
     @JavascriptInterface
     public final void setEnableSwipeToRefresh(boolean z) {
         MainActivity mainActivity = (MainActivity) callback;
-        mainActivity.runOnUiThread(new androidx.camera.camera2.internal.q(3, mainActivity, z));
+        mainActivity.runOnUiThread(() -> mainActivity.swipeRefreshLayout.setEnabled(z));
     }
 
     @JavascriptInterface
     public final void signedIn(String accessToken, String phoneNumber, String userId) {
-        b.n(accessToken, "accessToken");
-        b.n(phoneNumber, "phoneNumber");
-        b.n(userId, "userId");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
         preferenceStore.setAccessToken(accessToken);
         preferenceStore.setPhoneNumber(phoneNumber);
@@ -143,9 +151,9 @@ public final class WebAppInterface {
 
     @JavascriptInterface
     public final void signedUp(String accessToken, String phoneNumber, String userId) {
-        b.n(accessToken, "accessToken");
-        b.n(phoneNumber, "phoneNumber");
-        b.n(userId, "userId");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
         preferenceStore.setAccessToken(accessToken);
         preferenceStore.setPhoneNumber(phoneNumber);
@@ -157,7 +165,7 @@ public final class WebAppInterface {
 
     @JavascriptInterface
     public final void updateLanguagePreference(String lang) {
-        b.n(lang, "locale");
+        Intrinsics.checkNotNullParameter(lang, "locale");
         MainActivity mainActivity = (MainActivity) callback;
         PreferenceStore.INSTANCE.putStringValue(17, lang);
         Intent intent = mainActivity.getIntent();
@@ -171,8 +179,8 @@ public final class WebAppInterface {
         MainActivityViewModel mainActivityViewModel = mainActivity.viewModel;
         mainActivityViewModel.getClass();
         PreferenceStore.INSTANCE.getSharedPreferences().edit().clear().apply();
-        ((UserService) mainActivityViewModel.userService).sharedPrefs.remove("USER");
-        mainActivity.eventTracker.reset();
+        ((UserService) mainActivityViewModel.getMUserService()).getSharedPrefs().removeValue("USER");
+        mainActivity.analytics.reset();
         Intent intent = new Intent(mainActivity, OnboardingActivity.class);
         intent.setFlags(268468224);
         mainActivity.startActivity(intent);
@@ -180,7 +188,7 @@ public final class WebAppInterface {
 
     @JavascriptInterface
     public final void openVideoUploader(String uploadClient, int reqCode) {
-        b.n(uploadClient, "uploadClient");
+        Intrinsics.checkNotNullParameter(uploadClient, "uploadClient");
         ((MainActivity) callback).openVideoUploader(uploadClient, reqCode);
     }
 }

@@ -9,7 +9,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import `in`.fenteza.android.DetachedContextWrapper
 import `in`.fenteza.android.analytics.AnalyticsTracker
-import `in`.fenteza.android.data.local.LocalPrefs
+import `in`.fenteza.android.data.local.PreferenceStore
 import `in`.fenteza.android.features.onboarding.presentation.OnboardingActivity
 import `in`.fenteza.android.features.sell.presentation.SellActivity
 import `in`.fenteza.android.features.upload.domain.UploadClient
@@ -43,18 +43,18 @@ class WebBridge(
 
   @JavascriptInterface
   fun signedIn(accessToken: String, phoneNumber: String, userId: String) {
-    LocalPrefs.instance.saveAccessToken(accessToken)
-    LocalPrefs.instance.savePhoneNumber(phoneNumber)
-    LocalPrefs.instance.saveUserId(userId)
+    PreferenceStore.setAccessToken(accessToken)
+    PreferenceStore.setPhoneNumber(phoneNumber)
+    PreferenceStore.setUserId(userId)
     (callback as MainActivity).viewModel.setUserId2(userId)
     callback.onUserChanged()
   }
 
   @JavascriptInterface
   fun signedUp(accessToken: String, phoneNumber: String, userId: String) {
-    LocalPrefs.instance.saveAccessToken(accessToken)
-    LocalPrefs.instance.savePhoneNumber(phoneNumber)
-    LocalPrefs.instance.saveUserId(userId)
+    PreferenceStore.setAccessToken(accessToken)
+    PreferenceStore.setPhoneNumber(phoneNumber)
+    PreferenceStore.setUserId(userId)
     (callback as MainActivity).viewModel.setUserId2(userId)
     callback.onUserChanged()
   }
@@ -62,7 +62,7 @@ class WebBridge(
   @JavascriptInterface
   fun userLogout() {
     val activity = callback as MainActivity
-    LocalPrefs.instance.prefs.edit().clear().apply()
+    PreferenceStore.sharedPreferences.edit().clear().apply()
     val intent = Intent(activity, OnboardingActivity::class.java)
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
     activity.startActivity(intent)
@@ -113,15 +113,15 @@ class WebBridge(
 
   @JavascriptInterface
   fun installCapturedCallback() {
-    LocalPrefs.instance.prefs.edit().putString(LocalPrefs.Key.KEY_CALLBACK1.name, null).apply()
-    LocalPrefs.instance.prefs.edit().putString(LocalPrefs.Key.KEY_CALLBACK3.name, null).apply()
-    LocalPrefs.instance.prefs.edit().putString(LocalPrefs.Key.KEY_CALLBACK2.name, null).apply()
+    PreferenceStore.sharedPreferences.edit().putString(com.google.firebase.concurrent.r.e(1), null).apply()
+    PreferenceStore.sharedPreferences.edit().putString(com.google.firebase.concurrent.r.e(3), null).apply()
+    PreferenceStore.sharedPreferences.edit().putString(com.google.firebase.concurrent.r.e(2), null).apply()
   }
 
   @JavascriptInterface
   fun updateLanguagePreference(locale: String) {
     val activity = callback as MainActivity
-    LocalPrefs.instance.persist(LocalPrefs.Key.LANGUAGE, locale)
+    PreferenceStore.putStringValue(17, locale)
     val intent = activity.intent
     activity.finish()
     activity.startActivity(intent)

@@ -1,13 +1,13 @@
 package in.fenteza.android.features.inAppUpdate;
 
-import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.play.core.tasks.OnFailureListener;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateFailureListener implements OnFailureListener{
 
     @Override
     public final void onFailure(Exception e) {
-        b.n(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 }

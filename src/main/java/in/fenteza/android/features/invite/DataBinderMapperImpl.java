@@ -3,8 +3,9 @@ package in.fenteza.android.features.invite;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.b;
-import androidx.databinding.j;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.fenteza.android.R;
 import in.fenteza.android.features.invite.databinding.FragmentInviteBindingImpl;
@@ -13,7 +14,7 @@ import in.fenteza.android.features.invite.databinding.ItemContactInviteBindingIm
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
@@ -22,7 +23,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public final j b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       Object tag = view.getTag();
@@ -48,7 +49,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public final j c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -63,8 +64,18 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public final List a() {
-    ArrayList result = new ArrayList(2);
+  public final int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new in.fenteza.android.core.platform.DataBinderMapperImpl());
     return result;

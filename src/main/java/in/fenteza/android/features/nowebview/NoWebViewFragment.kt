@@ -30,7 +30,7 @@ class NoWebViewFragment : NoWebViewFragmentBase() {
 
         // This pairs with CLOSED_NOWEBVIEW_GLOBAL in onDetach, so each attach logs exactly one
         // open and one close.
-        tracker.analytics.trackEvent(
+        tracker.analytics.setUserProperties(
             "VIEWED_NOWEBVIEW_GLOBAL",
             JSONObject()
         )
@@ -41,7 +41,7 @@ class NoWebViewFragment : NoWebViewFragmentBase() {
 
     override fun onDetach() {
         super.onDetach()
-        tracker.analytics.trackEvent(
+        tracker.analytics.setUserProperties(
             "CLOSED_NOWEBVIEW_GLOBAL",
             JSONObject()
         )

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h1;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.facebook.appevents.o;
 import com.google.android.gms.dynamite.f;
@@ -43,7 +43,7 @@ public abstract class NoWebViewFragmentBase extends PlatformFragment implements 
     }
 
     @Override
-    public final h1 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return f.v(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,7 +79,7 @@ public abstract class NoWebViewFragmentBase extends PlatformFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.google.android.play.core.appupdate.b.g(componentManager == null || g.c(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || g.c(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -109,7 +109,7 @@ public abstract class NoWebViewFragmentBase extends PlatformFragment implements 
         // attach.
         injected = true;
         // The generated component is cast to its implementation to reach the dependency provider.
-        ComponentOwner owner = (ComponentOwner) b();
-        ((NoWebViewFragment) this).tracker = (NoWebViewDependencies) ((ActivityComponentImpl) owner).singletonComponent.noWebViewDependenciesProvider.get();
+        NoWebViewFallbackContract owner = (NoWebViewFallbackContract) b();
+        ((NoWebViewFragment) this).tracker = (NoWebViewDependencies) ((ActivityComponentImpl) owner).singletonCImpl.provider41.get();
     }
 }

@@ -3,8 +3,9 @@ package in.fenteza.android.features.onboarding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.b;
-import androidx.databinding.j;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.fenteza.android.R;
 import in.fenteza.android.features.onboarding.databinding.CheckPhoneBinding;
@@ -24,13 +25,13 @@ import java.util.List;
 
 /**
  * Maps the eleven onboarding layouts to their bindings. An unmapped layout id gives null from both
- * b() and c().
+ * getDataBinder overloads.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * These constants must equal the bare numbers put into layoutIds below. Renumbering one side
-     * without the other sends a layout to the wrong branch in b().
+     * without the other sends a layout to the wrong branch in getDataBinder.
      */
     public static final int LAYOUT_FRAGMENTAUTOOTPVERIFICATION = 1;
     public static final int LAYOUT_FRAGMENTAUTOSIGNINDIALOG = 2;
@@ -50,9 +51,9 @@ public class DataBinderMapperImpl extends b {
     public static final SparseIntArray layoutIds = new SparseIntArray(11);
 
     static {
-        // Values start at 1 because SparseIntArray.get returns 0 for a missing key, and b() and
-        // c() treat 0 as unmapped. For example, an unknown layout id reads back 0, so b() returns
-        // null.
+        // Values start at 1 because SparseIntArray.get returns 0 for a missing key, and both
+        // getDataBinder overloads treat 0 as unmapped. For example, an unknown layout id reads back
+        // 0, so getDataBinder returns null.
         layoutIds.put(R.layout.fragment_auto_otp_verification, 1);
         layoutIds.put(R.layout.fragment_auto_signin_dialog, 2);
         layoutIds.put(R.layout.fragment_location_permission, 3);
@@ -67,18 +68,17 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public final List a() {
-        // Capacity 3 matches the three mappers added below. This list also includes the nowebview
-        // mapper, alongside the base adapters and platform mappers.
-        ArrayList mappers = new ArrayList<>(3);
+    public final List<DataBinderMapper> collectDependencies() {
+        // The base adapters and platform mappers; the no-WebView screen inflates its layout without
+        // a binding.
+        ArrayList<DataBinderMapper> mappers = new ArrayList<>(2);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new in.fenteza.android.core.platform.DataBinderMapperImpl());
-        mappers.add(new in.fenteza.android.features.nowebview.DataBinderMapperImpl());
         return mappers;
     }
 
     @Override
-    public final j b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -105,67 +105,67 @@ public class DataBinderMapperImpl extends b {
                                                     if ("layout/fragment_web_view_0".equals(tag)) {
                                                         return new WebViewBinding(view);
                                                     }
-                                                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_web_view is invalid. Received: ", tag));
+                                                    throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
                                                 } else if ("layout/fragment_splash_0".equals(tag)) {
                                                     return new SplashBinding(view);
                                                 } else {
-                                                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_splash is invalid. Received: ", tag));
+                                                    throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
                                                 }
                                             } else if ("layout/fragment_searching_0".equals(tag)) {
                                                 return new SearchingBinding(view);
                                             } else {
-                                                throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_searching is invalid. Received: ", tag));
+                                                throw new IllegalArgumentException("The tag for fragment_searching is invalid. Received: " + tag);
                                             }
                                         } else if ("layout/fragment_phone_number_0".equals(tag)) {
                                             return new PhoneNumberBinding(view);
                                         } else {
-                                            throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_phone_number is invalid. Received: ", tag));
+                                            throw new IllegalArgumentException("The tag for fragment_phone_number is invalid. Received: " + tag);
                                         }
                                     } else if ("layout/fragment_no_internet_0".equals(tag)) {
                                         return new NoInternetBinding(view);
                                     } else {
-                                        throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_no_internet is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException("The tag for fragment_no_internet is invalid. Received: " + tag);
                                     }
                                 } else if ("layout/fragment_name_0".equals(tag)) {
                                     return new NameBinding(view);
                                 } else {
-                                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_name is invalid. Received: ", tag));
+                                    throw new IllegalArgumentException("The tag for fragment_name is invalid. Received: " + tag);
                                 }
                             } else if ("layout/fragment_manual_otp_verification_0".equals(tag)) {
                                 // fragment_manual_otp_verification is bound to OtpBinding. Binding
                                 // class names here do not follow the layout names.
                                 return new OtpBinding(view);
                             } else {
-                                throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_manual_otp_verification is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for fragment_manual_otp_verification is invalid. Received: " + tag);
                             }
                         } else if ("layout/fragment_manual_location_0".equals(tag)) {
                             return new ManualLocationBinding(view);
                         } else {
-                            throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_manual_location is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_manual_location is invalid. Received: " + tag);
                         }
                     } else if ("layout/fragment_location_permission_0".equals(tag)) {
                         return new LocationPermissionBinding(view);
                     } else {
-                        throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_location_permission is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_location_permission is invalid. Received: " + tag);
                     }
                 } else if ("layout/fragment_auto_signin_dialog_0".equals(tag)) {
                     // fragment_auto_signin_dialog is bound to ConfirmUserBinding.
                     return new ConfirmUserBinding(view);
                 } else {
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_auto_signin_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_auto_signin_dialog is invalid. Received: " + tag);
                 }
             } else if ("layout/fragment_auto_otp_verification_0".equals(tag)) {
                 // fragment_auto_otp_verification is bound to CheckPhoneBinding.
                 return new CheckPhoneBinding(view);
             } else {
-                throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_auto_otp_verification is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_auto_otp_verification is invalid. Received: " + tag);
             }
         }
         return null;
     }
 
     @Override
-    public final j c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns before views[0] is indexed.
         if (views.length == 0) {
             return null;
@@ -179,8 +179,19 @@ public class DataBinderMapperImpl extends b {
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
-        // c() never returns a binding. For a mapped layout, its only effect is to throw when the
+        // This overload never returns a binding. For a mapped layout, its only effect is to throw when the
         // first view has no tag.
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // No layout of this module includes another, so no tag needs resolving.
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.fenteza.android.R;
@@ -78,21 +79,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * One mapper per dependency module. The capacity of 5 matches the five entries added.
+     * One mapper per dependency module. The capacity of 4 matches the four entries added.
      */
     @Override
-    public final List<DataBinderMapper> a() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new fenteza.android.libs.camcorder.DataBinderMapperImpl());
         result.add(new in.fenteza.android.core.platform.DataBinderMapperImpl());
-        result.add(new in.fenteza.android.features.nointernet.DataBinderMapperImpl());
         result.add(new in.fenteza.android.features.verification.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, so 0 means the layout is not one of this
         // module's and the method falls through to null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -111,145 +111,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/field_checkbox_0".equals(tag)) {
                         return new SellCheckboxErrorBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for field_checkbox is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for field_checkbox is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/field_dropdown_0".equals(tag)) {
                         return new SellQuestionSpinnerFormBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for field_dropdown is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for field_dropdown is invalid. Received: " + tag);
                 }
                 case  3: {
                     if("layout/field_resources_0".equals(tag)) {
                         return new SellImageUploadBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for field_resources is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for field_resources is invalid. Received: " + tag);
                 }
                 case  4: {
                     if("layout/field_text_0".equals(tag)) {
                         return new EditTextFieldBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for field_text is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for field_text is invalid. Received: " + tag);
                 }
                 case  5: {
                     if("layout/field_text_area_0".equals(tag)) {
                         return new SellEditTextBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for field_text_area is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for field_text_area is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/field_two_stage_dropdown_0".equals(tag)) {
                         return new DualSpinnerBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for field_two_stage_dropdown is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for field_two_stage_dropdown is invalid. Received: " + tag);
                 }
                 case  7: {
                     if("layout/fragment_acknowlegement_0".equals(tag)) {
                         return new PostSubmittedBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_acknowlegement is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_acknowlegement is invalid. Received: " + tag);
                 }
                 case  8: {
                     if("layout/fragment_duplicate_post_0".equals(tag)) {
                         return new DuplicatePostBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_duplicate_post is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_duplicate_post is invalid. Received: " + tag);
                 }
                 case  9: {
                     if("layout/fragment_post_preview_0".equals(tag)) {
                         return new CattlePostBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_post_preview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_post_preview is invalid. Received: " + tag);
                 }
                 case  10: {
                     if("layout/fragment_post_saved_dialog_0".equals(tag)) {
                         return new AlertCardBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_post_saved_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_post_saved_dialog is invalid. Received: " + tag);
                 }
                 case  11: {
                     if("layout/fragment_sell_0".equals(tag)) {
                         return new ResourcesFormBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_sell is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_sell is invalid. Received: " + tag);
                 }
                 case  12: {
                     if("layout/fragment_sell2_0".equals(tag)) {
                         return new SellFormBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_sell2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_sell2 is invalid. Received: " + tag);
                 }
                 case  13: {
                     if("layout/item_duplicate_reason_0".equals(tag)) {
                         return new ButtonBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for item_duplicate_reason is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_duplicate_reason is invalid. Received: " + tag);
                 }
                 case  14: {
                     if("layout/item_heading_0".equals(tag)) {
                         return new SellErrorTextBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for item_heading is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_heading is invalid. Received: " + tag);
                 }
                 case  15: {
                     if("layout/item_question_checkbox_0".equals(tag)) {
                         return new SellCheckboxLabelBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for item_question_checkbox is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_question_checkbox is invalid. Received: " + tag);
                 }
                 case  16: {
                     if("layout/item_question_dropdown_0".equals(tag)) {
                         return new SellSpinnerFrameBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for item_question_dropdown is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_question_dropdown is invalid. Received: " + tag);
                 }
                 case  17: {
                     if("layout/item_question_image_0".equals(tag)) {
                         return new SellImagePickerBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for item_question_image is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_question_image is invalid. Received: " + tag);
                 }
                 case  18: {
                     if("layout/item_question_text_0".equals(tag)) {
                         return new SellEditTextBackgroundBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for item_question_text is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_question_text is invalid. Received: " + tag);
                 }
                 case  19: {
                     if("layout/item_question_text_area_0".equals(tag)) {
                         return new SellEditTextLabelBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for item_question_text_area is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_question_text_area is invalid. Received: " + tag);
                 }
                 case  20: {
                     if("layout/item_question_two_stage_dropdown_0".equals(tag)) {
                         return new SpinnerFormBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for item_question_two_stage_dropdown is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_question_two_stage_dropdown is invalid. Received: " + tag);
                 }
                 case  21: {
                     if("layout/item_question_video_0".equals(tag)) {
                         return new VideoPickerBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for item_question_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_question_video is invalid. Received: " + tag);
                 }
                 case  22: {
                     if("layout/item_sub_heading_0".equals(tag)) {
                         return new CameraStatusBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for item_sub_heading is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_sub_heading is invalid. Received: " + tag);
                 }
                 case  23: {
                     if("layout/layout_whatsapp_help_0".equals(tag)) {
                         return new WhatsappShareBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for layout_whatsapp_help is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_whatsapp_help is invalid. Received: " + tag);
                 }
                 case  24: {
                     if("layout/test_0".equals(tag)) {
                         return new EmptyRootBinding(view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for test is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for test is invalid. Received: " + tag);
                 }
             }
         }
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Multi-view variant. An empty array yields null before any lookup.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views.length == 0) {
             return null;
         }
@@ -275,5 +275,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * This module's bindings declare no variables, so no BR id has a name here.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    /**
+     * Layouts are looked up by id only.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
     }
 }

@@ -2,20 +2,21 @@ package in.fenteza.android.features.sell;
 
 import android.content.Intent;
 
-import androidx.activity.i;
+import android.content.Context;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import in.fenteza.android.features.sell.presentation.SellActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens SellActivity for a post id; the result is the extras bundle.
  */
 public final class SellActivityContract extends ActivityResultContract {
     @Override
-    public final Intent a(i context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         // The input must be a String or null. Any other type throws ClassCastException here.
         String postId = (String) input;
-        io.sentry.transport.b.l(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         Intent intent = new Intent(context, SellActivity.class);
         // A null input puts a null POST_ID extra.
         intent.putExtra("POST_ID", postId);
@@ -24,7 +25,7 @@ public final class SellActivityContract extends ActivityResultContract {
 
     // Returns the result extras only when the activity finished with RESULT_OK (-1).
     @Override
-    public final Object c(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         return (-1 == resultCode && intent != null) ? intent.getExtras() : null;
     }
 }

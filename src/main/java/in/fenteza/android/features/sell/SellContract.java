@@ -3,7 +3,7 @@ package in.fenteza.android.features.sell;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.activity.i;
+import android.content.Context;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import in.fenteza.android.features.sell.presentation.SellActivity;
@@ -15,7 +15,7 @@ import kotlin.Pair;
  */
 public final class SellContract extends ActivityResultContract {
     @Override
-    public final Intent a(i context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         // The input must be a String (or null), or the cast throws ClassCastException.
         String postId = (String) input;
         Intent intent = new Intent(context, SellActivity.class);
@@ -24,7 +24,7 @@ public final class SellContract extends ActivityResultContract {
     }
 
     @Override
-    public final Pair<? extends String, ? extends Boolean> c(Intent intent, int resultCode) {
+    public final Pair<? extends String, ? extends Boolean> parseResult(int resultCode, Intent intent) {
         // Any result other than RESULT_OK gives null. An OK result with no intent gives a pair of
         // two nulls, and a missing PAYMENT_REQUIRED extra reads as false.
         return resultCode == Activity.RESULT_OK

@@ -21,8 +21,8 @@ internal class SellDeepLinkHandler(private val postRepository: SellService) {
                     uri.getQueryParameter("postId").isNotNull -> {
                 // The stored draft id is removed before reporting the upload, and the cast
                 // requires the service to be a PostRepository.
-                postRepository.observePost(uri.getQueryParameter("postId"))
-                (postRepository as PostRepository).sharedPrefs.remove("DRAFTED_POST_ID")
+                postRepository.observePost(uri.getQueryParameter("postId")!!)
+                (postRepository as PostRepository).preferences.removeValue("DRAFTED_POST_ID")
                 SellOutcome.SELLER_POST_UPLOADED
             }
             uri.isAppUrl && uri.path == "/sell" -> SellOutcome.SELL

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.fenteza.android.R;
@@ -38,8 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List collectDependencies() {
-        ArrayList arrayList = new ArrayList<>(3);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(3);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new fenteza.android.libs.camcorder.DataBinderMapperImpl());
         arrayList.add(new in.fenteza.android.core.platform.DataBinderMapperImpl());
@@ -47,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an unknown key, so only ids registered above pass the >
         // 0 test. Anything else returns null.
         int internalId = layoutIds.get(layoutId);
@@ -62,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must be exactly "layout/<layout name>_0". Any other value throws,
                     // with the received tag in the message.
                     if (!"layout/fragment_acknowledgement_0".equals(tag)) {
-                        throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_acknowledgement is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_acknowledgement is invalid. Received: " + tag);
                     }
                     // fragment_acknowledgement binds to VerificationHeaderBinding, and the bottom
                     // sheet layout below binds to VerificationOptionsBinding. The class names do
@@ -70,27 +71,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new VerificationHeaderBinding(view);
                 case 2:
                     if (!"layout/fragment_facebook_0".equals(tag)) {
-                        throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_facebook is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_facebook is invalid. Received: " + tag);
                     }
                     return new FacebookLoginBinding(view);
                 case 3:
                     if (!"layout/fragment_google_0".equals(tag)) {
-                        throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_google is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_google is invalid. Received: " + tag);
                     }
                     return new GoogleSignInBinding(view);
                 case 4:
                     if (!"layout/fragment_social_media_verification_bottom_sheet_0".equals(tag)) {
-                        throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_social_media_verification_bottom_sheet is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_social_media_verification_bottom_sheet is invalid. Received: " + tag);
                     }
                     return new VerificationOptionsBinding(view);
                 case 5:
                     if (!"layout/fragment_unblock_request_0".equals(tag)) {
-                        throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for fragment_unblock_request is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_unblock_request is invalid. Received: " + tag);
                     }
                     return new UnblockRequestBinding(view);
                 case 6:
                     if (!"layout/layout_pick_image_0".equals(tag)) {
-                        throw new IllegalArgumentException(android.support.v4.media.b.n("The tag for layout_pick_image is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_pick_image is invalid. Received: " + tag);
                     }
                     return new PickImageBinding(view);
                 default:
@@ -105,10 +106,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * registered and the first view has no tag; every other case returns null.
      */
     @Override
-    public final ViewDataBinding c(View[] viewArr, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int layoutId) {
         if (viewArr.length != 0 && layoutIds.get(layoutId) > 0 && viewArr[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -4,22 +4,19 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.work.b0;
-import androidx.work.e;
-import androidx.work.g0;
-import androidx.work.impl.a0;
-import androidx.work.impl.t;
-import androidx.work.impl.utils.futures.h;
-import androidx.work.impl.utils.futures.j;
-import androidx.work.impl.utils.o;
-import androidx.work.v;
-import androidx.work.w;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import in.fenteza.android.sherlock.schedulers.jobs.SyncEventJob;
 
-import io.sentry.transport.b;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -28,6 +25,11 @@ import java.util.concurrent.TimeUnit;
  * Turns a SyncJobRequest into WorkManager work, always tagged sync_sherlock_events_tag.
  */
 public final class SyncEventScheduler {
+
+    /**
+     * The scheduler of the process, created by Sherlock.initialize(Context).
+     */
+    public static volatile SyncEventScheduler instance;
 
     public final Context context;
 
@@ -48,27 +50,26 @@ public final class SyncEventScheduler {
             case 2: {
                 Log.i("SHERLOCK_TAG", "Job scheduled tag, : ".concat("sync_sherlock_events_tag"));
                 // delayMillis is passed to the periodic builder in milliseconds, with a 60000 ms
-                // value for d, twice the one-off request's 30000 ms.
-                g0 periodicBuilder = (b0) new b0(jobRequest.delayMillis, TimeUnit.MILLISECONDS).d(2,
+                // linear backoff, twice the one-off request's 30000 ms.
+                PeriodicWorkRequest.Builder periodicBuilder = new PeriodicWorkRequest.Builder(SyncEventJob.class,
+                        jobRequest.delayMillis, TimeUnit.MILLISECONDS).setBackoffCriteria(BackoffPolicy.LINEAR,
                         60000L, TimeUnit.MILLISECONDS);
-                e constraints = new e();
-                constraints.a = 2;
-                constraints.b = true;
-                periodicBuilder.c.j_2 = constraints.a();
-                periodicBuilder.d.add("sync_sherlock_events_tag");
+                Constraints constraints = new Constraints.Builder()
+                        .setRequiredNetworkType(NetworkType.CONNECTED)
+                        .setRequiresBatteryNotLow(true)
+                        .build();
+                periodicBuilder.setConstraints(constraints);
+                periodicBuilder.addTag("sync_sherlock_events_tag");
                 Context context = this.context;
-                a0 workManager = a0.l(context);
                 // Looks up the work already registered before enqueueing the periodic sync
-                androidx.core.provider.a statusRunnable = new androidx.core.provider.a(workManager);
-                ((o) workManager.f_2.b_2).execute(statusRunnable);
-                h workInfos = (j) statusRunnable.b;
-                b.m(workInfos, "getInstance(context).getWorkInfosByTag(jobTag)");
+                ListenableFuture<List<WorkInfo>> workInfos =
+                        WorkManager.getInstance(context).getWorkInfosByTag("sync_sherlock_events_tag");
                 try {
                     // Periodic work is enqueued only when nothing is registered under the tag, so
                     // repeated calls don't add a second job; pending one-off work with the tag
                     // also blocks it. get() blocks the calling thread until the lookup finishes.
-                    if (((List) workInfos.get()).isEmpty()) {
-                        a0.l(context).g(periodicBuilder.a());
+                    if (workInfos.get().isEmpty()) {
+                        WorkManager.getInstance(context).enqueue(periodicBuilder.build());
                     }
                 } catch (InterruptedException exception) {
                     exception.printStackTrace();
@@ -90,26 +91,22 @@ public final class SyncEventScheduler {
      */
     public final void enqueueSyncWork(SyncJobRequest jobRequest) {
         Log.i("SHERLOCK_TAG", "Job scheduled tag, : sync_sherlock_events_tag");
-        // delayMillis goes to e in milliseconds; d gets 30000 ms.
-        g0 constraints = (v)
-                ((v) new v(SyncEventJob.class)
-                        .e(jobRequest.delayMillis, TimeUnit.MILLISECONDS))
-                        .d(
-                                2,
-                                30000L,
-                                TimeUnit.MILLISECONDS);
-        e constraints1 = new e();
-        constraints1.a = 2;
-        constraints1.b = true;
-        constraints.c.j_2 = constraints1.a();
-        constraints.d.add("sync_sherlock_events_tag");
+        // delayMillis is the initial delay in milliseconds; the linear backoff is 30000 ms.
+        OneTimeWorkRequest.Builder constraints = new OneTimeWorkRequest.Builder(SyncEventJob.class)
+                .setInitialDelay(jobRequest.delayMillis, TimeUnit.MILLISECONDS)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 30000L, TimeUnit.MILLISECONDS);
+        Constraints constraints1 = new Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .setRequiresBatteryNotLow(true)
+                .build();
+        constraints.setConstraints(constraints1);
+        constraints.addTag("sync_sherlock_events_tag");
         Context applicationContext = this.context;
-        // networkType 1 hands 1 to t, and every other value, including 0, hands 2.
-        int ordinal = jobRequest.networkType != 1 ? 2 : 1;
-        androidx.work.impl.a0 syncWorkEnqueue = a0.l(applicationContext);
-        w request = (w) constraints.a();
-        List list = Collections.singletonList(request);
-        new t(syncWorkEnqueue, "sync_sherlock_events_tag", ordinal, list, null).b();
+        // networkType 1 replaces a sync that is still waiting, and every other value, including
+        // 0, keeps it.
+        ExistingWorkPolicy policy = jobRequest.networkType != 1 ? ExistingWorkPolicy.KEEP : ExistingWorkPolicy.REPLACE;
+        OneTimeWorkRequest request = constraints.build();
+        WorkManager.getInstance(applicationContext).enqueueUniqueWork("sync_sherlock_events_tag", policy, request);
     }
 
 }

@@ -8,6 +8,12 @@ public final class SyncJobRequest {
 
     public long delayMillis;
 
+    public SyncJobRequest(int networkType, int action, long delayMillis) {
+        this.networkType = networkType;
+        this.action = action;
+        this.delayMillis = delayMillis;
+    }
+
     /**
      * Copies all three fields one by one; a null argument throws NullPointerException.
      */

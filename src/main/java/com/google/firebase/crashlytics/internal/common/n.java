@@ -2,24 +2,19 @@ package com.google.firebase.crashlytics.internal.common;
 
 import android.util.Log;
 
-import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
-import com.google.firebase.storage.UploadTask;
-import com.google.firebase.storage.internal.Util;
-import com.google.firebase.storage.network.NetworkRequest;
-import com.evtetro.sdk.maps.snapshotter.MapSnapshotter;
-
 import in.fenteza.android.sherlock.data.local.LocalEvent;
 import in.fenteza.android.sherlock.data.mappers.ResultMappers;
 import in.fenteza.android.sherlock.data.models.events.RemoteEvent;
 import in.fenteza.android.sherlock.domain.usecases.RecordEventUseCase;
 
-import io.sentry.e1;
+import timber.log.Timber;
 
-/** Runs one of several actions, chosen by a kind index, on the two objects it holds. */
+/** Runs one of several actions, chosen by a kind index, on the two objects it holds. The app builds
+ * kind 4; the library kinds are kept in n.library.java. */
 public final class n implements Runnable {
     /**
-     * Not final because the kind-7 loop replaces it with each next task, so a resubmitted instance
-     * resumes from that task.
+     * Not final because the library kind-7 loop replaces it with each next task, so a resubmitted
+     * instance resumes from that task.
      */
     public Object b_2;
     public final Object c;
@@ -47,23 +42,9 @@ public final class n implements Runnable {
         Object target = this.c;
         Object argument = this.b_2;
         // Target and argument types depend on the kind, and a mismatch fails with
-        // ClassCastException only when run.
+        // ClassCastException only when run. The library kinds of this group (n.library.java) are not
+        // part of this build.
         switch (i) {
-            case 0:
-                ((CrashlyticsCore) target).doBackgroundInitialization((SettingsProvider) argument);
-                return;
-            case 1:
-                NetworkRequest networkRequest = (NetworkRequest) argument;
-                UploadTask uploadTask = (UploadTask) target;
-                // Both tokens are read when this runs, not when it is built.
-                networkRequest.performRequest(Util.getCurrentAuthToken(uploadTask.mAuthProvider), Util.getCurrentAppCheckToken(uploadTask.mAppCheckProvider), uploadTask.mStorageRef.getApp().getApplicationContext());
-                return;
-            case 2:
-                ((MapSnapshotter) target).getClass();
-                return;
-            case 3:
-                ((MapSnapshotter) target).getClass();
-                return;
             case 4:
                 try {
                     // A null event or null payload is only logged, and nothing is saved.
@@ -71,57 +52,15 @@ public final class n implements Runnable {
                         LocalEvent localEvent = ResultMappers.toLocalEvent((RemoteEvent) argument);
                         ((RecordEventUseCase) target).saveEvent(localEvent);
                         Log.i("SHERLOCK_TAG", "New event received by sherlock analytics ");
-                        timber.log.a.a("SHERLOCK_TAG").getClass();
-                        e1.c(new Object[]{localEvent.eventName});
+                        Timber.tag("SHERLOCK_TAG").d("%s", localEvent.eventName);
                         ((RecordEventUseCase) target).processEvents();
                     } else {
-                        timber.log.a.a("SHERLOCK_TAG").getClass();
-                        e1.c(new Object[0]);
+                        Timber.tag("SHERLOCK_TAG").d("");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("SHERLOCK_TAG", e.toString());
                 }
-                return;
-            case 5:
-                ((kotlinx.coroutines.h) target).h((kotlinx.coroutines.u) argument);
-                return;
-            case 6:
-                ((kotlinx.coroutines.h) argument).h((kotlinx.coroutines.android.d) target);
-                return;
-            case 7:
-                // Runs queued tasks; after 16 in a row, hands itself back to the dispatcher if it asks for it.
-                int runCount = 0;
-                while (true) {
-                    try {
-                        ((Runnable) this.b_2).run();
-                    } catch (Throwable th) {
-                        // A failing task is reported, and the loop moves on to the next one.
-                        ResultMappers.handleException(kotlin.coroutines.k.a, th);
-                    }
-                    kotlinx.coroutines.internal.h owner = (kotlinx.coroutines.internal.h) target;
-                    kotlinx.coroutines.internal.h.h.getClass();
-                    Runnable nextTask = owner.v0();
-                    if (nextTask != null) {
-                        this.b_2 = nextTask;
-                        runCount++;
-                        // runCount is never reset, so past 16 the dispatcher is asked again after
-                        // every task.
-                        if (runCount < 16) {
-                            continue;
-                        } else {
-                            kotlinx.coroutines.u dispatcher = owner.c;
-                            if (dispatcher.u0()) {
-                                dispatcher.t0(owner, this);
-                                return;
-                            }
-                        }
-                    } else {
-                        return;
-                    }
-                }
-            default:
-                com.facebook.appevents.ml.f.y((kotlin.coroutines.f) argument).resumeWith(ResultMappers.createFailure((Exception) target));
                 return;
         }
     }

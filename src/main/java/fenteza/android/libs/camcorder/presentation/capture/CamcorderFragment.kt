@@ -11,14 +11,18 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.core.UseCaseGroup
-import androidx.camera.core.s
-import androidx.camera.video.f0
+import androidx.camera.video.Recorder
+import androidx.camera.video.Recording
+import androidx.camera.video.VideoCapture
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
@@ -48,12 +52,16 @@ internal class CamcorderFragment : Fragment() {
     /**
      * Lazy, so only the use case for the configured capture mode is ever built.
      */
-    val imageCaptureLazy = lazy(CameraCaptureConfig.imageCaptureFactory)
+    @JvmField
+    val imageCaptureLazy = lazy { ImageCapture.Builder().build() }
 
-    val videoCaptureLazy = lazy(CameraCaptureConfig.videoCaptureFactory)
+    @JvmField
+    val videoCaptureLazy = lazy { VideoCapture.withOutput(Recorder.Builder().build()) }
 
-    var recorder: f0? = null
+    @JvmField
+    var recorder: Recording? = null
 
+    @JvmField
     var camera: Camera? = null
 
     val captureButtonListener = CamcorderClickListener(this, 0)
@@ -72,6 +80,12 @@ internal class CamcorderFragment : Fragment() {
             .show()
     }
 
+    /**
+     * The view model comes from the activity's Hilt factory, built with this fragment's arguments.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Keeps the screen on during capture; onDestroyView clears the flag again.
@@ -88,7 +102,7 @@ internal class CamcorderFragment : Fragment() {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_camcorder, container, false)
 
         with(binding) {
-            h0(this@CamcorderFragment)
+            lifecycleOwner = this@CamcorderFragment
 
             flashButton.setOnClickListener(flashButtonListener)
 
@@ -150,7 +164,7 @@ internal class CamcorderFragment : Fragment() {
         try {
             camera = viewModel.cameraProvider.bindToLifecycle(
                 viewLifecycleOwner,
-                s.c,
+                CameraSelector.DEFAULT_BACK_CAMERA,
                 builder.build()
             )
         } catch (e: Exception) {
@@ -173,20 +187,18 @@ internal class CamcorderFragment : Fragment() {
                     if (navController.currentDestination?.id == R.id.camcorderFragment) {
                         val action = when (viewModel.captureConfig.captureMode) {
                             CaptureMode.IMAGE -> {
-                                CamcorderFragmentDirections
-                                    .ActionCamcorderFragmentToPreviewFragment(
-                                        uri,
-                                        viewModel.captureConfig.captureMode,
-                                        viewModel.captureConfig.fileName
-                                    )
+                                CamcorderToPreviewDirections(
+                                    uri,
+                                    viewModel.captureConfig.captureMode,
+                                    viewModel.captureConfig.fileName
+                                )
                             }
                             CaptureMode.VIDEO -> {
-                                CamcorderFragmentDirections
-                                    .ActionCamcorderFragmentToVideoPreviewFragment(
-                                        uri,
-                                        viewModel.captureConfig.captureMode,
-                                        viewModel.captureConfig.fileName
-                                    )
+                                ActionCamcorderFragmentToVideoPreviewFragment(
+                                    uri,
+                                    viewModel.captureConfig.captureMode,
+                                    viewModel.captureConfig.fileName
+                                )
                             }
                         }
                         navController.navigate(action)

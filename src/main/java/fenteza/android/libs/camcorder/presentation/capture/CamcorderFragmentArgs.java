@@ -3,14 +3,18 @@ package fenteza.android.libs.camcorder.presentation.capture;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import fenteza.android.libs.camcorder.types.CaptureMode;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both fields are non-null whenever built by fromBundle.
  */
-public final class CamcorderFragmentArgs implements androidx.navigation.g {
+public final class CamcorderFragmentArgs implements NavArgs {
 
     public final CaptureMode captureMode;
 
@@ -22,7 +26,7 @@ public final class CamcorderFragmentArgs implements androidx.navigation.g {
     }
 
     public static final CamcorderFragmentArgs fromBundle(Bundle bundle) {
-        io.sentry.transport.b.n(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before any read, so stored Parcelable or Serializable values unmarshal with this
         // app's classes.
         bundle.setClassLoader(CamcorderFragmentArgs.class.getClassLoader());
@@ -63,7 +67,7 @@ public final class CamcorderFragmentArgs implements androidx.navigation.g {
         if (this.captureMode != camcorderFragmentArgs.captureMode) {
             return false;
         }
-        if (!io.sentry.transport.b.c(this.fileName, camcorderFragmentArgs.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, camcorderFragmentArgs.fileName)) {
             return false;
         }
         return true;

@@ -4,13 +4,10 @@ import android.app.Application
 import android.net.Uri
 import android.os.Parcelable
 
-import androidx.camera.core.j0
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.camera.video.o0
-import androidx.camera.video.p0
-import androidx.camera.video.q0
-import androidx.camera.video.r0
-import androidx.camera.video.s0
+import androidx.camera.video.VideoRecordEvent
 import androidx.core.util.Consumer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -32,9 +29,9 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 internal class CamcorderViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    val application: Application
+    @JvmField val application: Application
 ) : ViewModel(),
-    Consumer<s0>, j0 {
+    Consumer<VideoRecordEvent>, ImageCapture.OnImageSavedCallback {
 
     /**
      * get() blocks until the camera provider future completes, so construction waits on camera
@@ -42,6 +39,7 @@ internal class CamcorderViewModel @Inject constructor(
      */
     val cameraProvider: ProcessCameraProvider = ProcessCameraProvider.getInstance(application).get()
 
+    @JvmField
     val captureConfig: CamcorderFragmentArgs
 
     /**
@@ -71,35 +69,37 @@ internal class CamcorderViewModel @Inject constructor(
 
     // Events
 
-    val eventChannel1 = MutableSharedFlow<Uri?>()
-    internal val eventFlow = eventChannel1.asSharedFlow()
+    val eventChannel = MutableSharedFlow<Uri?>()
+    internal val eventFlow = eventChannel.asSharedFlow()
 
+    @JvmField
     val flashEnabled = MutableLiveData(false)
     val errorLiveData = MutableLiveData<Throwable>()
     val statusMessage = MutableLiveData<String>()
 
     var startTime = 0L
+    @JvmField
     var isRecording = false
-    var timerOffset = 0L
+    var elapsedTime = 0L
 
-    override fun accept(recordEvent: s0) {
+    override fun accept(recordEvent: VideoRecordEvent) {
         when (recordEvent) {
-            is q0 -> {
+            is VideoRecordEvent.Start -> {
                 // The guard makes a repeated event keep the first start time and launch only one
                 // ticker.
                 if (isRecording.not()) {
                     startTime = System.currentTimeMillis()
                     isRecording = true
-                    viewModelScope.launch(block = ElapsedTimeTicker(this, null))
+                    viewModelScope.launch { tickElapsedTime(this@CamcorderViewModel) }
                 }
             }
-            is p0 -> {
+            is VideoRecordEvent.Pause -> {
                 if (isRecording) {
                     isRecording = false
                 }
             }
-            is o0 -> {
-                val error = recordEvent.c
+            is VideoRecordEvent.Finalize -> {
+                val error = recordEvent.error
                 // A non-zero code is a failure: it is reported as an error and no URI is emitted.
                 if (error != 0) {
                     // 4: the camera source became inactive
@@ -108,25 +108,29 @@ internal class CamcorderViewModel @Inject constructor(
                     } else {
                         // The event's own throwable is preferred; the numeric code is the fallback
                         // message.
-                        errorLiveData.value = recordEvent.d ?: Throwable("Failed with error: $error")
+                        errorLiveData.value = recordEvent.cause ?: Throwable("Failed with error: $error")
                     }
                 } else {
-                    viewModelScope.launch(block = EmitRecordedVideoUri(this, recordEvent, null))
+                    viewModelScope.launch { emitRecordedVideoUri(this@CamcorderViewModel, recordEvent) }
                 }
 
-                // Reset on every o0 event, success or failure, so the next recording starts from a
-                // zero timer and an empty status.
+                // Reset on every Finalize event, success or failure, so the next recording starts
+                // from a zero timer and an empty status.
                 statusMessage.value = ""
                 isRecording = false
                 startTime = 0L
-                timerOffset = 0L
+                elapsedTime = 0L
             }
-            is r0 -> {
+            is VideoRecordEvent.Status -> {
             }
         }
     }
 
-    override fun e(exception: androidx.camera.core.n0) {
+    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+        viewModelScope.launch { emitCapturedImageUri(outputFileResults, this@CamcorderViewModel) }
+    }
+
+    override fun onError(exception: ImageCaptureException) {
         errorLiveData.value = exception
     }
 }

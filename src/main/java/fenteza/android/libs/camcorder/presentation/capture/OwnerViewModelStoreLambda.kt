@@ -1,7 +1,7 @@
 package fenteza.android.libs.camcorder.presentation.capture
 
 import androidx.lifecycle.ViewModelStore
-import com.evtetro.sdk.maps.g
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Looked up again on every call rather than cached when the lambda is built.
@@ -9,6 +9,6 @@ import com.evtetro.sdk.maps.g
 class OwnerViewModelStoreLambda(val owner: Lazy<*>,val switchIndex: Int) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Resolves the ViewModelStoreOwner held by the lazy
-        return g.a(owner).viewModelStore
+        return (owner.value as ViewModelStoreOwner).viewModelStore
     }
 }

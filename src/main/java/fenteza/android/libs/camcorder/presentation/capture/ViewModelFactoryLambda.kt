@@ -3,7 +3,7 @@ package fenteza.android.libs.camcorder.presentation.capture
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import com.evtetro.sdk.maps.g
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * The fragment's factory is used only when the resolved owner does not implement
@@ -12,7 +12,7 @@ import com.evtetro.sdk.maps.g
 class ViewModelFactoryLambda(val fragment: Fragment,val owner: Lazy<*>,val switchIndex: Int) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val backStackEntry = g.a(owner)
+        val backStackEntry = (owner.value as ViewModelStoreOwner)
         // Falls back to the fragment's factory when the owner provides none
         return (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory

@@ -4,9 +4,9 @@ package fenteza.android.libs.camcorder.presentation.chooser;
  * Implementers must supply all three no-argument hooks.
  */
 public interface ChooserCallbacks {
-    void onCancel();
+    void onCameraSelected();
 
-    void onConfirm();
+    void onGallerySelected();
 
-    void onDismiss();
+    void onDismissed();
 }

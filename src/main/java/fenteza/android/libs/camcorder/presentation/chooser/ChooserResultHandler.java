@@ -7,8 +7,10 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.z;
-import androidx.fragment.app.z0;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentManager;
 
 import fenteza.android.libs.camcorder.presentation.CamcorderActivity;
 import fenteza.android.libs.camcorder.types.CaptureMode;
@@ -20,11 +22,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One handler class serves two result registrations, told apart by index: 0 receives a permission
  * map, any other value an activity result.
  */
-public final class ChooserResultHandler implements androidx.activity.result.b {
+public final class ChooserResultHandler<O> implements ActivityResultCallback<O> {
     public final int index;
     public final IntentChooserBottomSheetFragment sheet;
 
@@ -34,17 +41,17 @@ public final class ChooserResultHandler implements androidx.activity.result.b {
     }
 
     // Case 0 handles the permission request result, any other case the picked or captured media.
-    @Override // androidx.activity.result.b
-    public final void c(Object obj) {
+    @Override
+    public final void onActivityResult(O obj) {
         String mimeType;
         int index = this.index;
         IntentChooserBottomSheetFragment intentChooserBottomSheetFragment = this.sheet;
         switch (index) {
             case 0:
                 Map map = (Map) obj;
-                kotlin.jvm.functions.c permissionAction = IntentChooserBottomSheetFragment.dismissAction;
-                io.sentry.transport.b.n(intentChooserBottomSheetFragment, "this$0");
-                io.sentry.transport.b.m(map, "granted");
+                Function2 permissionAction = IntentChooserBottomSheetFragment.dismissAction;
+                Intrinsics.checkNotNullParameter(intentChooserBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(map, "granted");
                 // Collects the permissions that were denied.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 // Only entries whose value is false are kept, so an all-granted map leaves this
@@ -61,18 +68,18 @@ public final class ChooserResultHandler implements androidx.activity.result.b {
                     // whatever else was asked for.
                     boolean cameraRequested = map.keySet().contains("android.permission.CAMERA");
                     try {
-                        androidx.activity.result.d pickLauncher = intentChooserBottomSheetFragment.pickLauncher;
+                        ActivityResultLauncher<Intent> pickLauncher = intentChooserBottomSheetFragment.pickLauncher;
                         if (cameraRequested) {
                             Context context = intentChooserBottomSheetFragment.requireContext();
-                            io.sentry.transport.b.m(context, "requireContext()");
-                            String fileNameValue = (String) intentChooserBottomSheetFragment.fileName.getValue();
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                            String fileNameValue = intentChooserBottomSheetFragment.getFileName();
                             CaptureMode captureMode = intentChooserBottomSheetFragment.getCaptureMode();
                             Intent intent = new Intent(context, (Class<?>) CamcorderActivity.class);
                             intent.putExtra("fileName", fileNameValue);
                             // The mode travels as its ordinal, so reordering CaptureMode changes
                             // what the camera screen receives.
                             intent.putExtra("captureMode", captureMode.ordinal());
-                            pickLauncher.a(intent);
+                            pickLauncher.launch(intent);
                         } else {
                             CaptureMode galleryMode = intentChooserBottomSheetFragment.getCaptureMode();
                             Intent galleryIntent = new Intent("android.intent.action.GET_CONTENT");
@@ -84,12 +91,12 @@ public final class ChooserResultHandler implements androidx.activity.result.b {
                                 mimeType = "image/*";
                             } else {
                                 if (ordinal != 1) {
-                                    throw new z();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 mimeType = "video/*";
                             }
                             galleryIntent.setType(mimeType);
-                            pickLauncher.a(galleryIntent);
+                            pickLauncher.launch(galleryIntent);
                         }
                         return;
                     } catch (Exception e) {
@@ -99,26 +106,26 @@ public final class ChooserResultHandler implements androidx.activity.result.b {
                 }
                 // Only IntentType.CAMERA gets the camera text; GALLERY and ALL both show the video
                 // text.
-                String string = ((IntentType) intentChooserBottomSheetFragment.intentType.getValue()) == IntentType.CAMERA ? intentChooserBottomSheetFragment.getString(R.string.allow_camera_permission) : intentChooserBottomSheetFragment.getString(R.string.allow_video_permission);
-                io.sentry.transport.b.m(string, "if (mIntentType == Inten…permission)\n            }");
+                String string = intentChooserBottomSheetFragment.getIntentType() == IntentType.CAMERA ? intentChooserBottomSheetFragment.getString(R.string.allow_camera_permission) : intentChooserBottomSheetFragment.getString(R.string.allow_video_permission);
+                Intrinsics.checkNotNullExpressionValue(string, "if (mIntentType == Inten…permission)\n            }");
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(intentChooserBottomSheetFragment.requireContext(), string, 0).show();
                 return;
             default:
-                androidx.activity.result.a result = (androidx.activity.result.a) obj;
-                kotlin.jvm.functions.c resultAction = IntentChooserBottomSheetFragment.dismissAction;
-                io.sentry.transport.b.n(intentChooserBottomSheetFragment, "this$0");
+                ActivityResult result = (ActivityResult) obj;
+                Function2 resultAction = IntentChooserBottomSheetFragment.dismissAction;
+                Intrinsics.checkNotNullParameter(intentChooserBottomSheetFragment, "this$0");
                 String originalName = null;
                 // -1 is RESULT_OK; any other code counts as a cancel and reports (null, null).
-                if (result.a != -1) {
-                    kotlin.jvm.functions.c cancelAction = IntentChooserBottomSheetFragment.dismissAction;
+                if (result.getResultCode() != -1) {
+                    Function2 cancelAction = IntentChooserBottomSheetFragment.dismissAction;
                     // dismissAction is static and may be unset, in which case the outcome is
                     // dropped without notice.
                     if (cancelAction != null) {
                         cancelAction.invoke(null, null);
                     }
                 } else {
-                    Intent data = result.b;
+                    Intent data = result.getData();
                     // The "uri" extra set by the preview screens takes priority over getData,
                     // which a GET_CONTENT pick fills.
                     Uri uri = (Uri) (data != null ? data.getParcelableExtra("uri") : null);
@@ -143,17 +150,17 @@ public final class ChooserResultHandler implements androidx.activity.result.b {
                                     cursor.moveToFirst();
                                     displayName = cursor.getString(columnIndex);
                                 } catch (Throwable t) {
-                                    com.google.android.gms.dynamite.f.d(cursor, t);
+                                    CloseableKt.closeFinally(cursor, t);
                                     throw t;
                                 }
-                                com.google.android.gms.dynamite.f.d(cursor, null);
+                                CloseableKt.closeFinally(cursor, null);
                                 originalName = displayName;
                             }
                         } catch (Exception e) {
                             Log.e("IntentChooserBottomShee", ": Failed to get original file name", e);
                         }
                     }
-                    kotlin.jvm.functions.c pickedAction = IntentChooserBottomSheetFragment.dismissAction;
+                    Function2 pickedAction = IntentChooserBottomSheetFragment.dismissAction;
                     if (pickedAction != null) {
                         // uri can still be null here if the result carried neither the extra nor
                         // data.
@@ -162,11 +169,10 @@ public final class ChooserResultHandler implements androidx.activity.result.b {
                 }
                 // Both the cancel and the picked paths reach this transaction; the permission case
                 // never does.
-                z0 parentFragmentManager = intentChooserBottomSheetFragment.getParentFragmentManager();
-                parentFragmentManager.getClass();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
-                transaction.g(intentChooserBottomSheetFragment);
-                transaction.d(false);
+                FragmentManager parentFragmentManager = intentChooserBottomSheetFragment.getParentFragmentManager();
+                parentFragmentManager.beginTransaction()
+                        .remove(intentChooserBottomSheetFragment)
+                        .commit();
                 return;
         }
     }

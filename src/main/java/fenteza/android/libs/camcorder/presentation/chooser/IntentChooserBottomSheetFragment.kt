@@ -10,8 +10,9 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
-import fenteza.android.libs.camcorder.databinding.FragmentIntentChooserBottomSheetFragmentBinding
+import fenteza.android.libs.camcorder.databinding.FragmentIntentChooserBinding
 import fenteza.android.libs.camcorder.types.CaptureMode
 import fenteza.android.libs.camcorder.types.IntentType
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -34,7 +35,7 @@ internal class IntentChooserBottomSheetFragment : BottomSheetDialogFragment() {
     /**
      * A valid filename to attach with the retrieved [Uri]
      */
-    private val fileName by lazy {
+    val fileName by lazy {
         // Lazy, so the timestamp is fixed at first access and reused afterwards.
         val filenameArg = requireArguments().getString("fileName")
         // Locale.ROOT keeps the timestamp in ASCII digits whatever the device locale.
@@ -52,7 +53,7 @@ internal class IntentChooserBottomSheetFragment : BottomSheetDialogFragment() {
     /**
      * Type of intent to handle
      */
-    private val intentType by lazy {
+    val intentType by lazy {
         // Required argument. It must equal a constant name or valueOf throws.
         IntentType.valueOf(this.requireArguments().getString("intentType")!!)
     }
@@ -60,16 +61,18 @@ internal class IntentChooserBottomSheetFragment : BottomSheetDialogFragment() {
     /**
      * Capture selected video or image from camera app
      */
+    @JvmField
     val captureLauncher = registerForActivityResult(
-        androidx.activity.result.contract.c(),
+        ActivityResultContracts.RequestMultiplePermissions(),
         ChooserResultHandler(this, 0)
     )
 
     /**
      * Pick the selected video or image from files app
      */
+    @JvmField
     val pickLauncher = registerForActivityResult(
-        androidx.activity.result.contract.e(),
+        ActivityResultContracts.StartActivityForResult(),
         ChooserResultHandler(this, 1)
     )
 
@@ -87,9 +90,31 @@ internal class IntentChooserBottomSheetFragment : BottomSheetDialogFragment() {
 
         // Companion properties are shared by every instance and outlive the fragment. Assigning
         // one replaces the previous value.
+        @JvmField
         var cancelListener: ChooserCallbacks? = null
 
-        var dismissAction: ((Uri, String) -> Unit)? = null
+        @JvmField
+        var dismissAction: ((Uri?, String?) -> Unit)? = null
+
+        fun newInstance(
+            title: String,
+            captureMode: CaptureMode,
+            fileName: String?,
+            intentType: IntentType,
+            listener: ChooserCallbacks?,
+            onResult: (Uri?, String?) -> Unit
+        ): IntentChooserBottomSheetFragment {
+            cancelListener = listener
+            dismissAction = onResult
+            return IntentChooserBottomSheetFragment().apply {
+                arguments = Bundle().apply {
+                    putString("title", title)
+                    putString("captureMode", captureMode.name)
+                    putString("fileName", fileName)
+                    putString("intentType", intentType.name)
+                }
+            }
+        }
     }
 
     /**
@@ -103,11 +128,11 @@ internal class IntentChooserBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         // Runs only on cancel, such as back or a tap outside, not on a plain dismiss().
-        cancelListener?.onCancel()
+        cancelListener?.onDismissed()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<FragmentIntentChooserBottomSheetFragmentBinding>(
+        val binding = DataBindingUtil.inflate<FragmentIntentChooserBinding>(
             inflater,
             R.layout.fragment_intent_chooser_bottom_sheet_fragment,
             container,
@@ -155,8 +180,9 @@ internal class IntentChooserBottomSheetFragment : BottomSheetDialogFragment() {
         // Runs on every view creation, including recreation, so the chosen action fires again each
         // time.
         when (intentType) {
-            IntentType.CAPTURE -> captureClickListener.onClick(null)
+            IntentType.CAMERA -> captureClickListener.onClick(null)
             IntentType.GALLERY -> pickClickListener.onClick(null)
+            IntentType.ALL -> {}
         }
     }
 }

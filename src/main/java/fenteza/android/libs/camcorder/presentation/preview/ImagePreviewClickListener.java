@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The back and done buttons share this class; index picks the action.
  */
@@ -24,12 +28,12 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int backValue = ImagePreviewFragment.DEFAULT_VALUE;
-                io.sentry.transport.b.n(imagePreviewFragment, "this$0");
-                androidx.camera.core.d.e(imagePreviewFragment).n();
+                Intrinsics.checkNotNullParameter(imagePreviewFragment, "this$0");
+                NavHostFragment.findNavController(imagePreviewFragment).popBackStack();
                 break;
             default:
                 int doneValue = ImagePreviewFragment.DEFAULT_VALUE;
-                io.sentry.transport.b.n(imagePreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imagePreviewFragment, "this$0");
                 Activity activity = imagePreviewFragment.requireActivity();
                 Intent intent = new Intent();
                 // ChooserResultHandler reads this "uri" extra before it falls back to getData.

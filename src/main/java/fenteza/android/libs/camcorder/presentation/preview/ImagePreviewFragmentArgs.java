@@ -4,17 +4,19 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.g;
+import androidx.navigation.NavArgs;
 
 import fenteza.android.libs.camcorder.types.CaptureMode;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation arguments for the image preview; uri, captureMode and fileName are all required and
  * non-null.
  */
-public final class ImagePreviewFragmentArgs implements g {
+public final class ImagePreviewFragmentArgs implements NavArgs {
     public final CaptureMode captureMode;
     public final String fileName;
     public final Uri uri;
@@ -29,7 +31,7 @@ public final class ImagePreviewFragmentArgs implements g {
         Uri uri;
         CaptureMode captureMode;
         String string;
-        io.sentry.transport.b.n(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so that the Parcelable Uri and the CaptureMode can be read
         // back.
         bundle.setClassLoader(ImagePreviewFragmentArgs.class.getClassLoader());
@@ -83,7 +85,7 @@ public final class ImagePreviewFragmentArgs implements g {
         ImagePreviewFragmentArgs imagePreviewFragmentArgs = (ImagePreviewFragmentArgs) obj;
         // captureMode is compared with ==, which is enough because enum constants are single
         // instances.
-        return io.sentry.transport.b.c(this.uri, imagePreviewFragmentArgs.uri) && this.captureMode == imagePreviewFragmentArgs.captureMode && io.sentry.transport.b.c(this.fileName, imagePreviewFragmentArgs.fileName);
+        return Intrinsics.areEqual(this.uri, imagePreviewFragmentArgs.uri) && this.captureMode == imagePreviewFragmentArgs.captureMode && Intrinsics.areEqual(this.fileName, imagePreviewFragmentArgs.fileName);
     }
 
     @Override
@@ -100,6 +102,6 @@ public final class ImagePreviewFragmentArgs implements g {
         builder.append(", captureMode=");
         builder.append(this.captureMode);
         builder.append(", fileName=");
-        return android.support.v4.media.b.r(builder, this.fileName, ')');
+        return builder.append(this.fileName).append(')').toString();
     }
 }

@@ -4,17 +4,19 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.g;
+import androidx.navigation.NavArgs;
 
 import fenteza.android.libs.camcorder.types.CaptureMode;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation arguments for the video preview; uri, captureMode and fileName are all required and
  * non-null.
  */
-public final class VideoPreviewFragmentArgs implements g {
+public final class VideoPreviewFragmentArgs implements NavArgs {
     public final CaptureMode captureMode;
     public final String fileName;
     public final Uri uri;
@@ -29,7 +31,7 @@ public final class VideoPreviewFragmentArgs implements g {
         Uri uri;
         CaptureMode captureMode;
         String string;
-        io.sentry.transport.b.n(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so that the Parcelable Uri and the CaptureMode can be read
         // back.
         bundle.setClassLoader(VideoPreviewFragmentArgs.class.getClassLoader());
@@ -83,7 +85,7 @@ public final class VideoPreviewFragmentArgs implements g {
         VideoPreviewFragmentArgs videoPreviewFragmentArgs = (VideoPreviewFragmentArgs) obj;
         // captureMode is compared with ==, which is enough because enum constants are single
         // instances.
-        return io.sentry.transport.b.c(this.uri, videoPreviewFragmentArgs.uri) && this.captureMode == videoPreviewFragmentArgs.captureMode && io.sentry.transport.b.c(this.fileName, videoPreviewFragmentArgs.fileName);
+        return Intrinsics.areEqual(this.uri, videoPreviewFragmentArgs.uri) && this.captureMode == videoPreviewFragmentArgs.captureMode && Intrinsics.areEqual(this.fileName, videoPreviewFragmentArgs.fileName);
     }
 
     @Override
@@ -100,6 +102,6 @@ public final class VideoPreviewFragmentArgs implements g {
         builder.append(", captureMode=");
         builder.append(this.captureMode);
         builder.append(", fileName=");
-        return android.support.v4.media.b.r(builder, this.fileName, ')');
+        return builder.append(this.fileName).append(')').toString();
     }
 }

@@ -2,13 +2,10 @@ package in.fenteza.android.core.analytics.data;
 
 import android.app.Application;
 import android.os.Build;
-import android.util.Log;
-
 import androidx.lifecycle.a1;
 
-import com.amplitude.api.h;
-import com.amplitude.api.i;
-import com.amplitude.api.o;
+import com.amplitude.api.AmplitudeClient;
+import com.amplitude.api.Identify;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -18,9 +15,8 @@ import in.fenteza.android.core.data.web.WebCookieStore;
 import in.fenteza.android.core.domain.web.WebClient;
 import in.fenteza.android.core.sharedpref.SharedPrefs;
 
-import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -30,13 +26,13 @@ import org.json.JSONObject;
 public final class AmplitudeAnalyticsTracker implements AnalyticsService {
     public final String appVersion;
     public final Application application;
-    public final i amplitude;
+    public final AmplitudeClient amplitude;
     public final boolean debugBuild;
     public final SharedPrefs sharedPrefs;
     public final WebClient webSession;
     public final AuthTokenStore webData;
 
-    public AmplitudeAnalyticsTracker(i session, WebClient webClient, AuthTokenStore authTokenStore, SharedPrefs sharedPrefs2, Application context) {
+    public AmplitudeAnalyticsTracker(AmplitudeClient session, WebClient webClient, AuthTokenStore authTokenStore, SharedPrefs sharedPrefs2, Application context) {
         try {
             this.amplitude = session;
             this.webSession = webClient;
@@ -59,9 +55,9 @@ public final class AmplitudeAnalyticsTracker implements AnalyticsService {
     @Override
     public final void trackEvent(String action, String screenName, String location, JSONObject eventProp) {
         try {
-            io.sentry.transport.b.n(action, "action");
-            io.sentry.transport.b.n(screenName, "screenName");
-            io.sentry.transport.b.n(eventProp, "eventProp");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(screenName, "screenName");
+            Intrinsics.checkNotNullParameter(eventProp, "eventProp");
             // This mutates the caller's JSONObject, and these keys overwrite any the caller set
             // under the same names.
             eventProp.put("ACTION", action);
@@ -82,7 +78,7 @@ public final class AmplitudeAnalyticsTracker implements AnalyticsService {
                 bucketId = "NA";
             }
             eventProp.put("BUCKETID", bucketId);
-            String language = ((WebCookieStore) webClient).getCookie2("lang");
+            String language = ((WebCookieStore) webClient).getCookie("lang");
             if (language == null) {
                 language = "NA";
             }
@@ -99,7 +95,7 @@ public final class AmplitudeAnalyticsTracker implements AnalyticsService {
             eventProp.put("USERPHONE", userPhone);
             // Login is judged only by whether an accessToken cookie exists, not by whether it is
             // still valid.
-            boolean loggedIn = ((WebCookieStore) this.webData.store).getCookie2("accessToken") != null;
+            boolean loggedIn = ((WebCookieStore) this.webData.store).getCookie("accessToken") != null;
             eventProp.put("LOGIN", loggedIn ? "YES" : "NO");
             eventProp.put("QPARAMS", this.sharedPrefs.getStringOrDefault("QPARAMS", "NA"));
             eventProp.put("PLATFORM", "android");
@@ -125,22 +121,22 @@ public final class AmplitudeAnalyticsTracker implements AnalyticsService {
     @Override
     public final void flush() {
         try {
-            o identify = new o();
-            identify.a("appVersion", this.appVersion);
-            identify.a("userPlatform", "android");
+            Identify identify = new Identify();
+            identify.set("appVersion", this.appVersion);
+            identify.set("userPlatform", "android");
             WebClient webClient = this.webSession;
-            identify.a("userDistrict", ((WebCookieStore) webClient).getCookie2("district"));
-            identify.a("apiVersion", String.valueOf(Build.VERSION.SDK_INT));
-            identify.a("userLocationByIp", ((WebCookieStore) webClient).getCookie2("ipLocation"));
+            identify.set("userDistrict", ((WebCookieStore) webClient).getCookie("district"));
+            identify.set("apiVersion", String.valueOf(Build.VERSION.SDK_INT));
+            identify.set("userLocationByIp", ((WebCookieStore) webClient).getCookie("ipLocation"));
             // String.valueOf turns a null bucket id into the text "null", while trackEvent sends
             // NA.
-            identify.a("bucketId", String.valueOf(((WebCookieStore) webClient).getBucketId()));
+            identify.set("bucketId", String.valueOf(((WebCookieStore) webClient).getBucketId()));
             Application application2 = this.application;
             // getLongVersionCode exists only from API 28; older devices use the int versionCode.
             if (Build.VERSION.SDK_INT >= 28) {
-                identify.a("buildNumber", application2.getPackageManager().getPackageInfo(application2.getPackageName(), 0).getLongVersionCode());
+                identify.set("buildNumber", application2.getPackageManager().getPackageInfo(application2.getPackageName(), 0).getLongVersionCode());
             } else {
-                identify.a("buildNumber", application2.getPackageManager().getPackageInfo(application2.getPackageName(), 0).versionCode);
+                identify.set("buildNumber", application2.getPackageManager().getPackageInfo(application2.getPackageName(), 0).versionCode);
             }
             Task<String> token = FirebaseMessaging.getInstance().getToken();
             a1 lifecycleCallback = new a1(6, this, identify);
@@ -154,17 +150,15 @@ public final class AmplitudeAnalyticsTracker implements AnalyticsService {
 
     @Override
     public final void setUserProperties(String eventType, JSONObject eventProp) {
-        io.sentry.transport.b.n(eventType, "eventType");
-        io.sentry.transport.b.n(eventProp, "eventProp");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventProp, "eventProp");
         if (this.debugBuild) {
-            logcat.a level = logcat.a.DEBUG;
-            logcat.c.b0.getClass();
-            logcat.c logger = logcat.b.b;
-            if (logger.e(level)) {
-                String tag = com.google.android.gms.dynamite.f.D(this);
+            logcat.LogPriority level = logcat.LogPriority.DEBUG;
+            logcat.LogcatLogger logger = logcat.LogcatLogger.Companion.getLogger();
+            if (logger.isLoggable(level)) {
+                String tag = logcat.LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this);
                 String eventJson = eventProp.toString();
-                io.sentry.transport.b.m(eventJson, "eventProp.toString()");
-                logger.a(level, tag, eventJson);
+                logger.log(level, tag, eventJson);
             }
         }
         JSONObject properties = null;
@@ -173,36 +167,18 @@ public final class AmplitudeAnalyticsTracker implements AnalyticsService {
         if (eventProp.length() >= 1) {
             properties = eventProp;
         }
-        this.amplitude.h(eventType, properties);
+        this.amplitude.logEvent(eventType, properties);
     }
 
     @Override
     public final void setUserProperty2(String name, String property) {
         try {
-            io.sentry.transport.b.n(name, "name");
-            io.sentry.transport.b.n(property, "property");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(property, "property");
             JSONObject userProperties = new JSONObject();
             userProperties.put(name, property);
-            this.amplitude.getClass();
-            // Both empty input and a failed session check skip sending entirely.
-            if (userProperties.length() != 0 && this.amplitude.a("setUserProperties")) {
-                JSONObject truncated = i.r(userProperties);
-                if (truncated.length() != 0) {
-                    o set = new o();
-                    Iterator<String> keys = truncated.keys();
-                    while (keys.hasNext()) {
-                        String next = keys.next();
-                        try {
-                            // A key that fails to copy is logged and skipped, and the remaining
-                            // keys are still sent.
-                            set.a(next, truncated.get(next));
-                        } catch (JSONException e) {
-                            Log.e("com.amplitude.api.i", e.toString());
-                        }
-                    }
-                    this.amplitude.c(set);
-                }
-            }
+            // Amplitude skips empty input and a session that is not initialised.
+            this.amplitude.setUserProperties(userProperties);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -210,34 +186,18 @@ public final class AmplitudeAnalyticsTracker implements AnalyticsService {
 
     @Override
     public final void setUserId2(String userID) {
-        io.sentry.transport.b.n(userID, "userID");
-        i session = this.amplitude;
-        // If the session check fails, the user id is dropped without an error.
-        if (session.a("setUserId()")) {
-            session.l(new h(session, session, userID));
-        }
+        Intrinsics.checkNotNullParameter(userID, "userID");
+        AmplitudeClient session = this.amplitude;
+        // If the session is not initialised, Amplitude drops the user id without an error.
+        session.setUserId(userID);
     }
 
     @Override
     public final void reset() {
-        i session = this.amplitude;
-        session.getClass();
-        o identify = new o();
-        JSONObject properties = identify.a;
-        // $clearAll has to be the only operation. If the identify already holds others, it is not
-        // added and only a warning is logged.
-        if (properties.length() > 0) {
-            if (!identify.b.contains("$clearAll")) {
-                Log.w("com.amplitude.api.o", "Need to send $clearAll on its own Identify object without any other operations, ignoring $clearAll");
-            }
-        } else {
-            try {
-                properties.put("$clearAll", "-");
-            } catch (JSONException e) {
-                Log.e("com.amplitude.api.o", e.toString());
-            }
-        }
-        session.c(identify);
+        AmplitudeClient session = this.amplitude;
+        // $clearAll is the only operation of this identify.
+        Identify identify = new Identify().clearAll();
+        session.identify(identify);
     }
 
     // Rethrows checked exceptions without declaring them

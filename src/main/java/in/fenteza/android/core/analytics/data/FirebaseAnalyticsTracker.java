@@ -1,16 +1,10 @@
 package in.fenteza.android.core.analytics.data;
 
-import android.util.Log;
-
+import com.facebook.appevents.AppEventsLogger;
 import com.facebook.appevents.codeless.i;
-import com.facebook.appevents.l;
-import com.facebook.appevents.r;
-import com.facebook.z;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import in.fenteza.android.core.analytics.domain.AnalyticsService;
-
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import org.json.JSONObject;
 
@@ -22,7 +16,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsService {
     public final Object delegate;
     public final int kind;
 
-    public FirebaseAnalyticsTracker(l logger) {
+    public FirebaseAnalyticsTracker(AppEventsLogger logger) {
         this.kind = 0;
         this.delegate = logger;
     }
@@ -45,23 +39,13 @@ public final class FirebaseAnalyticsTracker implements AnalyticsService {
     public final void setUserId2(String userID) {
         switch (this.kind) {
             case 0:
-                io.sentry.transport.b.n(userID, "userID");
-                // Static reads force class initialization
-                z loggerInit = l.b;
-                ReentrantReadWriteLock storeLock = com.facebook.appevents.d.a;
-                // If the store was not initialised, it is initialised here, before the user id is
-                // queued.
-                if (!com.facebook.appevents.d.c) {
-                    Log.w("d", "initStore should have been called before calling setUserID");
-                    com.facebook.appevents.d.a();
-                }
-                z userDataInit = r.b;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userID, "userID");
                 // The user id is applied on an executor, so it may not be in effect yet when this
                 // method returns.
-                z.s().execute(new com.facebook.appevents.c(userID, 0));
+                AppEventsLogger.setUserID(userID);
                 return;
             default:
-                io.sentry.transport.b.n(userID, "userID");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userID, "userID");
                 ((FirebaseAnalytics) this.delegate).setUserId(userID);
                 return;
         }
@@ -72,12 +56,12 @@ public final class FirebaseAnalyticsTracker implements AnalyticsService {
         // Kind 0 checks its arguments and then ignores the property.
         switch (this.kind) {
             case 0:
-                io.sentry.transport.b.n(name, "name");
-                io.sentry.transport.b.n(property, "property");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
                 return;
             default:
-                io.sentry.transport.b.n(name, "name");
-                io.sentry.transport.b.n(property, "property");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
                 ((FirebaseAnalytics) this.delegate).setUserProperty(name, property);
                 return;
         }
@@ -89,13 +73,13 @@ public final class FirebaseAnalyticsTracker implements AnalyticsService {
         Object obj = this.delegate;
         switch (kind) {
             case 0:
-                io.sentry.transport.b.n(eventType, "eventType");
-                io.sentry.transport.b.n(eventProp, "eventProp");
-                ((l) obj).a.d(eventType, i.w(eventProp));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventType, "eventType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventProp, "eventProp");
+                ((AppEventsLogger) obj).logEvent(eventType, i.w(eventProp));
                 return;
             default:
-                io.sentry.transport.b.n(eventType, "eventType");
-                io.sentry.transport.b.n(eventProp, "eventProp");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventType, "eventType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventProp, "eventProp");
                 ((FirebaseAnalytics) obj).logEvent(eventType, i.w(eventProp));
                 return;
         }
@@ -107,14 +91,14 @@ public final class FirebaseAnalyticsTracker implements AnalyticsService {
         // setUserProperties.
         switch (this.kind) {
             case 0:
-                io.sentry.transport.b.n(action, "action");
-                io.sentry.transport.b.n(screenName, "screenName");
-                io.sentry.transport.b.n(eventProp, "eventProp");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenName, "screenName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventProp, "eventProp");
                 return;
             default:
-                io.sentry.transport.b.n(action, "action");
-                io.sentry.transport.b.n(screenName, "screenName");
-                io.sentry.transport.b.n(eventProp, "eventProp");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenName, "screenName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventProp, "eventProp");
                 return;
         }
     }

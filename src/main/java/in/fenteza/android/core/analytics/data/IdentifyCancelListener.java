@@ -1,6 +1,6 @@
 package in.fenteza.android.core.analytics.data;
 
-import com.amplitude.api.o;
+import com.amplitude.api.Identify;
 import com.google.android.gms.tasks.OnCanceledListener;
 
 /**
@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.OnCanceledListener;
  * failure.
  */
 public final class IdentifyCancelListener implements OnCanceledListener {
-    public final o identify;
+    public final Identify identify;
     public final AmplitudeAnalyticsTracker owner;
 
-    public IdentifyCancelListener(AmplitudeAnalyticsTracker amplitudeAnalyticsTracker, o identify) {
+    public IdentifyCancelListener(AmplitudeAnalyticsTracker amplitudeAnalyticsTracker, Identify identify) {
         this.owner = amplitudeAnalyticsTracker;
         this.identify = identify;
     }
@@ -19,9 +19,9 @@ public final class IdentifyCancelListener implements OnCanceledListener {
     @Override
     public final void onCanceled() {
         AmplitudeAnalyticsTracker amplitudeAnalyticsTracker = this.owner;
-        io.sentry.transport.b.n(amplitudeAnalyticsTracker, "this$0");
-        o identify = this.identify;
-        io.sentry.transport.b.n(identify, "$identify");
-        amplitudeAnalyticsTracker.amplitude.c(identify);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amplitudeAnalyticsTracker, "this$0");
+        Identify identify = this.identify;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identify, "$identify");
+        amplitudeAnalyticsTracker.amplitude.identify(identify);
     }
 }

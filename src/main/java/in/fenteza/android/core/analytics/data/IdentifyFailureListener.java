@@ -1,6 +1,6 @@
 package in.fenteza.android.core.analytics.data;
 
-import com.amplitude.api.o;
+import com.amplitude.api.Identify;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.OnFailureListener;
  * the amplitude session, so those properties are not lost.
  */
 public final class IdentifyFailureListener implements OnFailureListener {
-    public final o identify;
+    public final Identify identify;
     public final AmplitudeAnalyticsTracker owner;
 
-    public IdentifyFailureListener(AmplitudeAnalyticsTracker amplitudeAnalyticsTracker, o identify) {
+    public IdentifyFailureListener(AmplitudeAnalyticsTracker amplitudeAnalyticsTracker, Identify identify) {
         this.owner = amplitudeAnalyticsTracker;
         this.identify = identify;
     }
@@ -19,10 +19,10 @@ public final class IdentifyFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         AmplitudeAnalyticsTracker amplitudeAnalyticsTracker = this.owner;
-        io.sentry.transport.b.n(amplitudeAnalyticsTracker, "this$0");
-        o identify = this.identify;
-        io.sentry.transport.b.n(identify, "$identify");
-        io.sentry.transport.b.n(exc, "it");
-        amplitudeAnalyticsTracker.amplitude.c(identify);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amplitudeAnalyticsTracker, "this$0");
+        Identify identify = this.identify;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identify, "$identify");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
+        amplitudeAnalyticsTracker.amplitude.identify(identify);
     }
 }

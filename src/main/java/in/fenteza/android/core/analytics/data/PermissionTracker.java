@@ -16,7 +16,6 @@ public final class PermissionTracker extends ForegroundTracker {
 
     static {
         DEFAULT_KIND = 0;
-        new com.google.gson.stream.a(11, 0);
     }
 
     public PermissionTracker(AnalyticsService analyticsService) {
@@ -26,11 +25,11 @@ public final class PermissionTracker extends ForegroundTracker {
     @Override
     public final void onSessionEvent(boolean granted, int i, String value) {
         try {
-            r.r(i, "locationType");
             // Results that arrive while isBackgrounded is false produce no event at all.
             if (this.isBackgrounded) {
                 String status = granted ? "ALLOW" : "DENIED";
-                JSONObject eventProp = androidx.camera.video.internal.d.p("TYPE", "NOTIFICATION");
+                JSONObject eventProp = new JSONObject();
+                eventProp.put("TYPE", "NOTIFICATION");
                 eventProp.put(r.c(i), value);
                 // Sent as ALLOW or DENIED on screen PERMISSION at location GLOBAL. With the
                 // Amplitude tracker the event type becomes e.g. DENIED_PERMISSION_GLOBAL.

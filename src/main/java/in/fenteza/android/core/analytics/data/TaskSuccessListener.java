@@ -7,10 +7,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * through unchanged.
  */
 public final class TaskSuccessListener implements OnSuccessListener {
-    public final kotlin.jvm.functions.b callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
 
-    public TaskSuccessListener(int i, kotlin.jvm.functions.b callback) {
+    public TaskSuccessListener(int i, kotlin.jvm.functions.Function1 callback) {
         this.kind = i;
         this.callback = callback;
     }
@@ -20,20 +20,20 @@ public final class TaskSuccessListener implements OnSuccessListener {
         // All three kinds behave the same way: each invokes the callback with the task result.
         switch (this.kind) {
             case 0: {
-                kotlin.jvm.functions.b callback = this.callback;
-                io.sentry.transport.b.n(callback, "$tmp0");
+                kotlin.jvm.functions.Function1 callback = this.callback;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 1: {
-                kotlin.jvm.functions.b callback = this.callback;
-                io.sentry.transport.b.n(callback, "$tmp0");
+                kotlin.jvm.functions.Function1 callback = this.callback;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             default: {
-                kotlin.jvm.functions.b callback = this.callback;
-                io.sentry.transport.b.n(callback, "$tmp0");
+                kotlin.jvm.functions.Function1 callback = this.callback;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }

@@ -6,9 +6,8 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.appevents.codeless.j;
-
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Simple foreground/background lifecycle tracker.
@@ -24,7 +23,7 @@ public abstract class ForegroundTracker implements Application.ActivityLifecycle
      * A fresh task is built on every pause because a TimerTask cannot be scheduled again once
      * scheduled or cancelled.
      */
-    public j backgroundTask;
+    public TimerTask backgroundTask;
 
     /**
      * Subclasses supply only this; every lifecycle callback is final and cannot be overridden.
@@ -51,7 +50,12 @@ public abstract class ForegroundTracker implements Application.ActivityLifecycle
     @Override
     public final void onActivityPaused(@NonNull Activity activity) {
         // Cancelled again if an activity resumes within 500 ms.
-        backgroundTask = new j(this, 1);
+        backgroundTask = new TimerTask() {
+            @Override
+            public void run() {
+                isBackgrounded = true;
+            }
+        };
         timer.schedule(backgroundTask, 500);
     }
 

@@ -7,10 +7,13 @@ import com.google.gson.JsonSerializer
 import `in`.fenteza.android.core.domain.vo.PhoneNumber
 import java.lang.reflect.Type
 import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonSerializationContext
 
 class PhoneNumberSerializerDeserializer : JsonSerializer<Any?>, JsonDeserializer<Any?> {
-    override fun a(
+    override fun serialize(
         o: Any?,
+        typeOfSrc: Type?,
+        context: JsonSerializationContext?,
     ): JsonPrimitive {
         // A null PhoneNumber is written as 0, the same value deserialize returns for a missing
         // one, so writing and reading it back agree.

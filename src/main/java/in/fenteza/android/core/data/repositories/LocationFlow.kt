@@ -1,25 +1,24 @@
 package `in`.fenteza.android.core.data.repositories
 
-import com.facebook.internal.l
 import `in`.fenteza.android.core.domain.types.CoordinatesSource
 import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.core.domain.vo.Coordinates
-import `in`.fenteza.android.core.domain.vo.LocationInfo
+import `in`.fenteza.android.core.domain.vo.Location2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 class LocationFlow(
     private val dispatcher: CoroutineDispatcher,
+    continuation: Continuation<*>?,
     private val repository: AuthRepository,
     private val source: CoordinatesSource,
     private val coordinates: Coordinates,
-) {
-    suspend operator fun invoke(collector: FlowCollector<Result<LocationInfo>>) {
+) : suspend (FlowCollector<Result<Location2>>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Result<Location2>>) {
 
-        l.a(dispatcher)
-
-        val (latitude, longitude) = coordinates
+        val (longitude, latitude) = coordinates
 
         val userLocation = run {
             val data = repository.remote.updateUserLocation(hashMapOf(

@@ -3,9 +3,10 @@ package `in`.fenteza.android.core.data.repositories
 import `in`.fenteza.android.core.domain.utils.LoadingState
 import `in`.fenteza.android.core.domain.utils.Result
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
-class LocationLoadingState {
-    suspend operator fun invoke(collector: FlowCollector<Result<Nothing>>) {
+class LocationLoadingState(continuation: Continuation<*>?) : suspend (FlowCollector<Result<Nothing>>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Result<Nothing>>) {
         collector.emit(LoadingState(true))
     }
 

@@ -1,7 +1,6 @@
 package `in`.fenteza.android.core.data.services
 
 import android.util.Base64
-import com.facebook.internal.l
 import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.core.domain.vo.MmiCredentials
@@ -11,17 +10,17 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 class DecryptMmiCredentials(
     private val dispatcher: CoroutineDispatcher,
+    continuation: Continuation<*>?,
     private val credentialsRepository: MmiCredentialsService,
-) {
-    suspend operator fun invoke(collector: FlowCollector<Result<MmiCredentials>>) {
+) : suspend (FlowCollector<Result<MmiCredentials>>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Result<MmiCredentials>>) {
+        if (credentialsRepository.credentials == null) {
 
-        l.a(dispatcher)
-        if (credentialsRepository.mMmiCredentials == null) {
-
-            val encryptedPayload = credentialsRepository.remoteApi.getMmiCredentials().data!!
+            val encryptedPayload = credentialsRepository.remoteApi.fetchSecret().data!!
 
             val user = credentialsRepository.credentialsSource.fetchUser()
 
@@ -48,8 +47,8 @@ class DecryptMmiCredentials(
             val cipherText = Base64.decode(parts[1].toByteArray(), Base64.DEFAULT)
             val decrypted = cipher.doFinal(cipherText)
 
-            credentialsRepository.mMmiCredentials =
-                credentialsRepository.mGson.fromJson(
+            credentialsRepository.credentials =
+                credentialsRepository.gson.fromJson(
                     String(decrypted, Charsets.UTF_8),
                     MmiCredentials::class.java
                 )
@@ -57,7 +56,7 @@ class DecryptMmiCredentials(
 
         collector.emit(
             SuccessState(
-                credentialsRepository.mMmiCredentials
+                credentialsRepository.credentials
                     ?: throw UninitializedPropertyAccessException("lateinit property mMmiCredentials has not been initialized")
             )
         )

@@ -1,6 +1,6 @@
 package in.fenteza.android.core.data.services;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import in.fenteza.android.core.data.remote.SecretService;
 import in.fenteza.android.core.data.repositories.DelayedEmitLambda;
@@ -8,16 +8,18 @@ import in.fenteza.android.core.data.repositories.ErrorMapper;
 import in.fenteza.android.core.domain.services.CredentialsSink;
 import in.fenteza.android.core.domain.vo.MmiCredentials;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.l;
 import kotlinx.coroutines.flow.n;
-import kotlinx.coroutines.u;
 
 public final class MmiCredentialsService {
 
-    public final u dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public final j gson;
+    public final Gson gson;
 
     public final SecretService remoteApi;
 
@@ -29,20 +31,20 @@ public final class MmiCredentialsService {
     public MmiCredentials credentials;
 
     public MmiCredentialsService(
-        final j gson, final SecretService remoteApi, final CredentialsSink credentialsSource
+        final Gson gson, final SecretService remoteApi, final CredentialsSink credentialsSource
     ) {
-        this.dispatcher = f0.b;
+        this.dispatcher = Dispatchers.getIO();
         this.gson = gson;
         this.remoteApi = remoteApi;
         this.credentialsSource = credentialsSource;
 
     }
 
-    public kotlinx.coroutines.flow.j observeCredentials() {
+    public Flow observeCredentials() {
 
         // this is handed to DecryptMmiCredentials so it can read the service's fields; the same
         // dispatcher is given both to that step and to the wrapping call.
-        kotlinx.coroutines.flow.d credentialsFlow = io.sentry.transport.b.Q(
+        Flow credentialsFlow = FlowKt.flowOn(
             new kotlinx.coroutines.flow.f(new DecryptMmiCredentials(this.dispatcher, null, this)), dispatcher
         );
         // InitialLoadingState is placed ahead of the credentials flow; ErrorMapper wraps that pair

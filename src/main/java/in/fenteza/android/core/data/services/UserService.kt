@@ -1,11 +1,10 @@
 package `in`.fenteza.android.core.data.services
 
-import com.facebook.internal.l
 import com.google.gson.Gson
 import `in`.fenteza.android.core.data.remote.UserApi
 import `in`.fenteza.android.core.domain.entities.User
 import `in`.fenteza.android.core.domain.services.CredentialsSink
-import `in`.fenteza.android.core.domain.utils.ErrorState
+import `in`.fenteza.android.core.domain.utils.ClientError
 import `in`.fenteza.android.core.domain.utils.LoadingState
 import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.domain.utils.SuccessState
@@ -19,7 +18,7 @@ import kotlinx.coroutines.flow.onStart
 
 class UserService(
     private val api: UserApi,
-    private val sharedPrefs: SharedPrefs,
+    val sharedPrefs: SharedPrefs,
     private val gson: Gson,
 
     ) : CredentialsSink {
@@ -30,11 +29,10 @@ class UserService(
     }
 
     fun observeUser() = flow<Result<User>> {
-        l.a(dispatcher)
         emit(SuccessState(api.getCurrentUser().toDomain()))
     }
         .flowOn(dispatcher)
         .onStart { emit(LoadingState(true)) }
-        .catch { e -> emit(ErrorState(e)) }
+        .catch { e -> emit(ClientError(e.localizedMessage, e)) }
         .onCompletion { emit(LoadingState(false)) }
 }

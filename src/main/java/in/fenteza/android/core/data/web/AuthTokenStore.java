@@ -16,14 +16,14 @@ public final class AuthTokenStore {
      * "refreshToken" exactly.
      */
     public void saveAccessToken(final String accessToken) {
-        io.sentry.transport.b.n(accessToken, "accessToken");
-        com.google.android.play.core.appupdate.b.J(this.store, "accessToken", accessToken);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        this.store.setCookie("accessToken", accessToken);
 
     }
 
     public void saveRefreshToken(final String refreshToken) {
-        io.sentry.transport.b.n(refreshToken, "refreshToken");
-        com.google.android.play.core.appupdate.b.J(this.store, "refreshToken", refreshToken);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        this.store.setCookie("refreshToken", refreshToken);
 
     }
 

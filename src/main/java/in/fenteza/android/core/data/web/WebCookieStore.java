@@ -9,8 +9,8 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kotlin.text.n;
-import kotlin.text.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class WebCookieStore implements WebClient {
 
@@ -30,7 +30,8 @@ public final class WebCookieStore implements WebClient {
      * maxAge counts days, not seconds. With null the cookie has no expires attribute and lasts
      * only for the browser session.
      */
-    public void setCookie2(String key, Object value, Integer maxAge) {
+    @Override
+    public void setCookie(String key, Object value, Integer maxAge) {
 
         if (maxAge == null) {
             String cookie = key + "=" + String.valueOf(value);
@@ -59,46 +60,49 @@ public final class WebCookieStore implements WebClient {
 
     }
 
-    public String getCookie2(String key) {
+    @Override
+    public String getCookie(String key) {
 
         String cookie = CookieManager.getInstance().getCookie(this.domain);
 
         // No cookie string for the domain means the key is treated as absent.
         if (cookie == null) {
             return null;
-        } else if (!p.Q(cookie, key + "=")) {
+        } else if (!StringsKt.contains(cookie, key + "=", false)) {
             return null;
         }
 
-        String value = (String) p.r0(
-            (CharSequence) p.r0(
-                cookie, new String[]{key + "="}, 0, 6
-            ).get(1), new String[]{";"}, 0, 6
+        String value = StringsKt.split(
+            StringsKt.split(
+                cookie, new String[]{key + "="}, false, 0
+            ).get(1), new String[]{";"}, false, 0
         ).get(0);
 
         // "null", "undefined" and empty values count as missing
-        return !io.sentry.transport.b.c(value, "null") && !io.sentry.transport.b.c(value, "undefined")
+        return !Intrinsics.areEqual(value, "null") && !Intrinsics.areEqual(value, "undefined")
             && value.length() != 0 ? value : null;
 
     }
 
     public Integer getBucketId() {
-        String value = getCookie2("bucketId");
-        return value != null ? n.N(value) : null;
+        String value = getCookie("bucketId");
+        return value != null ? StringsKt.toIntOrNull(value) : null;
     }
 
+    @Override
     public Long getUserId() {
-        String value = getCookie2("fentezaUserId");
+        String value = getCookie("fentezaUserId");
         // Long.parseLong throws NumberFormatException if the stored value is not a whole number.
         return value != null ? Long.valueOf(Long.parseLong(value)) : null;
     }
 
+    @Override
     public String getUserName() {
-        return getCookie2("userName");
+        return getCookie("userName");
     }
 
     public String getUserPhone() {
-        return getCookie2("userPhone");
+        return getCookie("userPhone");
     }
 
 }

@@ -1,28 +1,30 @@
 package in.fenteza.android.core.domain.usecases;
 
-import androidx.core.text.j;
-
 import in.fenteza.android.features.onboarding.domain.interactors.AutosuggestInteractor;
 import in.fenteza.android.features.onboarding.domain.interactors.ProIpInteractor;
 import in.fenteza.android.features.onboarding.domain.interactors.UserDataInteractor;
 import in.fenteza.android.features.onboarding.domain.interactors.UserLookupInteractor;
 
-import kotlin.coroutines.f;
-import kotlin.o;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One class serves five transform types: mode selects which cast is applied to transform, and the
  * same number is passed on to ProcessingFlow.
  */
-public final class ConditionalFlowMapper implements kotlinx.coroutines.flow.d {
+public final class ConditionalFlowMapper implements Flow {
 
     public final int mode;
 
-    public final kotlinx.coroutines.flow.d upstream;
+    public final Flow upstream;
 
-    public final j transform;
+    public final Object transform;
 
-    public ConditionalFlowMapper(kotlinx.coroutines.flow.d upstream, j transform, int mode) {
+    public ConditionalFlowMapper(Flow upstream, Object transform, int mode) {
         this.mode = mode;
         this.upstream = upstream;
         this.transform = transform;
@@ -30,35 +32,35 @@ public final class ConditionalFlowMapper implements kotlinx.coroutines.flow.d {
     }
 
     @Override
-    public Object a(kotlinx.coroutines.flow.e collector, f continuation) {
-        Object unit = o.a;
-        kotlin.coroutines.intrinsics.a suspended = kotlin.coroutines.intrinsics.a.COROUTINE_SUSPENDED;
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        Object unit = Unit.INSTANCE;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         // mode must match the real type of transform; a mismatch throws ClassCastException when
         // the flow is collected. Any value outside 0 to 3, negative included, takes the default
         // branch with mode 4.
         switch (this.mode) {
             case 0:
-                ProcessingFlow AUTH = new ProcessingFlow(collector, (FlowUseCase) this.transform, 0);
-                Object result = this.upstream.a(AUTH, continuation);
+                ProcessingFlow AUTH = new ProcessingFlow(collector, (FetchUsersUseCase) this.transform, 0);
+                Object result = this.upstream.collect(AUTH, continuation);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any other
-                // result is replaced by o.a.
+                // result is replaced by Unit.
                 return result == suspended ? result : unit;
             case 1:
                 ProcessingFlow AUTOSUGGEST = new ProcessingFlow(collector, (AutosuggestInteractor) this.transform, 1);
-                Object result1 = this.upstream.a(AUTOSUGGEST, continuation);
+                Object result1 = this.upstream.collect(AUTOSUGGEST, continuation);
                 return result1 == suspended ? result1 : unit;
             case 2:
                 ProcessingFlow history = new ProcessingFlow(collector, (UserDataInteractor) this.transform, 2);
-                Object result2 = this.upstream.a(history, continuation);
+                Object result2 = this.upstream.collect(history, continuation);
                 return result2 == suspended ? result2 : unit;
             case 3:
                 ProcessingFlow IMAGE = new ProcessingFlow(collector, (ProIpInteractor) this.transform, 3);
-                Object result3 = this.upstream.a(IMAGE, continuation);
+                Object result3 = this.upstream.collect(IMAGE, continuation);
                 return result3 == suspended ? result3 : unit;
             default:
                 ProcessingFlow parsedData = new ProcessingFlow(collector, (UserLookupInteractor) this.transform, 4);
-                Object result4 = this.upstream.a(parsedData, continuation);
+                Object result4 = this.upstream.collect(parsedData, continuation);
                 return result4 == suspended ? result4 : unit;
         }
     }

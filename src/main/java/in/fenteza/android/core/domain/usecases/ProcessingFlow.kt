@@ -10,7 +10,7 @@ import `in`.fenteza.android.features.onboarding.domain.interactors.UserLookupInt
 import kotlinx.coroutines.flow.FlowCollector
 
 // Transforms each emitted value with the captured object, chosen by mode, and passes it downstream.
-class MappingCollector(
+class ProcessingFlow(
 	private val downstream: FlowCollector<Any?>,
 	private val captured: Any?,
 	private val mode: Int
@@ -25,8 +25,8 @@ class MappingCollector(
 			0 -> downstream.emit((value as Result<*>).map(r(captured as FetchUsersUseCase, 5)))
 			1 -> downstream.emit((value as Result<*>).map(InviteFunctionAdapter(captured as AutosuggestInteractor, 1)))
 			2 -> downstream.emit((value as Result<*>).map(r(captured as UserDataInteractor, 7)))
-			// Only mode 3 goes through transform rather than map.
-			3 -> downstream.emit((value as Result<*>).transform(r(captured as ProIpInteractor, 8)))
+			// Only mode 3 goes through onEach rather than map, so the data passes on unchanged.
+			3 -> downstream.emit((value as Result<*>).onEach(r(captured as ProIpInteractor, 8)))
 			4 -> downstream.emit((value as Result<*>).map(r(captured as UserLookupInteractor, 9)))
 			else -> {
 				// Any other mode treats captured as a suspend function and applies it to the raw

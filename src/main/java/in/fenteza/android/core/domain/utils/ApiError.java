@@ -1,6 +1,6 @@
 package in.fenteza.android.core.domain.utils;
 
-public abstract class ApiError extends Result {
+public abstract class ApiError<T> extends Result<T> {
 
     public final Throwable cause;
 

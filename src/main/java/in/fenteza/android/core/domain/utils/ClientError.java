@@ -1,6 +1,6 @@
 package in.fenteza.android.core.domain.utils;
 
-public final class ClientError extends ApiError {
+public final class ClientError<T> extends ApiError<T> {
 
     /**
      * Repeats the parent's values; this class's equals, hashCode and toString read only these
@@ -13,7 +13,7 @@ public final class ClientError extends ApiError {
     public ClientError(String message, Throwable throwable) {
         // Always code -1, unlike NetworkError's 0 and ServerError's caller-given code.
         super(-1, message, throwable);
-        io.sentry.transport.b.n(throwable, "mThrowable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "mThrowable");
         this.throwable = throwable;
         this.message = message;
 
@@ -32,7 +32,7 @@ public final class ClientError extends ApiError {
             return false;
         } else {
             ClientError clientError = (ClientError) other;
-            return io.sentry.transport.b.c(this.throwable, clientError.throwable) && io.sentry.transport.b.c(
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, clientError.throwable) && kotlin.jvm.internal.Intrinsics.areEqual(
                 this.message, clientError.message
             );
         }

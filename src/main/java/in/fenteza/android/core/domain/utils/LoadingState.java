@@ -1,6 +1,6 @@
 package in.fenteza.android.core.domain.utils;
 
-public final class LoadingState extends Result {
+public final class LoadingState<T> extends Result<T> {
 
     public final boolean isLoading;
 

@@ -1,6 +1,6 @@
 package in.fenteza.android.core.domain.utils;
 
-public final class NetworkError extends ApiError {
+public final class NetworkError<T> extends ApiError<T> {
 
     /**
      * Repeats the parent's values; equality, hashing and toString use only these copies.
@@ -12,7 +12,7 @@ public final class NetworkError extends ApiError {
     public NetworkError(String message, Throwable throwable) {
         // Always code 0, unlike ClientError's -1 and ServerError's caller-given code.
         super(0, message, throwable);
-        io.sentry.transport.b.n(throwable, "mThrowable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "mThrowable");
         this.throwable = throwable;
         this.message = message;
 
@@ -31,7 +31,7 @@ public final class NetworkError extends ApiError {
             return false;
         } else {
             NetworkError networkError = (NetworkError) other;
-            return io.sentry.transport.b.c(this.throwable, networkError.throwable) && io.sentry.transport.b.c(this.message,
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, networkError.throwable) && kotlin.jvm.internal.Intrinsics.areEqual(this.message,
                 networkError.message
             );
         }

@@ -1,46 +1,43 @@
 package `in`.fenteza.android.core.domain.utils
 
-import `in`.fenteza.android.features.onboarding.domain.interactors.PersistUserAction
-
 /**
- * Sealed: each when below must cover every subclass.
+ * Its subclasses are Java classes, so Result cannot be sealed; each when below names every
+ * subclass and passes anything else through.
  */
-sealed class Result {
+abstract class Result<out T> {
     companion object
 
     /**
      * action runs only on success data; every state comes back as a new instance with the same
      * fields.
      */
-    fun onEach(action: (Any?) -> Unit): Result {
+    fun onEach(action: (Any?) -> Any?): Result<Any?> {
         return when(this) {
-            is LoadingState -> LoadingState(
-                isLoading = isLoading
-            )
+            is LoadingState -> LoadingState(isLoading)
             is SuccessState -> {
                 action(data)
-                SuccessState(data = data)
+                SuccessState(data)
             }
 
-            is ClientError -> ClientError(message = message, cause = cause)
-            is NetworkError -> NetworkError(message = message, cause = cause)
-            is ServerError -> ServerError(code2 = code2, message = message, cause = cause)
+            is ClientError -> ClientError(message, cause)
+            is NetworkError -> NetworkError(message, cause)
+            is ServerError -> ServerError(code, message, cause)
+            else -> this
         }
     }
 
     /**
      * transform sees only success data; other states pass through unchanged.
      */
-    fun map(transform: (Any?) -> Any?): Result {
+    fun map(transform: (Any?) -> Any?): Result<Any?> {
         return when(this) {
-            is LoadingState -> LoadingState(
-                isLoading = isLoading
-            )
+            is LoadingState -> LoadingState(isLoading)
 
-            is SuccessState -> SuccessState(data = transform(this.data))
-            is ClientError -> ClientError(message = message, cause = cause)
-            is NetworkError -> NetworkError(message = message, cause = cause)
-            is ServerError -> ServerError(code2 = code2, message = message, cause = cause)
+            is SuccessState -> SuccessState(transform(this.data))
+            is ClientError -> ClientError(message, cause)
+            is NetworkError -> NetworkError(message, cause)
+            is ServerError -> ServerError(code, message, cause)
+            else -> this
         }
     }
 
@@ -48,18 +45,15 @@ sealed class Result {
      * Whatever interactor returns becomes the new success data; exceptions it throws propagate
      * uncaught.
      */
-    suspend fun flatMapSuspend(interactor: PersistUserAction): Result {
+    suspend fun flatMapSuspend(interactor: suspend (Any?) -> Any?): Result<Any?> {
         return when(this) {
-            is LoadingState -> LoadingState(
-                isLoading = isLoading
-            )
+            is LoadingState -> LoadingState(isLoading)
 
-            is SuccessState -> SuccessState(
-                data = interactor(this.data)
-            )
-            is ClientError -> ClientError(message = message, cause = cause)
-            is NetworkError -> NetworkError(message = message, cause = cause)
-            is ServerError -> ServerError(code2 = code2, message = message, cause = cause)
+            is SuccessState -> SuccessState(interactor(this.data))
+            is ClientError -> ClientError(message, cause)
+            is NetworkError -> NetworkError(message, cause)
+            is ServerError -> ServerError(code, message, cause)
+            else -> this
         }
     }
 }

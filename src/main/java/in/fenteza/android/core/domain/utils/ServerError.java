@@ -1,6 +1,6 @@
 package in.fenteza.android.core.domain.utils;
 
-public final class ServerError extends ApiError {
+public final class ServerError<T> extends ApiError<T> {
 
     public final Throwable throwable;
 
@@ -10,7 +10,7 @@ public final class ServerError extends ApiError {
 
     public ServerError(int code, String message, Throwable throwable) {
         super(code, message, throwable);
-        io.sentry.transport.b.n(throwable, "mThrowable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "mThrowable");
         this.throwable = throwable;
         this.message = message;
         this.code = code;
@@ -29,8 +29,8 @@ public final class ServerError extends ApiError {
             return false;
         } else {
             ServerError serverError = (ServerError) other;
-            return io.sentry.transport.b.c(this.throwable, serverError.throwable)
-                && io.sentry.transport.b.c(this.message, serverError.message) && this.code == serverError.code;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, serverError.throwable)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.message, serverError.message) && this.code == serverError.code;
         }
     }
 

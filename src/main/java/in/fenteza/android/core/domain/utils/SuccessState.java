@@ -1,10 +1,10 @@
 package in.fenteza.android.core.domain.utils;
 
-public final class SuccessState extends Result {
+public final class SuccessState<T> extends Result<T> {
 
-    public final Object data;
+    public final T data;
 
-    public SuccessState(Object data) {
+    public SuccessState(T data) {
         this.data = data;
 
     }
@@ -17,7 +17,7 @@ public final class SuccessState extends Result {
             return false;
         } else {
             SuccessState success = (SuccessState) other;
-            return io.sentry.transport.b.c(this.data, success.data);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.data, success.data);
         }
     }
 

@@ -2,7 +2,7 @@ package in.fenteza.android.core.domain.vo;
 
 import in.fenteza.android.core.domain.types.CoordinatesSource;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the coordinates and display name; coordinates are stored exactly as passed in.
@@ -12,9 +12,9 @@ public final class Location2 {
     public final String locationName;
 
     public Location2(Coordinates coordinates, String state, String locationName, CoordinatesSource source) {
-        b.n(state, "state");
-        b.n(locationName, "locationName");
-        b.n(source, "source");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(locationName, "locationName");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.coordinates = coordinates;
         this.locationName = locationName;
     }

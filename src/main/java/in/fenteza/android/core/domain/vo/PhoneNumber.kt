@@ -21,10 +21,9 @@ data class PhoneNumber(
     /**
      * return number of digit in phone number
      */
-    fun getDigitCount(): Int {
+    val digitCount: Int
         // Counts the characters of the Long's decimal text, so 9876543210 gives 10 and 0 gives 1.
-        return value.toString().length
-    }
+        get() = value.toString().length
 
     /**
      * returns true if [PhoneNumber.value] is zero otherwise false

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.evtetro.sdk.maps.g
+import logcat.logcat
 
 /**
  * base fragment class with logging enabled.
@@ -14,7 +14,7 @@ open class LoggableFragment : Fragment(), Loggable {
     /**
      * flag to enable or disable logging
      */
-    final override val loggingEnabled: Boolean = true
+    final override fun isLoggable(): Boolean = true
 
     /**
      * Final, so subclasses cannot drop these logs. Entering states log after super; leaving states
@@ -67,6 +67,6 @@ open class LoggableFragment : Fragment(), Loggable {
 
     private fun logLifecycle(log: String) {
         // Every entry gets a "Fragment " prefix, for example "Fragment paused".
-        g.y(this, this, "Fragment $log")
+        if (isLoggable()) logcat { "Fragment $log" }
     }
 }

@@ -1,10 +1,8 @@
 package in.fenteza.android.core.platform.loggable;
 
-import androidx.lifecycle.e1;
+import androidx.lifecycle.ViewModel;
 
-import com.evtetro.sdk.maps.g;
-
-public class LoggableViewModel extends e1 implements Loggable {
+public class LoggableViewModel extends ViewModel implements Loggable {
 
     /**
      * This is fixed at true, so isLoggable never turns logging off.
@@ -18,6 +16,6 @@ public class LoggableViewModel extends e1 implements Loggable {
 
     @Override
     public final void onCleared() {
-        g.y(this, this, "Cleared");
+        if (isLoggable()) logcat.LogcatKt.logcat(this, logcat.LogPriority.DEBUG, null, () -> "Cleared");
     }
 }

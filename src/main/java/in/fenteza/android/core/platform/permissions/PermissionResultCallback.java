@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Receives one permission request result and passes it on to the callback stored in target.
  */
-public final class PermissionResultCallback implements androidx.activity.result.b {
+public final class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback<Object> {
     public final int kind;
     public final m target;
 
@@ -19,14 +19,14 @@ public final class PermissionResultCallback implements androidx.activity.result.
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         int kind = this.kind;
         m target = this.target;
         switch (kind) {
             // Kind 0 gets a single Boolean grant result.
             case 0:
                 boolean granted = (Boolean) obj;
-                kotlin.jvm.functions.b bClick = (kotlin.jvm.functions.b) target.c_2;
+                kotlin.jvm.functions.Function1 bClick = (kotlin.jvm.functions.Function1) target.c_2;
                 if (bClick != null) {
                     bClick.invoke(granted);
                 }
@@ -46,7 +46,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
                         deniedPermission.add(entry.getKey());
                     }
                 }
-                kotlin.jvm.functions.b bClick2 = (kotlin.jvm.functions.b) target.d_2;
+                kotlin.jvm.functions.Function1 bClick2 = (kotlin.jvm.functions.Function1) target.d_2;
                 if (bClick2 != null) {
                     bClick2.invoke(deniedPermission);
                 }

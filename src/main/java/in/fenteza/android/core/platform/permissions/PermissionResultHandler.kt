@@ -1,7 +1,6 @@
 package `in`.fenteza.android.core.platform.permissions
 
 import com.google.firebase.storage.UploadTask
-import kotlin.reflect.jvm.internal.impl.types.z
 
 /**
  * one-argument callback wrapper; [kind] picks how the argument is handled before [callback] runs.
@@ -31,7 +30,7 @@ internal class PermissionResultHandler(
                 }
                 Unit
             }
-            2 -> callback(input as z).toString()
+            2 -> callback(input).toString()
             else -> {
                 val exception = input as Throwable
                 // keeps the copied exception only when its message still matches the original

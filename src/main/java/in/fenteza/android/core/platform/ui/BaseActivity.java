@@ -3,16 +3,14 @@ package in.fenteza.android.core.platform.ui;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
-import androidx.appcompat.app.p;
-
-import com.evtetro.sdk.maps.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.fenteza.android.core.platform.loggable.Loggable;
 
 /**
  * Lifecycle overrides are final, so subclasses cannot skip the logging done here.
  */
-public abstract class BaseActivity extends p implements Loggable {
+public abstract class BaseActivity extends AppCompatActivity implements Loggable {
 
     public final boolean enabled = true;
 
@@ -23,7 +21,7 @@ public abstract class BaseActivity extends p implements Loggable {
 
     public final void logLifecycle(String event) {
         // The event word follows the prefix, for example "Activity resumed".
-        g.y(this, this, "Activity " + event);
+        if (isLoggable()) logcat.LogcatKt.logcat(this, logcat.LogPriority.DEBUG, null, () -> "Activity " + event);
     }
 
     /**

@@ -7,19 +7,18 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.h0
-
-import com.google.firebase.components.e
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 
 import `in`.fenteza.android.R
 import `in`.fenteza.android.core.platform.loggable.LoggableFragment
 import `in`.fenteza.android.features.onboarding.services.SmsBroadcastReceiver
-import `in`.fenteza.android.sherlock.data.mappers.ResultMappers
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import logcat.LogPriority
+import logcat.asLog
 import logcat.logcat
 
 abstract class BaseDialogFragment : LoggableFragment() {
@@ -29,29 +28,29 @@ abstract class BaseDialogFragment : LoggableFragment() {
     private val progressDialog by lazy { ProgressDialog(requireContext()) }
 
     /**
-     * The binding takes viewLifecycleOwner, so call this only once the view exists. parent only
+     * The binding takes viewLifecycleOwner, so call this only once the view exists. container only
      * supplies layout params; the view is not attached to it.
      */
-    fun <T : ViewDataBinding> inflateBinding(parent: ViewGroup?, @LayoutRes layoutId: Int): T {
-        return DataBindingUtil.inflate<T>(layoutInflater, layoutId, parent, false)
+    fun <T : ViewDataBinding> inflateBinding(container: ViewGroup?, @LayoutRes layoutResId: Int): T {
+        return DataBindingUtil.inflate<T>(layoutInflater, layoutResId, container, false)
             .apply { setLifecycleOwner(viewLifecycleOwner) }
     }
 
     fun launchOnLifecycle() {
-        lifecycleScope.launch(Dispatchers.Main) { ResultMappers.findNavController(this@BaseDialogFragment).m() }
+        lifecycleScope.launch(Dispatchers.Main) { findNavController().popBackStack() }
     }
 
     /**
      * Navigation runs on the main dispatcher within lifecycleScope. An IllegalArgumentException is
      * dropped silently, and any other exception is logged.
      */
-    open fun navigate(direction: h0) {
+    open fun navigate(direction: NavDirections) {
         lifecycleScope.launch(Dispatchers.Main) {
             try {
-                ResultMappers.findNavController(this@BaseDialogFragment).l(direction)
+                findNavController().navigate(direction)
             } catch (ignored: Exception) {
                 if (ignored !is IllegalArgumentException) {
-                    logcat(LogPriority.ERROR) { ResultMappers.asLog(ignored) }
+                    logcat(LogPriority.ERROR) { ignored.asLog() }
                 }
             }
         }
@@ -66,7 +65,7 @@ abstract class BaseDialogFragment : LoggableFragment() {
             requireActivity().unregisterReceiver(receiver)
         } catch (ignored: Exception) {
             if (ignored !is IllegalArgumentException) {
-                logcat(LogPriority.ERROR) { ResultMappers.asLog(ignored) }
+                logcat(LogPriority.ERROR) { ignored.asLog() }
             }
         }
     }
@@ -87,7 +86,7 @@ abstract class BaseDialogFragment : LoggableFragment() {
     }
 
     inline fun showToast(message: String, length: Int) {
-        e.K(length, requireContext(), message)
+        Toast.makeText(requireContext(), message, length).show()
     }
 
     inline fun showTryAgainToast() {

@@ -4,10 +4,11 @@ import android.content.IntentFilter
 import android.os.Build
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.common.d
+import androidx.navigation.fragment.findNavController
 import `in`.fenteza.android.core.platform.loggable.LoggableFragment
 import `in`.fenteza.android.features.onboarding.services.SmsRetrieverReceiver
 import kotlinx.coroutines.Dispatchers
@@ -29,12 +30,12 @@ abstract class PlatformFragment : LoggableFragment() {
         ProgressDialog(requireContext())
     }
 
-    fun inflateBinding(container: ViewGroup?, layoutId: Int): ViewDataBinding {
+    fun <T : ViewDataBinding> inflateBinding(container: ViewGroup?, @LayoutRes layoutResId: Int): T {
         // The view is not attached to the container here; the container only supplies layout
         // params.
-        return DataBindingUtil.inflate<ViewDataBinding>(
+        return DataBindingUtil.inflate<T>(
             layoutInflater,
-            layoutId,
+            layoutResId,
             container,
             false
         ).apply {
@@ -44,17 +45,18 @@ abstract class PlatformFragment : LoggableFragment() {
     }
 
     /**
-     * runs the nav controller call on the main dispatcher within the lifecycle scope.
+     * Goes back one screen: runs the nav controller call on the main dispatcher within the
+     * lifecycle scope.
      */
-    fun loadServerTime() {
+    fun navigateBack() {
         lifecycleScope.launch(Dispatchers.Main) {
-            androidx.camera.core.d.e(this@PlatformFragment).m()
+            findNavController().popBackStack()
         }
     }
 
     fun registerReceiverCompat(receiver: SmsRetrieverReceiver, intentFilter: IntentFilter) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            d.v(requireActivity(), receiver, intentFilter)
+            androidx.core.content.ContextCompat.registerReceiver(requireActivity(), receiver, intentFilter, androidx.core.content.ContextCompat.RECEIVER_EXPORTED)
         } else {
             requireActivity().registerReceiver(receiver, intentFilter)
         }

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import in.fenteza.android.R;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -56,7 +56,7 @@ public final class ProgressDialog extends Dialog {
         // step.
         setCancelable(false);
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_progress_dialog, null);
-        b.m(inflate, "from(context).inflate(R.…ut_progress_dialog, null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…ut_progress_dialog, null)");
         setContentView(inflate);
     }
 

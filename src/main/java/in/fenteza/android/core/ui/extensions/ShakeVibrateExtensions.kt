@@ -1,13 +1,15 @@
+@file:JvmName("ShakeVibrateExtensions")
+
 package `in`.fenteza.android.core.ui.extensions
 
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.View
 import android.view.animation.CycleInterpolator
 import android.view.animation.TranslateAnimation
-import com.google.android.gms.common.d
 
 /**
  * One animation is shared by every view; each call re-applies the same settings and slides the
@@ -34,7 +36,7 @@ fun View.shakeAndVibrate() {
         }
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        vibrator.vibrate(d.e(500))
+        vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
     } else {
         @Suppress("DEPRECATION")
         vibrator.vibrate(500)

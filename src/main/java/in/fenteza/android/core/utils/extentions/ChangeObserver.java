@@ -1,14 +1,14 @@
 package in.fenteza.android.core.utils.extentions;
 
-import androidx.lifecycle.o0;
+import androidx.lifecycle.Observer;
 
-import kotlin.jvm.functions.b;
+import kotlin.jvm.functions.Function1;
 
-public final class ChangeObserver implements o0 {
+public final class ChangeObserver implements Observer {
 	public final int kind;
-	public final b action;
+	public final Function1 action;
 	
-	public ChangeObserver(int kind, b action) {
+	public ChangeObserver(int kind, Function1 action) {
 		this.kind = kind;
 		this.action = action;
 	}
@@ -16,15 +16,15 @@ public final class ChangeObserver implements o0 {
 	@Override
 	public final void onChanged(Object obj) {
 		int kind = this.kind;
-		b action = this.action;
+		Function1 action = this.action;
 		// Both kinds pass the new value to the action, so kind does not change behaviour here.
 		switch (kind) {
 			case 0:
-				io.sentry.transport.b.n(action, "$tmp0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
 				action.invoke(obj);
 				break;
 			default:
-				io.sentry.transport.b.n(action, "$tmp0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
 				action.invoke(obj);
 				break;
 		}

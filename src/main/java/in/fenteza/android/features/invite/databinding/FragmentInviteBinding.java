@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import androidx.databinding.j;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.fenteza.android.features.invite.presentation.features.ContactsAdapter;
@@ -14,7 +14,7 @@ import in.fenteza.android.features.invite.presentation.features.InviteViewModel;
 /**
  * Holds the view model and adapter variables and the views this screen's layout exposes.
  */
-public abstract class FragmentInviteBinding extends j {
+public abstract class FragmentInviteBinding extends ViewDataBinding {
     public InviteViewModel viewModel;
     public ContactsAdapter adapter;
     public final ImageButton backButton;
@@ -24,7 +24,7 @@ public abstract class FragmentInviteBinding extends j {
 
     public FragmentInviteBinding(Object bindingComponent, View view, ImageButton backButton, Button inviteAll,
             RecyclerView contactsList, EditText searchInput) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.backButton = backButton;
         this.inviteAll = inviteAll;
         this.contactsList = contactsList;

@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.n0;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.firebase.auth.internal.j;
 
 import in.fenteza.android.R;
 import in.fenteza.android.features.invite.presentation.features.ContactsAdapter;
@@ -18,9 +18,22 @@ import in.fenteza.android.features.invite.presentation.features.InviteViewModel;
 
 public final class FragmentInviteBindingImpl extends FragmentInviteBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final j callback = new j(this, 25);
     /**
-     * Starts at -1 so a0 reports pending work even before b0 runs; b0 then replaces it with 8.
+     * Writes each edit of the search input back to the view model's searchQuery.
+     */
+    public final InverseBindingListener callback = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(searchInput);
+            InviteViewModel model = viewModel;
+            if (model != null && model.getSearchQuery() != null) {
+                model.getSearchQuery().setValue(text);
+            }
+        }
+    };
+    /**
+     * Starts at -1 so hasPendingBindings reports pending work even before invalidateAll runs;
+     * invalidateAll then replaces it with 8.
      */
     public long mDirtyFlags = -1L;
 
@@ -35,7 +48,7 @@ public final class FragmentInviteBindingImpl extends FragmentInviteBinding {
 
     public FragmentInviteBindingImpl(View view) {
         // The 7 must cover every slot index used, 0 through 6.
-        this(view, androidx.databinding.j.d0(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private FragmentInviteBindingImpl(View view, Object[] bindings) {
@@ -45,11 +58,11 @@ public final class FragmentInviteBindingImpl extends FragmentInviteBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         searchInput.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a bit set while this pass runs is kept for
         // the next one.
@@ -60,37 +73,37 @@ public final class FragmentInviteBindingImpl extends FragmentInviteBinding {
         ContactsAdapter adapter = this.adapter;
         InviteViewModel viewModel = this.viewModel;
         String searchText = null;
-        // Bit 8 is the first full pass, 2 a new adapter, 1 a search query change. After b0 the
-        // flags are 8: 8 & 0xa = 8 and 8 & 0xd = 8, so all steps run. After only setAdapter the
-        // flags are 2: 2 & 0xa = 2, 2 & 0xd = 0, so only the adapter is applied.
+        // Bit 8 is the first full pass, 2 a new adapter, 1 a search query change. After
+        // invalidateAll the flags are 8: 8 & 0xa = 8 and 8 & 0xd = 8, so all steps run. After only
+        // setAdapter the flags are 2: 2 & 0xa = 2, 2 & 0xd = 0, so only the adapter is applied.
         long adapterChanged = 0xaL & dirtyFlags;
         long searchQueryChanged = 0xdL & dirtyFlags;
         if (searchQueryChanged != 0L) {
-            n0 searchQuery;
+            MutableLiveData<String> searchQuery;
             if (viewModel != null) {
-                searchQuery = viewModel.searchQuery;
+                searchQuery = viewModel.getSearchQuery();
             } else {
                 searchQuery = null;
             }
-            i0(0, searchQuery);
+            updateLiveDataRegistration(0, searchQuery);
             if (searchQuery != null) {
-                searchText = (String) searchQuery.d();
+                searchText = searchQuery.getValue();
             }
         }
         if (adapterChanged != 0L) {
             contactsList.setAdapter(adapter);
         }
         if (searchQueryChanged != 0L) {
-            com.bumptech.glide.d.v(searchInput, searchText);
+            TextViewBindingAdapter.setText(searchInput, searchText);
         }
         // The text listener is attached only on the first binding pass
         if ((dirtyFlags & 8L) != 0L) {
-            com.bumptech.glide.d.w(searchInput, callback);
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, callback);
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -100,23 +113,23 @@ public final class FragmentInviteBindingImpl extends FragmentInviteBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs; any dropped 1 or 2 bit is covered because both masks
             // include 8.
             mDirtyFlags = 8L;
         }
-        g0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, searchQuery, is observed; other ids are ignored.
         if (localFieldId != 0) {
             return false;
         }
-        n0 searchQuery = (n0) object;
+        MutableLiveData<String> searchQuery = (MutableLiveData<String>) object;
         // Only field id 0 sets bit 1; any other id leaves the flags as they are and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -127,13 +140,25 @@ public final class FragmentInviteBindingImpl extends FragmentInviteBinding {
         return changed;
     }
 
+    /**
+     * The adapter is the variable with id 1, the one setAdapter notifies.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setAdapter((ContactsAdapter) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public final void setAdapter(ContactsAdapter adapter) {
         this.adapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        s(1);
-        g0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.j;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -15,7 +15,8 @@ import in.fenteza.android.features.invite.domain.entities.PhoneContact;
 public final class ItemContactInviteBindingImpl extends ItemContactInviteBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1 so a0 reports pending work until b0 sets the first-pass bit 2.
+     * Starts at -1 so hasPendingBindings reports pending work until invalidateAll sets the
+     * first-pass bit 2.
      */
     public long mDirtyFlags = -1L;
 
@@ -25,7 +26,7 @@ public final class ItemContactInviteBindingImpl extends ItemContactInviteBinding
     }
 
     public ItemContactInviteBindingImpl(View view) {
-        this(view, j.d0(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private ItemContactInviteBindingImpl(View view, Object[] bindings) {
@@ -34,11 +35,11 @@ public final class ItemContactInviteBindingImpl extends ItemContactInviteBinding
         phoneNumber.setTag(null);
         contactName.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -46,7 +47,7 @@ public final class ItemContactInviteBindingImpl extends ItemContactInviteBinding
         }
         PhoneContact contact = this.contact;
         // Mask 3 covers bit 1, set when ContactsAdapter assigns a contact, and bit 2, the first
-        // pass. After b0 the flags are 2, and 2 & 3 = 2, so both texts are written.
+        // pass. After invalidateAll the flags are 2, and 2 & 3 = 2, so both texts are written.
         long contactChanged = dirtyFlags & 3L;
         String name;
         String phone;
@@ -59,13 +60,13 @@ public final class ItemContactInviteBindingImpl extends ItemContactInviteBinding
             phone = null;
         }
         if (contactChanged != 0L) {
-            com.bumptech.glide.d.v(phoneNumber, phone);
-            com.bumptech.glide.d.v(contactName, name);
+            TextViewBindingAdapter.setText(phoneNumber, phone);
+            TextViewBindingAdapter.setText(contactName, name);
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -75,16 +76,24 @@ public final class ItemContactInviteBindingImpl extends ItemContactInviteBinding
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        g0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever dirties this row.
+        return false;
+    }
+
+    /**
+     * The contact is set by ContactsAdapter through its field, so no variable is set here.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

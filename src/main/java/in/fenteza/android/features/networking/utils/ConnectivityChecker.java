@@ -35,10 +35,10 @@ public final class ConnectivityChecker {
                 return false;
             }
 
-            // False only when the active network reports both Wi-Fi and cellular transports.
-            return !capabilities.hasTransport(
+            // Online when the active network runs over Wi-Fi or cellular.
+            return capabilities.hasTransport(
                     NetworkCapabilities.TRANSPORT_WIFI
-            ) || !capabilities.hasTransport(
+            ) || capabilities.hasTransport(
                     NetworkCapabilities.TRANSPORT_CELLULAR
             );
         }

@@ -1,43 +1,40 @@
 package in.fenteza.android.features.networking.utils;
 
-import com.google.firebase.crashlytics.internal.model.e0;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import java.io.Reader;
 import java.lang.reflect.Type;
 
-import okhttp3.q0;
+import okhttp3.ResponseBody;
 
-import retrofit2.n;
-import retrofit2.p0;
+import retrofit2.HttpException;
 
 public abstract class ErrorParser {
 
-    public static final j gson = new j();
+    public static final Gson gson = new Gson();
 
     /**
      * Any failure, including a response or body that is absent, yields null instead of an
      * exception.
      */
-    public static Response parseError(n throwable) {
-        e0.g(throwable, "throwable");
+    public static Response parseError(HttpException throwable) {
         try {
-            Type type = new ResponseTypeToken().b;
+            Type type = new ResponseTypeToken().getType();
 
-            j parser = gson;
-            p0 response = throwable.c;
-            q0 body;
+            Gson parser = gson;
+            retrofit2.Response response = throwable.response();
+            ResponseBody body;
             Reader reader;
             // Either the response or its body can be missing; reader then stays null and the parse
             // runs inside the try.
-            if (response != null && (body = response.c) != null) {
-                reader = body.c();
+            if (response != null && (body = response.errorBody()) != null) {
+                reader = body.charStream();
             } else {
                 reader = null;
             }
-            return (Response) parser.c(
+            return (Response) parser.fromJson(
                     reader,
-                    new com.google.gson.reflect.a<>(type)
+                    com.google.gson.reflect.TypeToken.get(type)
             );
         } catch (Exception e) {
             return null;

@@ -1,34 +1,44 @@
 package in.fenteza.android.features.notification.data;
 
-import androidx.work.impl.model.m;
-
-import com.google.android.gms.dynamite.f;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import in.fenteza.android.data.local.KoinDependencyResolver;
 
-import fenteza.android.libs.camcorder.presentation.capture.CameraCaptureConfig;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import kotlin.e;
-import kotlin.k;
-
-import org.koin.core.c;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Singleton component with lazily resolved dependencies.
  */
-public final class NotificationDataComponent implements c {
+public final class NotificationDataComponent implements KoinComponent {
 
     public static final NotificationDataComponent instance = new NotificationDataComponent();
     /**
      * Resolved on first access, not at class load.
      */
-    public static final e localDataLazy = f.z(3,
+    public static final Lazy localDataLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new KoinDependencyResolver(instance, 3));
 
-    public static final k managerLazy = new k(CameraCaptureConfig.DATA_MANAGER_INITIALIZER);
+    /**
+     * The preferences file the notification tags are kept in, shared with the tags repository.
+     */
+    public static final Lazy managerLazy = LazyKt.lazy(() -> {
+        Context context = (Context) localDataLazy.getValue();
+        return context.getSharedPreferences(context.getPackageName() + ".sharedPreferences", Context.MODE_PRIVATE);
+    });
+
+    public final SharedPreferences getSharedPreferences() {
+        return (SharedPreferences) managerLazy.getValue();
+    }
 
     @Override
-    public final m d() {
-        return io.sentry.transport.b.b0();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -5,8 +5,6 @@ import android.graphics.Bitmap
 
 import androidx.core.app.NotificationCompat
 
-import com.google.firebase.crashlytics.internal.common.s
-
 import `in`.fenteza.android.R
 import `in`.fenteza.android.features.notification.push.models.NotificationData
 import `in`.fenteza.android.features.notification.push.models.NotificationModel
@@ -35,19 +33,19 @@ class NotificationActionsJob(
                 context,
                 notificationData.imageUrl,
                 notificationData.campaign,
-                notificationData.date,
-                s.f(4),
-                notificationData.pnMetricId
+                notificationData.timestamp,
+                "IMGERROR",
+                notificationData.messageId
             )
         }
         // Without a bitmap, no style is set and styleRef keeps its earlier value.
         if (useBigPictureStyle) {
             bitmapRef.element?.let { image ->
-                styleRef.element = NotificationCompat.BigPictureStyle().apply {
-                    bigPicture(image)
+                styleRef.element = NotificationCompat.BigPictureStyle().also {
+                    it.bigPicture(image)
                     // The cast selects the Bitmap overload. A null large icon hides it while the
                     // notification is expanded.
-                    bigLargeIcon(null as Bitmap?)
+                    it.bigLargeIcon(null as Bitmap?)
                 }
             }
         }

@@ -62,7 +62,7 @@ public abstract class NotificationChannelFactory {
      */
     public static Intent registerNotificationReceiver(
             Context context,
-            coil.network.c receiver,
+            android.content.BroadcastReceiver receiver,
             IntentFilter filter
     ) {
         return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);

@@ -5,32 +5,36 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.work.impl.model.m;
+import androidx.core.app.NotificationManagerCompat;
 
-import com.google.android.gms.dynamite.f;
 import com.google.firebase.concurrent.r;
 
 import in.fenteza.android.R;
 import in.fenteza.android.data.local.KoinDependencyResolver;
 
-import fenteza.android.libs.camcorder.presentation.capture.CameraCaptureConfig;
-
 import java.util.Objects;
 
-import kotlin.e;
-import kotlin.k;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Creates notification channels on demand. Settings apply only on first creation.
  */
-public final class NotificationChannelManager implements org.koin.core.c {
+public final class NotificationChannelManager implements KoinComponent {
 
     public static final NotificationChannelManager instance = new NotificationChannelManager();
-    public static final e contextLazy = f.z(3,
+    public static final Lazy contextLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new KoinDependencyResolver(instance, 4));
 
-    public static final k notificationManagerLazy = new k(CameraCaptureConfig.NOTIFICATION_MANAGER_INITIALIZER);
-    public static final k secondaryManagerLazy = new k(CameraCaptureConfig.SECONDARY_MANAGER_INITIALIZER);
+    public static final Lazy notificationManagerLazy = LazyKt.lazy(
+            () -> instance.getContext().getSystemService(Context.NOTIFICATION_SERVICE));
+    public static final Lazy secondaryManagerLazy = LazyKt.lazy(
+            () -> NotificationManagerCompat.from(instance.getContext()));
 
     /**
      * Creates the channel for channelId unless it already exists. Known ids get a fixed profile;
@@ -182,7 +186,7 @@ public final class NotificationChannelManager implements org.koin.core.c {
     }
 
     @Override
-    public final m d() {
-        return io.sentry.transport.b.b0();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

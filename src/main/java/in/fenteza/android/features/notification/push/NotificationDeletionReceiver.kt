@@ -3,7 +3,6 @@ package `in`.fenteza.android.features.notification.push
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.facebook.internal.l
 import `in`.fenteza.android.application.SingletonComponentImpl
 import `in`.fenteza.android.core.analytics.domain.notification.NotificationHandler
 import `in`.fenteza.android.core.analytics.domain.notification.PushNotificationEvent
@@ -24,9 +23,9 @@ class NotificationDeletionReceiver : BroadcastReceiver() {
             synchronized(lock) {
                 if (!initialized) {
                     val appComponent: SingletonComponentImpl =
-                        l.p(context) as SingletonComponentImpl
+                        (context.applicationContext as dagger.hilt.internal.b).b() as SingletonComponentImpl
                     val entryPoint = appComponent
-                        .pushNotificationEventLoggerProvider.get() as NotificationHandler
+                        .provider1.get() as NotificationHandler
                     this.mPushNotificationEventLogger = entryPoint
 
                     // Set only after the logger is assigned, so a thread that reads true never
@@ -49,8 +48,8 @@ class NotificationDeletionReceiver : BroadcastReceiver() {
                 PushNotificationEvent(
                 campaign = campaignId,
                 timestamp = TimestampFormatter.formatIsoTimestamp(System.currentTimeMillis()),
-                metric = metricId,
-                event = "CANCELLED"
+                messageId = metricId,
+                metricType = "CANCELLED"
             ))
         }
     }

@@ -32,8 +32,8 @@ class NotificationExpiryJob(
         mPushNotificationEventLogger.sendPushNotificationEvent(PushNotificationEvent(
             campaign = campaignId,
             timestamp = TimestampFormatter.formatIsoTimestamp(System.currentTimeMillis()),
-            metric = metricId,
-            event = "CANCELLED"
+            messageId = metricId,
+            metricType = "CANCELLED"
         ))
 
         return Result.success()

@@ -1,6 +1,6 @@
 package in.fenteza.android.features.notification.push;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 /**
  * Holds only static state, reached through the single shared instance.
@@ -12,6 +12,6 @@ public final class PushHolder {
     /**
      * One instance for all callers, created when the class is first loaded.
      */
-    public static final j gson = new j();
+    public static final Gson gson = new Gson();
 
 }

@@ -1,6 +1,6 @@
 package in.fenteza.android.features.notification.push;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 /**
  * Singleton holder that declares no methods.
@@ -8,5 +8,5 @@ import com.google.gson.j;
 public final class PushPayloadParser {
 
     public static final PushPayloadParser instance = new PushPayloadParser();
-    public static final j gson = new j();
+    public static final Gson gson = new Gson();
 }

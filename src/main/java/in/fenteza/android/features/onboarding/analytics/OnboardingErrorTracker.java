@@ -1,7 +1,5 @@
 package in.fenteza.android.features.onboarding.analytics;
 
-import com.google.firebase.concurrent.r;
-
 import in.fenteza.android.core.analytics.domain.AnalyticsService;
 import in.fenteza.android.core.analytics.domain.ForegroundTracker;
 
@@ -9,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class OnboardingErrorTracker {
-    public boolean active;
+    public boolean reported;
     public final AnalyticsService tracker;
     public final ForegroundTracker foregroundTracker;
     public final AnalyticsService secondaryTracker;
@@ -30,12 +28,12 @@ public final class OnboardingErrorTracker {
     }
 
     /**
-     * JSONException from put is declared and reaches the caller. The TYPE value is whatever r.i
-     * returns for reason.
+     * JSONException from put is declared and reaches the caller. The TYPE value names the reason:
+     * 1 is no usable advertising id, 2 is ad tracking limited by the user.
      */
     public final void reportAutoLoginError(int reason) throws JSONException {
         JSONObject data = new JSONObject();
-        data.put("TYPE", r.i(reason));
+        data.put("TYPE", reason == 2 ? "LIMIT_AD_TRACKING" : "NO_AD_ID");
         // Defaults 4 gives screen "HOME" and keeps data as built.
         logEvent(this, "ERROR", "AUTOLOGIN", data, 4);
     }

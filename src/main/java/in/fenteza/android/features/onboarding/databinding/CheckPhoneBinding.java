@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import in.fenteza.android.R;
 
 public final class CheckPhoneBinding extends CheckPhoneBindingBase {
@@ -41,7 +43,7 @@ public final class CheckPhoneBinding extends CheckPhoneBindingBase {
         }
 
         if (messageText != 0L) {
-            com.bumptech.glide.d.v(this.messageLabel, message);
+            TextViewBindingAdapter.setText(this.messageLabel, message);
         }
 
         // Set only on a full rebind, because the paint keeps the underline flag afterwards.

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import in.fenteza.android.R;
 
 public final class ConfirmUserBinding extends ConfirmUserBindingBase {
@@ -62,11 +64,11 @@ public final class ConfirmUserBinding extends ConfirmUserBindingBase {
         if ((dirtyFlags & 0x5L) != 0L) {
             // The string and the view update use the same mask, so a skipped format is never
             // applied as null.
-            com.bumptech.glide.d.v(this.userNameLabel, format);
+            TextViewBindingAdapter.setText(this.userNameLabel, format);
         }
 
         if ((dirtyFlags & 0x6L) != 0L) {
-            com.bumptech.glide.d.v(this.greetingLabel, greeting);
+            TextViewBindingAdapter.setText(this.greetingLabel, greeting);
         }
     }
 
@@ -101,7 +103,7 @@ public final class ConfirmUserBinding extends ConfirmUserBindingBase {
       }
 
       // s(7) and then g0 run only after bit 0x1 is recorded.
-      s(7);
+      notifyPropertyChanged(7);
       g0();
    }
 

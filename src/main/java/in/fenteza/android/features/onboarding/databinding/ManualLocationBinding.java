@@ -8,7 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import in.fenteza.android.R;
 import in.fenteza.android.features.onboarding.presentation.custom.CodeEditText;
@@ -42,33 +44,33 @@ public final class ManualLocationBinding extends ManualLocationBindingBase {
             // 0xd is 0x1|0x4|0x8. For example, a change to pincodeInputState alone gives flags
             // 0x1, so the pincode refreshes and the 0xe block is skipped.
             if ((dirtyFlags & 0xdL) != 0L) {
-                n0 observable = viewModel != null ? viewModel.pincodeInputState : null;
+                MutableLiveData observable = viewModel != null ? viewModel.getPincodeInputState() : null;
                 // Slot 0 here matches localFieldId 0 in e0.
-                this.i0(0, observable);
-                if (observable != null) pincodeValue = (String) observable.d();
+                this.updateLiveDataRegistration(0, observable);
+                if (observable != null) pincodeValue = (String) observable.getValue();
             }
 
             if ((dirtyFlags & 0xeL) != 0L) {
-                n0 observable2 = viewModel != null ? viewModel.pincodeErrorState : null;
+                MutableLiveData observable2 = viewModel != null ? viewModel.getPincodeErrorState() : null;
                 // Slot 1 matches localFieldId 1, which is handled by onModelFieldChanged.
-                this.i0(1, observable2);
-                if (observable2 != null) locationValue = (String) observable2.d();
+                this.updateLiveDataRegistration(1, observable2);
+                if (observable2 != null) locationValue = (String) observable2.getValue();
             }
         }
 
         // A null value is still applied when the view model or state is null.
         if ((dirtyFlags & 0xeL) != 0L) {
-            com.bumptech.glide.d.v(this.locationInput, locationValue);
+            TextViewBindingAdapter.setText(this.locationInput, locationValue);
         }
 
         if ((dirtyFlags & 0x8L) != 0L) {
             // The watchers go to d.w only on a full rebind (0x8), not on value-only passes.
-            com.bumptech.glide.d.w(this.locationInput, this.locationWatcher);
-            com.bumptech.glide.d.w(this.pincodeInput, this.pincodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.locationInput, null, null, null, this.locationWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.pincodeInput, null, null, null, this.pincodeWatcher);
         }
 
         if ((dirtyFlags & 0xdL) != 0L) {
-            com.bumptech.glide.d.v(this.pincodeInput, pincodeValue);
+            TextViewBindingAdapter.setText(this.pincodeInput, pincodeValue);
         }
     }
 
@@ -92,10 +94,10 @@ public final class ManualLocationBinding extends ManualLocationBindingBase {
     @Override
     public final boolean e0(int localFieldId, int fieldId, Object obj) {
         // Only fieldId 0 marks a bit. Other field ids return false and leave the flags unchanged.
-        n0 stateObj;
+        MutableLiveData stateObj;
         switch (localFieldId) {
             case 0:
-                stateObj = (n0) obj;
+                stateObj = (MutableLiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -104,7 +106,7 @@ public final class ManualLocationBinding extends ManualLocationBindingBase {
                 }
                 return false;
             case 1:
-                stateObj = (n0) obj;
+                stateObj = (MutableLiveData) obj;
                 return onModelFieldChanged(fieldId);
             default:
                 return false;

@@ -1,6 +1,7 @@
 package in.fenteza.android.features.onboarding.databinding;
 
-import androidx.lifecycle.n0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import in.fenteza.android.features.onboarding.presentation.features.location.ManualLocationViewModel;
 
@@ -8,7 +9,7 @@ import in.fenteza.android.features.onboarding.presentation.features.location.Man
  * One class serves both inputs. watcherId 0 reads locationInput, and any other id reads
  * pincodeInput.
  */
-public final class ManualLocationTextWatcher implements androidx.databinding.d {
+public final class ManualLocationTextWatcher implements androidx.databinding.InverseBindingListener {
     public final int watcherId;
     public final ManualLocationBinding binding;
 
@@ -18,19 +19,19 @@ public final class ManualLocationTextWatcher implements androidx.databinding.d {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         int i = this.watcherId;
         ManualLocationBindingBase manualLocationBindingBase = this.binding;
         switch (i) {
             case 0:
-                String locationText = com.bumptech.glide.d.m(manualLocationBindingBase.locationInput);
+                String locationText = TextViewBindingAdapter.getTextString(manualLocationBindingBase.locationInput);
                 ManualLocationViewModel manualLocationViewModel = manualLocationBindingBase.viewModel;
                 // With no view model or no state object yet, the text is dropped rather than
                 // buffered.
                 if (manualLocationViewModel != null) {
-                    n0 pincodeErrorState = manualLocationViewModel.pincodeErrorState;
+                    MutableLiveData pincodeErrorState = manualLocationViewModel.getPincodeErrorState();
                     if (pincodeErrorState != null) {
-                        pincodeErrorState.j(locationText);
+                        pincodeErrorState.setValue(locationText);
                         return;
                     }
                     return;
@@ -38,12 +39,12 @@ public final class ManualLocationTextWatcher implements androidx.databinding.d {
                 return;
             // Every id other than 0 lands here, so ids beyond 1 behave like the pincode watcher.
             default:
-                String pincodeText = com.bumptech.glide.d.m(manualLocationBindingBase.pincodeInput);
+                String pincodeText = TextViewBindingAdapter.getTextString(manualLocationBindingBase.pincodeInput);
                 ManualLocationViewModel manualLocationViewModel2 = manualLocationBindingBase.viewModel;
                 if (manualLocationViewModel2 != null) {
-                    n0 pincodeInputState = manualLocationViewModel2.pincodeInputState;
+                    MutableLiveData pincodeInputState = manualLocationViewModel2.getPincodeInputState();
                     if (pincodeInputState != null) {
-                        pincodeInputState.j(pincodeText);
+                        pincodeInputState.setValue(pincodeText);
                         return;
                     }
                     return;

@@ -7,15 +7,18 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.n0;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import in.fenteza.android.R;
 import in.fenteza.android.features.onboarding.presentation.features.name.NameViewModel;
 
-import kotlinx.coroutines.x;
 
 /**
  * Binds the name screen. Dirty bits: 1 is errorMessage, 2 is hasError, 4 is nameText and 16 is a
@@ -23,7 +26,16 @@ import kotlinx.coroutines.x;
  */
 public final class NameBinding extends NameBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final com.google.firebase.auth.internal.j nameFieldTextListener = new com.google.firebase.auth.internal.j(this, 27);
+    /**
+     * Two-way binding of the name field: typed text goes back into the view model's name.
+     */
+    public final InverseBindingListener nameFieldTextListener = () -> {
+        String text = TextViewBindingAdapter.getTextString(this.nameField);
+        NameViewModel model = this.viewModel;
+        if (model != null) {
+            model.getName().setValue(text);
+        }
+    };
     /**
      * Replaced by 16 when the constructor calls b0.
      */
@@ -67,33 +79,33 @@ public final class NameBinding extends NameBindingBase {
         if ((0x1fL & dirtyFlags) != 0L) {
             // 0x19 is bits 1, 8 and 16.
             if ((dirtyFlags & 0x19L) != 0L) {
-                n0 errorMessageData = nameViewModel != null ? nameViewModel.errorMessage : null;
-                i0(0, errorMessageData);
-                errorMessage = errorMessageData != null ? (String) errorMessageData.d() : null;
+                MutableLiveData errorMessageData = nameViewModel != null ? nameViewModel.getNameError() : null;
+                updateLiveDataRegistration(0, errorMessageData);
+                errorMessage = errorMessageData != null ? (String) errorMessageData.getValue() : null;
             } else {
                 errorMessage = null;
             }
             // 0x1a is bits 2, 8 and 16.
             long hasErrorFlags = dirtyFlags & 0x1aL;
             if (hasErrorFlags != 0L) {
-                n0 hasErrorData = nameViewModel != null ? nameViewModel.hasError : null;
-                i0(1, hasErrorData);
-                Boolean hasErrorValue = hasErrorData != null ? (Boolean) hasErrorData.d() : null;
+                MutableLiveData hasErrorData = nameViewModel != null ? nameViewModel.getShowNameError() : null;
+                updateLiveDataRegistration(1, hasErrorData);
+                Boolean hasErrorValue = hasErrorData != null ? (Boolean) hasErrorData.getValue() : null;
                 // A null hasError, or a null view model, counts as no error and gives the green
                 // outline.
                 boolean hasError = hasErrorValue == null ? false : hasErrorValue;
                 if (hasErrorFlags != 0L) {
                     dirtyFlags |= hasError ? 64L : 32L;
                 }
-                drawable = x.h(this.nameField.getContext(), hasError ? R.drawable.outline_red : R.drawable.outline_green);
+                drawable = AppCompatResources.getDrawable(this.nameField.getContext(), hasError ? R.drawable.outline_red : R.drawable.outline_green);
             } else {
                 drawable = null;
             }
             // 0x1c is bits 4, 8 and 16.
             if ((dirtyFlags & 0x1cL) != 0L) {
-                n0 nameTextData = nameViewModel != null ? nameViewModel.nameText : null;
-                i0(2, nameTextData);
-                nameText = nameTextData != null ? (String) nameTextData.d() : null;
+                MutableLiveData nameTextData = nameViewModel != null ? nameViewModel.getName() : null;
+                updateLiveDataRegistration(2, nameTextData);
+                nameText = nameTextData != null ? (String) nameTextData.getValue() : null;
             } else {
                 nameText = null;
             }
@@ -103,17 +115,17 @@ public final class NameBinding extends NameBindingBase {
             errorMessage = null;
         }
         if ((0x19L & dirtyFlags) != 0L) {
-            com.bumptech.glide.d.v(this.errorText, errorMessage);
+            TextViewBindingAdapter.setText(this.errorText, errorMessage);
         }
         if ((0x1aL & dirtyFlags) != 0L) {
             this.nameField.setBackground(drawable);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            com.bumptech.glide.d.v(this.nameField, nameText);
+            TextViewBindingAdapter.setText(this.nameField, nameText);
         }
         // Bit 16 is set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
-            com.bumptech.glide.d.w(this.nameField, this.nameFieldTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, this.nameFieldTextListener);
         }
     }
 
@@ -146,13 +158,13 @@ public final class NameBinding extends NameBindingBase {
                 if (localFieldId != 2) {
                     return false;
                 }
-                n0 liveData = (n0) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeViewModelNameText(fieldId);
             }
-            n0 liveData = (n0) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             return onChangeViewModelValidState(fieldId);
         }
-        n0 liveData = (n0) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

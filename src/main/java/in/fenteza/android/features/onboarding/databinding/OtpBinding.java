@@ -7,9 +7,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.n0;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import in.fenteza.android.R;
 import in.fenteza.android.features.onboarding.presentation.custom.FentezaPinView;
@@ -21,7 +24,16 @@ import in.fenteza.android.features.onboarding.presentation.features.otp.OtpViewM
  */
 public final class OtpBinding extends OtpBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final com.google.firebase.auth.internal.j pinViewTextListener = new com.google.firebase.auth.internal.j(this, 26);
+    /**
+     * Two-way binding of the pin view: the entered code goes back into the view model's OTP.
+     */
+    public final InverseBindingListener pinViewTextListener = () -> {
+        String text = TextViewBindingAdapter.getTextString(this.pinView);
+        OtpViewModel model = this.viewModel;
+        if (model != null) {
+            model.getOtp().setValue(text);
+        }
+    };
     /**
      * Starts with every bit set. The b0 call in the constructor replaces this with 8.
      */
@@ -45,7 +57,7 @@ public final class OtpBinding extends OtpBindingBase {
         super(null, view, (MaterialButton) bindings[4], (TextView) bindings[7], (FentezaPinView) bindings[1], (TextView) bindings[2], (MaterialButton) bindings[3]);
         TextView enterOtpLabel = (TextView) bindings[6];
         ImageView logo = (ImageView) bindings[5];
-        this.actionButton.setTag(null);
+        this.submitButton.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.pinView.setTag(null);
         this.timerLabel.setTag(null);
@@ -74,33 +86,33 @@ public final class OtpBinding extends OtpBindingBase {
         // given null.
         long otpTextFlags = 0xdL & dirtyFlags;
         if (otpTextFlags != 0L) {
-            n0 otpTextData = otpViewModel != null ? otpViewModel.otpText : null;
-            i0(0, otpTextData);
+            MutableLiveData otpTextData = otpViewModel != null ? otpViewModel.getOtp() : null;
+            updateLiveDataRegistration(0, otpTextData);
             if (otpTextData != null) {
-                otpValue = (String) otpTextData.d();
+                otpValue = (String) otpTextData.getValue();
             }
         }
         // Bit 8 is set only on a full rebind.
         if ((dirtyFlags & 8L) != 0L) {
-            TextView textView = this.actionButton;
-            io.sentry.transport.b.n(textView, "textView");
+            TextView textView = this.submitButton;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
             Paint paint = textView.getPaint();
             if (paint != null) {
                 paint.setUnderlineText(true);
             }
-            com.bumptech.glide.d.w(this.pinView, this.pinViewTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.pinView, null, null, null, this.pinViewTextListener);
             TextView textView2 = this.resendButton;
-            io.sentry.transport.b.n(textView2, "textView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView2, "textView");
             Paint paint2 = textView2.getPaint();
             if (paint2 != null) {
                 paint2.setUnderlineText(true);
             }
         }
         if (otpTextFlags != 0L) {
-            com.bumptech.glide.d.v(this.pinView, otpValue);
+            TextViewBindingAdapter.setText(this.pinView, otpValue);
         }
         if (otpFlags != 0L) {
-            com.bumptech.glide.d.v(this.timerLabel, timerText);
+            TextViewBindingAdapter.setText(this.timerLabel, timerText);
         }
     }
 
@@ -131,7 +143,7 @@ public final class OtpBinding extends OtpBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        n0 liveData = (n0) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         // A fieldId other than 0 leaves the flags untouched and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -150,7 +162,7 @@ public final class OtpBinding extends OtpBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        s(7);
+        notifyPropertyChanged(7);
         g0();
     }
 }

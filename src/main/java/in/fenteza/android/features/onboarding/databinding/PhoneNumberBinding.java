@@ -7,16 +7,19 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.n0;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import in.fenteza.android.R;
 import in.fenteza.android.features.onboarding.presentation.features.phone.PhoneNumberViewModel;
 
-import kotlinx.coroutines.x;
 
 /**
  * Binds the phone screen. Dirty bits: 1 is inputText, 2 is inputError and 8 is a full rebind. Bit
@@ -24,7 +27,16 @@ import kotlinx.coroutines.x;
  */
 public final class PhoneNumberBinding extends PhoneNumberBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final com.google.firebase.auth.internal.j phoneFieldTextListener = new com.google.firebase.auth.internal.j(this, 28);
+    /**
+     * Two-way binding of the phone field: typed text goes back into the view model's number.
+     */
+    public final InverseBindingListener phoneFieldTextListener = () -> {
+        String text = TextViewBindingAdapter.getTextString(this.phoneField);
+        PhoneNumberViewModel model = this.viewModel;
+        if (model != null) {
+            model.getPhoneNumberLiveData().setValue(text);
+        }
+    };
     /**
      * Replaced by 8 when the constructor calls b0.
      */
@@ -73,19 +85,19 @@ public final class PhoneNumberBinding extends PhoneNumberBindingBase {
             boolean inputValid = false;
             // 0xd is bits 1, 4 and 8. With no view model, the field text is set to null.
             if ((dirtyFlags & 0xdL) != 0L) {
-                n0 inputTextData = phoneNumberViewModel != null ? phoneNumberViewModel.inputText : null;
-                i0(0, inputTextData);
-                inputText = inputTextData != null ? (String) inputTextData.d() : null;
+                MutableLiveData inputTextData = phoneNumberViewModel != null ? phoneNumberViewModel.getPhoneNumberLiveData() : null;
+                updateLiveDataRegistration(0, inputTextData);
+                inputText = inputTextData != null ? (String) inputTextData.getValue() : null;
             } else {
                 inputText = null;
             }
             // 0xe is bits 2, 4 and 8.
             long validityFlags = dirtyFlags & 0xeL;
             if (validityFlags != 0L) {
-                n0 inputErrorData = phoneNumberViewModel != null ? phoneNumberViewModel.inputError : null;
-                i0(1, inputErrorData);
+                MutableLiveData inputErrorData = phoneNumberViewModel != null ? phoneNumberViewModel.getErrorLiveData() : null;
+                updateLiveDataRegistration(1, inputErrorData);
                 if (inputErrorData != null) {
-                    inputError = (String) inputErrorData.d();
+                    inputError = (String) inputErrorData.getValue();
                 }
                 // No error message means the input is valid.
                 if (inputError == null) {
@@ -96,7 +108,7 @@ public final class PhoneNumberBinding extends PhoneNumberBindingBase {
                 }
                 // The outline is green only when inputError is null. That includes the case where
                 // the view model itself is null.
-                drawable = x.h(this.phoneField.getContext(), inputValid ? R.drawable.outline_green : R.drawable.outline_red);
+                drawable = AppCompatResources.getDrawable(this.phoneField.getContext(), inputValid ? R.drawable.outline_green : R.drawable.outline_red);
             } else {
                 drawable = null;
             }
@@ -107,15 +119,15 @@ public final class PhoneNumberBinding extends PhoneNumberBindingBase {
         if ((0xeL & dirtyFlags) != 0L) {
             // The error message goes into labelText. Label and outline share one mask, so they are
             // always updated together.
-            com.bumptech.glide.d.v(this.labelText, inputError);
+            TextViewBindingAdapter.setText(this.labelText, inputError);
             this.phoneField.setBackground(drawable);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            com.bumptech.glide.d.v(this.phoneField, inputText);
+            TextViewBindingAdapter.setText(this.phoneField, inputText);
         }
         // Bit 8 is set only on a full rebind.
         if ((dirtyFlags & 8L) != 0L) {
-            com.bumptech.glide.d.w(this.phoneField, this.phoneFieldTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, this.phoneFieldTextListener);
         }
     }
 
@@ -147,10 +159,10 @@ public final class PhoneNumberBinding extends PhoneNumberBindingBase {
             if (localFieldId != 1) {
                 return false;
             }
-            n0 liveData = (n0) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             return onChangeViewModelInputValidity(fieldId);
         }
-        n0 liveData = (n0) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

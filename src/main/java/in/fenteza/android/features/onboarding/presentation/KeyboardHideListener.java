@@ -2,8 +2,8 @@ package in.fenteza.android.features.onboarding.presentation;
 
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.navigation.g0;
-import androidx.navigation.l0;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 // hides the soft keyboard of the onboarding activity's window
 public final class KeyboardHideListener {
@@ -21,12 +21,11 @@ public final class KeyboardHideListener {
      * Both navigation arguments are only passed to n, never used, so the keyboard is hidden on
      * every call whatever the destination.
      */
-    public final void hideKeyboard(l0 controller, g0 destination) {
-        int noFlags = OnboardingActivity.NO_FLAGS;
-        io.sentry.transport.b.n(inputMethodManager, "$inputMethodManager");
-        io.sentry.transport.b.n(activity, "this$0");
-        io.sentry.transport.b.n(controller, "<anonymous parameter 0>");
-        io.sentry.transport.b.n(destination, "<anonymous parameter 1>");
+    public final void hideKeyboard(NavController controller, NavDestination destination) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputMethodManager, "$inputMethodManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");
         // Flags 0 set neither HIDE_IMPLICIT_ONLY nor HIDE_NOT_ALWAYS, so the keyboard is hidden
         // however it was shown.
         inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);

@@ -1,6 +1,7 @@
 package `in`.fenteza.android.features.onboarding.presentation
 
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.snackbar.Snackbar
 
 import `in`.fenteza.android.R
 
@@ -11,7 +12,7 @@ internal class NavHostProvider(private val kind: Int, private val activity: Onbo
      * another type.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> com.facebook.appevents.internal.c.j(activity, R.string.internet_not_working, -2)
+        0 -> Snackbar.make(activity.findViewById(android.R.id.content), R.string.internet_not_working, Snackbar.LENGTH_INDEFINITE)
         else -> {
             val fragment =
                 activity.supportFragmentManager.findFragmentById(R.id.navHost)

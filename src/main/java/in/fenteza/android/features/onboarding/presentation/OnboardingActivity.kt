@@ -57,8 +57,8 @@ class OnboardingActivity : OnboardingBaseActivity() {
             val dynamicLink = FirebaseDynamicLinks.getInstance().getDynamicLink(intent).await()
 
             // The extra is added only after await resumes, so code reading the intent during
-            // onCreate may not see it.
-            intent = intent.putExtra("DynamicLink", dynamicLink.link)
+            // onCreate may not see it. The splash screen reads it as a string.
+            intent = intent.putExtra("DynamicLink", dynamicLink?.link?.toString())
         }
 
         setContentView(R.layout.activity_onboarding)
@@ -73,7 +73,7 @@ class OnboardingActivity : OnboardingBaseActivity() {
             val connectivityManager = when {
                 // Below API M nothing is requested.
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ->
-                    com.google.android.gms.internal.firebase_auth_api.a.i(this) as ConnectivityManager
+                    getSystemService(ConnectivityManager::class.java)
                 else -> null
             }
             connectivityManager?.requestNetwork(request, networkCallback)
@@ -82,12 +82,13 @@ class OnboardingActivity : OnboardingBaseActivity() {
         val imm = getSystemService("input_method") as InputMethodManager
         val navController = navHostFragment.navController
 
-        navController.addOnDestinationChangedListener(
-            KeyboardHideListener(
-                imm,
-                this
-            )
+        val keyboardHideListener = KeyboardHideListener(
+            imm,
+            this
         )
+        navController.addOnDestinationChangedListener { controller, destination, _ ->
+            keyboardHideListener.hideKeyboard(controller, destination)
+        }
     }
 
     override fun onDestroy() {
@@ -95,7 +96,7 @@ class OnboardingActivity : OnboardingBaseActivity() {
         if (com.facebook.appevents.cloudbridge.d.J(this, "android.permission.CHANGE_NETWORK_STATE")) {
             val connectivityManager = when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ->
-                    com.google.android.gms.internal.firebase_auth_api.a.i(this) as ConnectivityManager
+                    getSystemService(ConnectivityManager::class.java)
                 else -> null
             }
 

@@ -1,11 +1,9 @@
 package in.fenteza.android.features.onboarding.presentation;
 
-import android.app.Activity;
+import androidx.lifecycle.ViewModelProvider;
 
-import androidx.appcompat.app.o;
-import androidx.lifecycle.h1;
-
-import com.google.android.gms.dynamite.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import in.fenteza.android.core.platform.ui.BaseActivity;
 
@@ -15,18 +13,14 @@ public abstract class OnboardingBaseActivity extends BaseActivity implements dag
      * volatile lets the unlocked first check in b see a fully constructed manager. The second
      * check under componentLock ensures only one is ever created.
      */
-    public volatile dagger.hilt.android.internal.managers.b componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     public OnboardingBaseActivity() {
-        this.addOnContextAvailableListener(
-                new o(
-                        this, 4
-                )
-        );
+        this.addOnContextAvailableListener(context -> inject());
     }
 
     @Override
@@ -35,16 +29,26 @@ public abstract class OnboardingBaseActivity extends BaseActivity implements dag
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final h1 getDefaultViewModelProviderFactory() {
-        h1 defaultFactory = super.getDefaultViewModelProviderFactory();
-        return f.r(this, defaultFactory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
+    }
+
+    /**
+     * The onboarding activity has no injected fields; the cast only checks the component.
+     */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            OnboardingListener component = (OnboardingListener) b();
+        }
     }
 }

@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.os.BaseBundle;
 
 import com.google.android.gms.common.api.Status;
-import com.google.firebase.crashlytics.internal.model.e0;
-
 import kotlin.jvm.functions.Function1;
-import kotlin.text.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import logcat.c;
+import logcat.LogPriority;
+import logcat.LogcatKt;
 
 /**
  * Handles SMS Retriever broadcasts and passes a retrieved message to the static smsListener.
@@ -27,12 +27,8 @@ public final class SmsBroadcastReceiver extends BroadcastReceiver {
 
 
         // A null intent or any other action is logged as an error and ignored.
-        if (!e0.b("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent == null ? null : intent.getAction())) {
-            c logger = logcat.b.b_2;
-            if (logger.f(logcat.a.ERROR)) {
-                logger.e(logcat.a.ERROR, kotlin.reflect.jvm.internal.impl.types.c.r(this), "Needs Intent action com.google.android.gms.auth.api.phone.SMS_RETRIEVED got " + (intent == null ? null : intent.getAction()));
-
-            }
+        if (!Intrinsics.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent == null ? null : intent.getAction())) {
+            LogcatKt.logcat(this, LogPriority.ERROR, null, () -> "Needs Intent action com.google.android.gms.auth.api.phone.SMS_RETRIEVED got " + (intent == null ? null : intent.getAction()));
             return;
         }
 
@@ -41,7 +37,7 @@ public final class SmsBroadcastReceiver extends BroadcastReceiver {
             Object obj = extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
             // A missing or non-Status extra yields null, which matches neither branch, so the
             // broadcast is dropped without a log.
-            Integer valueOf = ((obj instanceof Status ? (Status) obj : null) == null ? null : Integer.valueOf(((Status) obj).b_2));
+            Integer valueOf = ((obj instanceof Status ? (Status) obj : null) == null ? null : Integer.valueOf(((Status) obj).getStatusCode()));
             // Only status 0 delivers the message; a non-String message or an unset listener drops
             // it.
             if (valueOf != null && valueOf.intValue() == 0) {
@@ -53,15 +49,11 @@ public final class SmsBroadcastReceiver extends BroadcastReceiver {
                     // null it between the check and the call.
                     Function1 listener = smsListener;
                     if (listener != null) {
-                        listener.invoke(p.e1(str, "\n", " "));
+                        listener.invoke(StringsKt.replace(str, "\n", " ", false));
                     }
                 }
             } else if (valueOf != null && valueOf.intValue() == 15) {
-                c logger = logcat.b.b_2;
-                if (logger.f(logcat.a.ERROR)) {
-                    logger.e(logcat.a.ERROR, kotlin.reflect.jvm.internal.impl.types.c.r(this), "OTP BroadcastReceiver timeout");
-
-                }
+                LogcatKt.logcat(this, LogPriority.ERROR, null, () -> "OTP BroadcastReceiver timeout");
             }
         }
 

@@ -6,10 +6,11 @@ import android.content.Intent;
 import android.os.BaseBundle;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.dynamite.f;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-import kotlin.jvm.functions.b;
-import kotlin.text.p;
+import logcat.LogPriority;
+import logcat.LogcatKt;
 
 /**
  * Receives SMS Retriever broadcasts and hands the message text to a static listener.
@@ -18,13 +19,13 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
     /**
      * Shared by all receiver instances. While it is null, received messages are dropped.
      */
-    public static b smsListener;
+    public static Function1 smsListener;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        b listener;
+        Function1 listener;
         // A null intent or any other action is only logged at ERROR.
-        if (io.sentry.transport.b.c("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent != null ? intent.getAction() : null)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent != null ? intent.getAction() : null)) {
             BaseBundle extras = intent.getExtras();
             if (extras != null) {
                 Object obj = extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
@@ -34,31 +35,21 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
                 }
                 // Status 0 passes the message on, and status 15 is logged as a timeout. A missing
                 // status or any other code is ignored.
-                Integer num = status != null ? status.b : null;
+                Integer num = status != null ? status.getStatusCode() : null;
                 if (num != null && num.intValue() == 0) {
                     Object obj2 = extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                     String str = obj2 instanceof String ? (String) obj2 : null;
                     // A message that is not a String is dropped, as it is when no listener is set.
                     if (str != null && (listener = smsListener) != null) {
-                        listener.invoke(p.n0(str, "\n", " "));
+                        listener.invoke(StringsKt.replace(str, "\n", " ", false));
                     }
                 } else if (num != null && num.intValue() == 15) {
-                    logcat.a logLevel = logcat.a.ERROR;
-                    logcat.c.b0.getClass();
-                    logcat.c logger = logcat.b.b;
-                    if (logger.e(logLevel)) {
-                        logger.a(logLevel, f.D(this), "OTP BroadcastReceiver timeout");
-                    }
+                    LogcatKt.logcat(this, LogPriority.ERROR, null, () -> "OTP BroadcastReceiver timeout");
                 }
                 return;
             }
             return;
         }
-        logcat.a logLevel = logcat.a.ERROR;
-        logcat.c.b0.getClass();
-        logcat.c logger = logcat.b.b;
-        if (logger.e(logLevel)) {
-            logger.a(logLevel, f.D(this), "Needs Intent action com.google.android.gms.auth.api.phone.SMS_RETRIEVED got " + (intent != null ? intent.getAction() : null));
-        }
+        LogcatKt.logcat(this, LogPriority.ERROR, null, () -> "Needs Intent action com.google.android.gms.auth.api.phone.SMS_RETRIEVED got " + (intent != null ? intent.getAction() : null));
     }
 }

@@ -62,22 +62,22 @@ public final class DuplicatePostAnalytics {
                 userName = "NA";
             }
             properties.put("SELLER", userName);
-            String latestUtmCampaign = webCookieStore.getCookie2("latestUtmCampaign");
+            String latestUtmCampaign = webCookieStore.getCookie("latestUtmCampaign");
             if (latestUtmCampaign == null) {
                 latestUtmCampaign = "IN_APP";
             }
             properties.put("LAST_UTM_CAMPAIGN", latestUtmCampaign);
-            String latestUtmSource = webCookieStore.getCookie2("latestUtmSource");
+            String latestUtmSource = webCookieStore.getCookie("latestUtmSource");
             if (latestUtmSource == null) {
                 latestUtmSource = "IN_APP";
             }
             properties.put("LAST_UTM_SOURCE", latestUtmSource);
-            String latestUtmMedium = webCookieStore.getCookie2("latestUtmMedium");
+            String latestUtmMedium = webCookieStore.getCookie("latestUtmMedium");
             if (latestUtmMedium == null) {
                 latestUtmMedium = "IN_APP";
             }
             properties.put("LAST_UTM_MEDIUM", latestUtmMedium);
-            String latestUtmContent = webCookieStore.getCookie2("latestUtmContent");
+            String latestUtmContent = webCookieStore.getCookie("latestUtmContent");
             properties.put("LAST_UTM_CONTENT", latestUtmContent != null ? latestUtmContent : "IN_APP");
             tracker.analytics.trackEvent(event, eventType, eventCategory, properties);
         } catch (Throwable th2) {

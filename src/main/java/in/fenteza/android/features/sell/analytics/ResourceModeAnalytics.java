@@ -1,6 +1,6 @@
 package in.fenteza.android.features.sell.analytics;
 
-import fenteza.android.libs.camcorder.presentation.chooser.ChooserCallback;
+import fenteza.android.libs.camcorder.presentation.chooser.ChooserCallbacks;
 
 import in.fenteza.android.core.analytics.data.AnalyticsTrackerImpl;
 import in.fenteza.android.core.analytics.domain.AnalyticsTracker;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Reports the camera, gallery and dismiss choices of the resource chooser as analytics events.
  */
-public final class ResourceModeAnalytics implements ChooserCallback {
+public final class ResourceModeAnalytics implements ChooserCallbacks {
 
   public final AnalyticsTracker analytics;
 

@@ -1,12 +1,12 @@
 package in.fenteza.android.features.sell.analytics;
 
-import androidx.camera.video.internal.d;
+import java.util.Collections;
 
 import in.fenteza.android.core.analytics.domain.AnalyticsService;
 import in.fenteza.android.core.analytics.domain.ForegroundTracker;
 import in.fenteza.android.core.data.web.WebCookieStore;
 import in.fenteza.android.core.domain.web.WebClient;
-import in.fenteza.android.features.sell.domain.analytics.FoodNotice;
+import fenteza.android.libs.camcorder.presentation.chooser.ChooserCallbacks;
 import in.fenteza.android.features.sell.domain.types.AnimalType;
 import in.fenteza.android.features.sell.domain.types.Gender;
 import in.fenteza.android.features.sell.domain.vo.Animal;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Sell-flow tracker. Every event carries the user's phone, name and latest UTM cookies, and a
  * finished upload also sets user properties on two other analytics services.
  */
-public final class SellAnalyticsTracker implements FoodNotice {
+public final class SellAnalyticsTracker implements ChooserCallbacks {
 
     public final AnalyticsService analytics;
     public final ForegroundTracker eventLogger;
@@ -75,22 +75,22 @@ public final class SellAnalyticsTracker implements FoodNotice {
                 userName = "NA";
             }
             properties.put("SELLER", userName);
-            String latestUtmCampaign = webCookieStore.getCookie2("latestUtmCampaign");
+            String latestUtmCampaign = webCookieStore.getCookie("latestUtmCampaign");
             if (latestUtmCampaign == null) {
                 latestUtmCampaign = "IN_APP";
             }
             properties.put("LAST_UTM_CAMPAIGN", latestUtmCampaign);
-            String latestUtmSource = webCookieStore.getCookie2("latestUtmSource");
+            String latestUtmSource = webCookieStore.getCookie("latestUtmSource");
             if (latestUtmSource == null) {
                 latestUtmSource = "IN_APP";
             }
             properties.put("LAST_UTM_SOURCE", latestUtmSource);
-            String latestUtmMedium = webCookieStore.getCookie2("latestUtmMedium");
+            String latestUtmMedium = webCookieStore.getCookie("latestUtmMedium");
             if (latestUtmMedium == null) {
                 latestUtmMedium = "IN_APP";
             }
             properties.put("LAST_UTM_MEDIUM", latestUtmMedium);
-            String latestUtmContent = webCookieStore.getCookie2("latestUtmContent");
+            String latestUtmContent = webCookieStore.getCookie("latestUtmContent");
             properties.put("LAST_UTM_CONTENT", latestUtmContent != null ? latestUtmContent : "IN_APP");
             tracker.analytics.trackEvent(event, eventType, eventCategory, properties);
         } catch (Throwable th2) {
@@ -99,19 +99,19 @@ public final class SellAnalyticsTracker implements FoodNotice {
     }
 
     @Override
-    public final void trackFilesSelected() {
+    public final void onGallerySelected() {
         // Mask 4 keeps "RESOURCEMODE" as the type and adds only the category.
         track(
                 this,
                 "SELECT",
                 "RESOURCEMODE",
-                d.p("TYPE", "FILES"),
+                new JSONObject(Collections.singletonMap("TYPE", "FILES")),
                 4
         );
     }
 
     @Override
-    public final void trackResourceCancelled() {
+    public final void onDismissed() {
         // Mask 12 adds the category and bit 8 supplies the properties object. Without it, the null
         // passed here would make put throw.
         track(
@@ -124,14 +124,48 @@ public final class SellAnalyticsTracker implements FoodNotice {
     }
 
     @Override
-    public final void trackCameraSelected() {
+    public final void onCameraSelected() {
         track(
                 this,
                 "SELECT",
                 "RESOURCEMODE",
-                d.p("TYPE", "CAMERA"),
+                new JSONObject(Collections.singletonMap("TYPE", "CAMERA")),
                 4
         );
+    }
+
+    /**
+     * An event of the sell form with the default type, the ADDPRODUCT category and the user's
+     * properties.
+     */
+    public final void track(String event) {
+        track(this, event, null, null, 14);
+    }
+
+    public final void track(String event, String eventType) {
+        track(this, event, eventType, null, 12);
+    }
+
+    public final void trackMissingField(String fieldName) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("STATUS", fieldName);
+            track(this, "MISSING", "FIELD", jSONObject, 4);
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
+    }
+
+    public final void trackAdditionalInfoFieldChanged(String fieldName, String newValue) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("STATUS", fieldName);
+            jSONObject.put("VALUE", newValue);
+            jSONObject.put("EXTRA_FIELDS", true);
+            track(this, "CHANGED", "FIELD", jSONObject, 4);
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
     }
 
     public final void trackFieldChanged(
@@ -192,7 +226,7 @@ public final class SellAnalyticsTracker implements FoodNotice {
                 this,
                 "ERROR",
                 null,
-                d.p("STATUS", value),
+                new JSONObject(Collections.singletonMap("STATUS", value)),
                 6
         );
     }
@@ -236,7 +270,7 @@ public final class SellAnalyticsTracker implements FoodNotice {
         Integer price = animal.getPrice();
         jSONObject.put("PRICE", price != null ? price.toString() : null);
 
-        jSONObject.put("EXTRA_FIELDS", animal.hasExtraDetails());
+        jSONObject.put("EXTRA_FIELDS", animal.getHasExtraDetails());
 
         // The upload event goes first. If it throws, neither user property below is set.
         track(this, "UPLOADED", null, jSONObject, 6);

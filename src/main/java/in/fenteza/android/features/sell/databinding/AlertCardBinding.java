@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 
 import in.fenteza.android.R;
 
-public final class AlertCardBinding extends AlertCardBaseBinding {
+public final class AlertCardBinding extends ButtonBaseBinding {
 
     /**
      * Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so ids

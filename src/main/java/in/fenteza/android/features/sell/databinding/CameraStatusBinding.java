@@ -67,7 +67,6 @@ public final class CameraStatusBinding extends ActivityCamcorderBindingBase {
 			mDirtyFlags = 0;
 		}
 
-		androidx.camera.video.internal.d.r(this.viewModel);
 		// Only bits 0x1 and 0x2 matter here.
 		if ((dirtyFlags & 0x3L) != 0) {
 			this.statusText.setText(0);

@@ -125,7 +125,7 @@ public final class CattlePostBinding extends PostBaseBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			// The seller view shows the seller's district.
-			com.bumptech.glide.d.v(this.sellerNameView, postSellerDistrict);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellerNameView, postSellerDistrict);
 		}
 	}
 

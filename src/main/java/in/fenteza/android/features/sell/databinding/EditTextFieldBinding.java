@@ -32,7 +32,7 @@ public final class EditTextFieldBinding extends SellEditTextErrorBindingBase {
 
 	private EditTextFieldBinding(View root, Object[] bindingComponent) {
 		super(null, root, EditText.class.cast(bindingComponent[2]),
-			TextView.class.cast(bindingComponent[3]), TextView.class.cast(bindingComponent[1]));
+			TextView.class.cast(bindingComponent[1]), TextView.class.cast(bindingComponent[3]));
 		LinearLayout.class.cast(bindingComponent[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		b0();

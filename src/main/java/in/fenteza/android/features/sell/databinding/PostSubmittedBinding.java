@@ -71,7 +71,7 @@ public final class PostSubmittedBinding extends SingleTextBinding {
 		// Only slot 0 is handled. It sets bit 0x1 when fieldId is 0 and leaves other ids unmarked.
 		switch (localFieldId) {
 			case 0 : {
-				androidx.lifecycle.g0 userData = (androidx.lifecycle.g0) object;
+				androidx.lifecycle.LiveData userData = (androidx.lifecycle.LiveData) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 							mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public final class PostSubmittedBinding extends SingleTextBinding {
 					labelResourcesGetString1 = this.labelView.getResources().getString(R.string.congratulation_n_ji, new Object[]{null});
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
-			com.bumptech.glide.d.v(this.labelView, labelResourcesGetString1);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelResourcesGetString1);
 		}
 	}
 

@@ -8,14 +8,14 @@ import in.fenteza.android.R;
 
 public final class ResourcesFormBinding extends WhatsappHelpBaseBinding {
 
-    public static final androidx.work.impl.model.u sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 16 matches the slot count passed to d0. The only include, layout_whatsapp_help, takes
         // slot 2.
-        sIncludes = new androidx.work.impl.model.u(16);
-        sIncludes.G(new String[]{"layout_whatsapp_help"}, new int[]{2}, new int[]{R.layout.layout_whatsapp_help});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(1, new String[]{"layout_whatsapp_help"}, new int[]{2}, new int[]{R.layout.layout_whatsapp_help});
         // The id map fills slots 3 to 15. Slots 0 and 1 are the two LinearLayouts tagged null in
         // the constructor.
         sViewsWithIds = new SparseIntArray();
@@ -104,7 +104,7 @@ public final class ResourcesFormBinding extends WhatsappHelpBaseBinding {
     }
 
     @Override
-    public final void h0(androidx.lifecycle.z owner) {
+    public final void h0(androidx.lifecycle.LifecycleOwner owner) {
         super.h0(owner);
         whatsappHelp.h0(owner);
     }

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import in.fenteza.android.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * As in SellEditTextLabelBinding, the inherited label is the EditText, and label3 is the text
@@ -47,7 +50,7 @@ public final class SellEditTextBackgroundBinding extends SellLabelBinding {
             if (maskedFlags != 0L) {
                 flags |= 4L;
             }
-            drawable = kotlinx.coroutines.x.h(((EditText) this.label).getContext(), R.drawable.grey_rectangle);
+            drawable = AppCompatResources.getDrawable(((EditText) this.label).getContext(), R.drawable.grey_rectangle);
         } else {
             drawable = null;
         }
@@ -57,13 +60,13 @@ public final class SellEditTextBackgroundBinding extends SellLabelBinding {
             this.label3.setText(0);
             com.facebook.internal.security.b.e(this.label3, 0);
             com.facebook.internal.security.b.h(this.label3, false);
-            com.facebook.internal.security.b.i(this.label3);
+            com.facebook.internal.security.b.i(this.label3, null);
             this.errorText.setText(0);
             com.facebook.internal.security.b.f(this.errorText);
             ((EditText) this.label).setBackground(drawable);
-            com.bumptech.glide.d.u((EditText) this.label);
+            TextViewBindingAdapter.setText((EditText) this.label, null);
             ((EditText) this.label).setHint(0);
-            io.sentry.transport.b.n((EditText) this.label, "<this>");
+            Intrinsics.checkNotNullParameter((EditText) this.label, "<this>");
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import in.fenteza.android.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * This reuses the label base, but its label field holds the EditText. The visible text label is
@@ -49,7 +50,7 @@ public final class SellEditTextLabelBinding extends SellLabelBinding {
             this.errorText.setText(0);
             com.facebook.internal.security.b.f(this.errorText);
             ((EditText) this.label).setHint(0);
-            com.bumptech.glide.d.u((EditText) this.label);
+            TextViewBindingAdapter.setText((EditText) this.label, null);
         }
     }
 

@@ -38,7 +38,6 @@ public final class SellErrorTextBinding extends ActivityCamcorderBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        androidx.camera.video.internal.d.r(this.navHostView);
         // Mask 3 covers bits 1 and 2. b0() sets 2, so the first pass always fills the label.
         if ((flags & 3L) != 0L) {
             this.label.setText(0);

@@ -19,27 +19,27 @@ import in.fenteza.android.features.sell.presentation.FocusableButton;
 public abstract class SellFormBaseBinding extends androidx.databinding.j {
 
     public static final int DEFAULT_VALUE;
-    public final MaterialButton submitButton;
-    public final SellQuestionSpinnerBinding dropdownFieldA;
-    public final Toolbar fentezaToolbar;
-    public final SellQuestionSpinnerBinding dropdownFieldB;
-    public final SellQuestionSpinnerBinding dropdownFieldC;
-    public final SellEditTextBindingBase description;
-    public final SellEditTextErrorBindingBase feedStock;
-    public final BaseSpinnerBinding feedType;
-    public final SellEditTextErrorBindingBase feedType2;
-    public final SellCheckboxBinding isResource;
-    public final SellQuestionSpinnerBinding isResourceWith;
+    public final MaterialButton additionalInfoFormToggle;
+    public final SellQuestionSpinnerBinding animalTypeField;
+    public final Toolbar toolbar;
+    public final SellQuestionSpinnerBinding calfField;
+    public final SellQuestionSpinnerBinding cattleTypeField;
+    public final SellEditTextBindingBase commentsField;
+    public final SellEditTextErrorBindingBase currentMilkField;
+    public final BaseSpinnerBinding deliveryField;
+    public final SellEditTextErrorBindingBase highestMilkField;
+    public final SellCheckboxBinding isNegotiableField;
+    public final SellQuestionSpinnerBinding lactationField;
     public final TextView locationLabel;
     public final TextView mainError;
     public final TextView missingFieldsLabel;
     public final LinearLayout optionalFields;
-    public final BaseSpinnerBinding region;
-    public final SellEditTextErrorBindingBase region2;
+    public final BaseSpinnerBinding pregnancyField;
+    public final SellEditTextErrorBindingBase priceField;
     public final SellImageUploadBindingBase resourcesField;
     public final ScrollView scrollView;
-    public final FocusableButton sellBackButton;
-    public final ButtonLayoutBinding whatsappHelp;
+    public final FocusableButton animalSubmit;
+    public final ButtonLayoutBinding whatsappHelpLayout;
 
     static {
         DEFAULT_VALUE = 0;
@@ -47,7 +47,7 @@ public abstract class SellFormBaseBinding extends androidx.databinding.j {
 
     /**
      * Parameter names do not describe the fields they fill. The assignments below are the mapping,
-     * e.g. address fills description and city fills region.
+     * e.g. address fills commentsField and city fills pregnancyField.
      */
     public SellFormBaseBinding(Object bindingComponent, View root, MaterialButton last,
                                SellQuestionSpinnerBinding sellQuestionAutoCompleteBinding,
@@ -65,27 +65,27 @@ public abstract class SellFormBaseBinding extends androidx.databinding.j {
                                ButtonLayoutBinding formSettings) {
         // 13 equals the number of field ids, 0 to 12, that SellFormBinding.e0 dispatches.
         super(13, root, bindingComponent);
-        submitButton = last;
-        dropdownFieldA = sellQuestionAutoCompleteBinding;
-        fentezaToolbar = toolbar;
-        dropdownFieldB = block;
-        dropdownFieldC = spinnerBinding;
-        this.description = address;
-        feedStock = appVersion;
-        feedType = areaSpinnerBinding;
-        feedType2 = search;
-        isResource = automatic;
-        isResourceWith = au;
+        additionalInfoFormToggle = last;
+        animalTypeField = sellQuestionAutoCompleteBinding;
+        this.toolbar = toolbar;
+        calfField = block;
+        cattleTypeField = spinnerBinding;
+        this.commentsField = address;
+        currentMilkField = appVersion;
+        deliveryField = areaSpinnerBinding;
+        highestMilkField = search;
+        isNegotiableField = automatic;
+        lactationField = au;
         locationLabel = autofill;
         mainError = backupFormMessage;
         missingFieldsLabel = backupFormsLabel;
         optionalFields = chatButton;
-        region = city;
-        region2 = defaultLanguage;
+        pregnancyField = city;
+        priceField = defaultLanguage;
         resourcesField = defaultPage;
         scrollView = formRetrievalTimeoutButton;
-        sellBackButton = formRetrievalTimeoutSubmission;
-        whatsappHelp = formSettings;
+        animalSubmit = formRetrievalTimeoutSubmission;
+        whatsappHelpLayout = formSettings;
     }
 
 }

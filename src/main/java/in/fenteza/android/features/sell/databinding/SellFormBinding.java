@@ -15,15 +15,15 @@ import in.fenteza.android.features.sell.presentation.FocusableButton;
 
 public final class SellFormBinding extends SellFormBaseBinding {
 
-    public static final androidx.work.impl.model.u sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 24 matches the slot count passed to d0. Include names, slot numbers 2 to 14 and layout
         // ids are parallel arrays. Entry k of each belongs together, so all three must keep the
         // same length (13) and order.
-        sIncludes = new androidx.work.impl.model.u(24);
-        sIncludes.G(new String[]{"field_dropdown", "field_dropdown", "field_dropdown", "field_text", "field_text",
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
+        sIncludes.setIncludes(1, new String[]{"field_dropdown", "field_dropdown", "field_dropdown", "field_text", "field_text",
                         "field_text", "field_checkbox", "field_resources", "field_two_stage_dropdown",
                         "field_two_stage_dropdown", "field_dropdown", "field_text_area", "layout_whatsapp_help"},
                 new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14},
@@ -81,47 +81,47 @@ public final class SellFormBinding extends SellFormBaseBinding {
         mDirtyFlags = -1L;
         // Each included binding that is present gets this binding stored in t_2. The included
         // fields come straight from array slots.
-        if (dropdownFieldC != null) {
-            dropdownFieldC.t_2 = this;
+        if (cattleTypeField != null) {
+            cattleTypeField.t_2 = this;
         }
-        if (dropdownFieldA != null) {
-            dropdownFieldA.t_2 = this;
+        if (animalTypeField != null) {
+            animalTypeField.t_2 = this;
         }
-        if (dropdownFieldB != null) {
-            dropdownFieldB.t_2 = this;
+        if (calfField != null) {
+            calfField.t_2 = this;
         }
-        if (description != null) {
-            description.t_2 = this;
+        if (commentsField != null) {
+            commentsField.t_2 = this;
         }
-        if (feedStock != null) {
-            feedStock.t_2 = this;
+        if (currentMilkField != null) {
+            currentMilkField.t_2 = this;
         }
-        if (feedType != null) {
-            feedType.t_2 = this;
+        if (deliveryField != null) {
+            deliveryField.t_2 = this;
         }
-        if (feedType2 != null) {
-            feedType2.t_2 = this;
+        if (highestMilkField != null) {
+            highestMilkField.t_2 = this;
         }
-        if (isResource != null) {
-            isResource.t_2 = this;
+        if (isNegotiableField != null) {
+            isNegotiableField.t_2 = this;
         }
-        if (isResourceWith != null) {
-            isResourceWith.t_2 = this;
+        if (lactationField != null) {
+            lactationField.t_2 = this;
         }
         ((LinearLayout) bindings[1]).setTag(null);
         // optionalFields is slot 0, the root layout.
         optionalFields.setTag(null);
-        if (region != null) {
-            region.t_2 = this;
+        if (pregnancyField != null) {
+            pregnancyField.t_2 = this;
         }
-        if (region2 != null) {
-            region2.t_2 = this;
+        if (priceField != null) {
+            priceField.t_2 = this;
         }
         if (resourcesField != null) {
             resourcesField.t_2 = this;
         }
-        if (whatsappHelp != null) {
-            whatsappHelp.t_2 = this;
+        if (whatsappHelpLayout != null) {
+            whatsappHelpLayout.t_2 = this;
         }
         view.setTag(R.id.dataBinding, this);
         b0();
@@ -134,19 +134,19 @@ public final class SellFormBinding extends SellFormBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        dropdownFieldC.Y();
-        dropdownFieldA.Y();
-        isResourceWith.Y();
-        feedStock.Y();
-        feedType2.Y();
-        region2.Y();
-        isResource.Y();
+        cattleTypeField.Y();
+        animalTypeField.Y();
+        lactationField.Y();
+        currentMilkField.Y();
+        highestMilkField.Y();
+        priceField.Y();
+        isNegotiableField.Y();
         resourcesField.Y();
-        feedType.Y();
-        region.Y();
-        dropdownFieldB.Y();
-        description.Y();
-        whatsappHelp.Y();
+        deliveryField.Y();
+        pregnancyField.Y();
+        calfField.Y();
+        commentsField.Y();
+        whatsappHelpLayout.Y();
     }
 
     @Override
@@ -158,43 +158,43 @@ public final class SellFormBinding extends SellFormBaseBinding {
                 return true;
             }
         }
-        if (dropdownFieldC.a0()) {
+        if (cattleTypeField.a0()) {
             return true;
         }
-        if (dropdownFieldA.a0()) {
+        if (animalTypeField.a0()) {
             return true;
         }
-        if (isResourceWith.a0()) {
+        if (lactationField.a0()) {
             return true;
         }
-        if (feedStock.a0()) {
+        if (currentMilkField.a0()) {
             return true;
         }
-        if (feedType2.a0()) {
+        if (highestMilkField.a0()) {
             return true;
         }
-        if (region2.a0()) {
+        if (priceField.a0()) {
             return true;
         }
-        if (isResource.a0()) {
+        if (isNegotiableField.a0()) {
             return true;
         }
         if (resourcesField.a0()) {
             return true;
         }
-        if (feedType.a0()) {
+        if (deliveryField.a0()) {
             return true;
         }
-        if (region.a0()) {
+        if (pregnancyField.a0()) {
             return true;
         }
-        if (dropdownFieldB.a0()) {
+        if (calfField.a0()) {
             return true;
         }
-        if (description.a0()) {
+        if (commentsField.a0()) {
             return true;
         }
-        if (whatsappHelp.a0()) {
+        if (whatsappHelpLayout.a0()) {
             return true;
         }
         return false;
@@ -207,19 +207,19 @@ public final class SellFormBinding extends SellFormBaseBinding {
             // new field id needs this reset value moved up.
             mDirtyFlags = 8192;
         }
-        dropdownFieldC.b0();
-        dropdownFieldA.b0();
-        isResourceWith.b0();
-        feedStock.b0();
-        feedType2.b0();
-        region2.b0();
-        isResource.b0();
+        cattleTypeField.b0();
+        animalTypeField.b0();
+        lactationField.b0();
+        currentMilkField.b0();
+        highestMilkField.b0();
+        priceField.b0();
+        isNegotiableField.b0();
         resourcesField.b0();
-        feedType.b0();
-        region.b0();
-        dropdownFieldB.b0();
-        description.b0();
-        whatsappHelp.b0();
+        deliveryField.b0();
+        pregnancyField.b0();
+        calfField.b0();
+        commentsField.b0();
+        whatsappHelpLayout.b0();
         g0();
     }
 
@@ -266,21 +266,21 @@ public final class SellFormBinding extends SellFormBaseBinding {
     }
 
     @Override
-    public final void h0(androidx.lifecycle.z owner) {
+    public final void h0(androidx.lifecycle.LifecycleOwner owner) {
         super.h0(owner);
-        dropdownFieldC.h0(owner);
-        dropdownFieldA.h0(owner);
-        isResourceWith.h0(owner);
-        feedStock.h0(owner);
-        feedType2.h0(owner);
-        region2.h0(owner);
-        isResource.h0(owner);
+        cattleTypeField.h0(owner);
+        animalTypeField.h0(owner);
+        lactationField.h0(owner);
+        currentMilkField.h0(owner);
+        highestMilkField.h0(owner);
+        priceField.h0(owner);
+        isNegotiableField.h0(owner);
         resourcesField.h0(owner);
-        feedType.h0(owner);
-        region.h0(owner);
-        dropdownFieldB.h0(owner);
-        description.h0(owner);
-        whatsappHelp.h0(owner);
+        deliveryField.h0(owner);
+        pregnancyField.h0(owner);
+        calfField.h0(owner);
+        commentsField.h0(owner);
+        whatsappHelpLayout.h0(owner);
     }
 
     /**

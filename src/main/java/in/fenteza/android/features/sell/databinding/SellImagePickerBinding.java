@@ -12,6 +12,8 @@ import com.google.android.material.button.MaterialButton;
 
 import in.fenteza.android.R;
 import in.fenteza.android.features.nowebview.databinding.NoWebViewBindingBase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class SellImagePickerBinding extends NoWebViewBindingBase {
     /**
@@ -50,7 +52,6 @@ public final class SellImagePickerBinding extends NoWebViewBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        com.google.firebase.concurrent.r.s(this.textViewTwo);
         // Bits 1 and 2 select the dotted-border background. b0() sets 2, so the first pass applies
         // it.
         long maskedFlags = flags & 3L;
@@ -59,7 +60,7 @@ public final class SellImagePickerBinding extends NoWebViewBindingBase {
             if (maskedFlags != 0L) {
                 flags |= 4L;
             }
-            drawable = kotlinx.coroutines.x.h(((ConstraintLayout) this.noWebViewIcon).getContext(), R.drawable.border_dotted_grey);
+            drawable = AppCompatResources.getDrawable(((ConstraintLayout) this.noWebViewIcon).getContext(), R.drawable.border_dotted_grey);
         } else {
             drawable = null;
         }
@@ -69,7 +70,7 @@ public final class SellImagePickerBinding extends NoWebViewBindingBase {
             ((ConstraintLayout) this.noWebViewIcon).setBackground(drawable);
             ImageView imageView = (ImageView) this.logo;
             Integer imageRes = 0;
-            io.sentry.transport.b.n(imageView, "<this>");
+            Intrinsics.checkNotNullParameter(imageView, "<this>");
             if (imageRes != null) {
                 imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), imageRes));
             }

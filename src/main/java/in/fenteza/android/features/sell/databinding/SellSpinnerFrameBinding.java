@@ -8,6 +8,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import in.fenteza.android.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class SellSpinnerFrameBinding extends SellSpinnerBinding {
     public long dirtyFlags = -1L;
@@ -49,7 +51,7 @@ public final class SellSpinnerFrameBinding extends SellSpinnerBinding {
                 if (maskedFlags != 0L) {
                     flags |= 8L;
                 }
-                drawable = kotlinx.coroutines.x.h(this.spinnerContainer.getContext(), R.drawable.grey_rectangle);
+                drawable = AppCompatResources.getDrawable(this.spinnerContainer.getContext(), R.drawable.grey_rectangle);
             } else {
                 drawable = null;
             }
@@ -72,8 +74,8 @@ public final class SellSpinnerFrameBinding extends SellSpinnerBinding {
         this.label.setText(0);
         com.facebook.internal.security.b.e(this.label, null);
         com.facebook.internal.security.b.h(this.label, false);
-        io.sentry.transport.b.n(this.spinner, "<this>");
-        io.sentry.transport.b.n(null, "entries");
+        Intrinsics.checkNotNullParameter(this.spinner, "<this>");
+        Intrinsics.checkNotNullParameter(null, "entries");
         throw null;
     }
 
@@ -104,7 +106,7 @@ public final class SellSpinnerFrameBinding extends SellSpinnerBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.n0 observed = (androidx.lifecycle.n0) object;
+        androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 1 marks the observed object as changed. The flag is set under the same lock

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.fenteza.android.R;
 import in.fenteza.android.features.nowebview.databinding.NoWebViewBindingBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a label, two spinners, a status text and a spinner layout. The views are read from the
@@ -51,7 +52,7 @@ public final class SpinnerFormBinding extends NoWebViewBindingBase {
 		ConstraintLayout.class.cast(bindingComponent[0]).setTag(null);
 		this.statusText = TextView.class.cast(bindingComponent[4]);
 		this.statusText.setTag(null);
-		this.label.setTag(null);
+		this.textView.setTag(null);
 		((Spinner) this.logo).setTag(null);
 		((Spinner) this.noWebViewIcon).setTag(null);
 		root.setTag(R.id.dataBinding, this);
@@ -84,7 +85,7 @@ public final class SpinnerFormBinding extends NoWebViewBindingBase {
 		// returns false and changes no flag.
 		switch (localFieldId) {
 			case 0 : {
-				androidx.lifecycle.n0 labelData = (androidx.lifecycle.n0) object;
+				androidx.lifecycle.MutableLiveData labelData = (androidx.lifecycle.MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 							mDirtyFlags |= 0x1L;
@@ -94,7 +95,7 @@ public final class SpinnerFormBinding extends NoWebViewBindingBase {
 				return false;
 			}
 			case 1 : {
-				androidx.lifecycle.n0 secondLabelData = (androidx.lifecycle.n0) object;
+				androidx.lifecycle.MutableLiveData secondLabelData = (androidx.lifecycle.MutableLiveData) object;
 				return onChangeSecondLabel(fieldId);
 			}
 		}
@@ -121,7 +122,6 @@ public final class SpinnerFormBinding extends NoWebViewBindingBase {
 			mDirtyFlags = 0;
 		}
 
-		com.google.firebase.concurrent.r.s(this.noWebViewIcon2);
 		if ((dirtyFlags & 0xfL) != 0) {
 			// 0xd covers bits 0x1, 0x4 and 0x8. 0xe covers bits 0x2, 0x4 and 0x8.
 			if ((dirtyFlags & 0xdL) != 0) {
@@ -146,12 +146,12 @@ public final class SpinnerFormBinding extends NoWebViewBindingBase {
 		}
 		this.statusText.setText(0);
 		com.facebook.internal.security.b.f(this.statusText);
-		this.label.setText(0);
-		com.facebook.internal.security.b.e(this.label, null);
-		com.facebook.internal.security.b.h(this.label, false);
-		com.facebook.internal.security.b.i(this.label);
-		io.sentry.transport.b.n((Spinner) this.logo, "<this>");
-		io.sentry.transport.b.n(null, "entries");
+		this.textView.setText(0);
+		com.facebook.internal.security.b.e(this.textView, null);
+		com.facebook.internal.security.b.h(this.textView, false);
+		com.facebook.internal.security.b.i(this.textView, null);
+		Intrinsics.checkNotNullParameter((Spinner) this.logo, "<this>");
+		Intrinsics.checkNotNullParameter(null, "entries");
 		throw null;
 	}
 

@@ -11,6 +11,8 @@ import com.google.android.material.button.MaterialButton;
 
 import in.fenteza.android.R;
 import in.fenteza.android.features.nowebview.databinding.NoWebViewBindingBase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a dotted-border container, a preview image and a pick button. The view slots are listed
@@ -80,7 +82,6 @@ public final class VideoPickerBinding extends NoWebViewBindingBase {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.google.firebase.concurrent.r.s(this.noWebViewIcon2);
 		// Example: after b0, 2 & 3 = 2, which is nonzero, so the drawable is loaded.
 		long bindingFlags = dirtyFlags & 0x3L;
 		Drawable androidCompatAppcompatResourcesGetDrawable;
@@ -90,7 +91,7 @@ public final class VideoPickerBinding extends NoWebViewBindingBase {
 			}
 			// The drawable is resolved with the container's own context, so it follows that view's
 			// theme.
-			androidCompatAppcompatResourcesGetDrawable = kotlinx.coroutines.x.h(((ConstraintLayout) this.noWebViewIcon).getContext(), R.drawable.border_dotted_grey);
+			androidCompatAppcompatResourcesGetDrawable = AppCompatResources.getDrawable(((ConstraintLayout) this.noWebViewIcon).getContext(), R.drawable.border_dotted_grey);
 		} else {
 			androidCompatAppcompatResourcesGetDrawable = null;
 		}
@@ -100,10 +101,10 @@ public final class VideoPickerBinding extends NoWebViewBindingBase {
 			((ConstraintLayout) this.noWebViewIcon).setBackground(androidCompatAppcompatResourcesGetDrawable);
 			ImageView logoView = (ImageView) this.logo;
 			Integer imageResource = 0;
-			io.sentry.transport.b.n(logoView, "<this>");
+			Intrinsics.checkNotNullParameter(logoView, "<this>");
 			if (imageResource != null) {
 				imageResource.intValue();
-				logoView.setImageDrawable(androidx.core.content.l.getDrawable(logoView.getContext(), imageResource));
+				logoView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(logoView.getContext(), imageResource));
 			}
 		}
 	}

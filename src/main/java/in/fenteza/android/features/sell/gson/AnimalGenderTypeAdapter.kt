@@ -4,8 +4,9 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import com.google.zxing.d
+import `in`.fenteza.android.features.sell.domain.types.toGender
 import `in`.fenteza.android.features.sell.domain.types.Gender
 import java.lang.reflect.Type
 
@@ -16,12 +17,12 @@ object AnimalGenderTypeAdapter :
     JsonSerializer<Gender>,
     JsonDeserializer<Gender> {
 
-    override fun a(src: Gender?): JsonPrimitive {
+    override fun serialize(src: Gender?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonPrimitive {
         return JsonPrimitive(src?.toString())
     }
 
-    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Gender {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Gender? {
         // A missing element becomes the text "null", not a Kotlin null, before it is passed on.
-        return d.g(json?.asString.toString())
+        return json?.asString.toString().toGender()
     }
 }

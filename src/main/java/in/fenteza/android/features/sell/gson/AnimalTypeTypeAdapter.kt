@@ -4,6 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.google.gson.stream.a
 import `in`.fenteza.android.features.sell.domain.types.AnimalType
@@ -16,11 +17,11 @@ object AnimalTypeTypeAdapter :
     JsonSerializer<AnimalType>,
     JsonDeserializer<AnimalType> {
 
-    override fun a(src: AnimalType?): JsonPrimitive {
+    override fun serialize(src: AnimalType?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonPrimitive {
         return JsonPrimitive(src?.toString())
     }
 
-    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): AnimalType {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): AnimalType? {
         // A missing element becomes the text "null", not a Kotlin null, before it is passed on.
         return a.g(json?.asString.toString())
     }

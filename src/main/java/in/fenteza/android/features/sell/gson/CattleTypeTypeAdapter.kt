@@ -4,6 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.google.gson.stream.a
 import `in`.fenteza.android.features.sell.domain.types.CattleType
@@ -16,11 +17,11 @@ object CattleTypeTypeAdapter :
     JsonSerializer<CattleType>,
     JsonDeserializer<CattleType> {
 
-    override fun a(src: CattleType?): JsonPrimitive {
+    override fun serialize(src: CattleType?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonPrimitive {
         return JsonPrimitive(src?.toString())
     }
 
-    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): CattleType {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): CattleType? {
         // A missing element becomes the text "null", not a Kotlin null, before it is passed on.
         return a.h(json?.asString.toString())
     }

@@ -12,8 +12,8 @@ import in.fenteza.android.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.q;
 
 /**
  * The map's keys become the items in insertion order. A LinkedHashMap keeps that order stable.
@@ -27,8 +27,8 @@ public final class EntrySpinnerAdapter extends ArrayAdapter
     {
         super(context,
                 R.layout.simple_spinner_dropdown_item_custom,
-                q.L0(entries.keySet()));
-        io.sentry.transport.b.n(entries, "entries");
+                new java.util.ArrayList(entries.keySet()));
+        Intrinsics.checkNotNullParameter(entries, "entries");
 
         this.entries = entries;
     }
@@ -58,10 +58,10 @@ public final class EntrySpinnerAdapter extends ArrayAdapter
             }
             if (tv != null)
             {
-                tv.setText((CharSequence) q.L0(entries.keySet()).get(position));
+                tv.setText((CharSequence) new java.util.ArrayList(entries.keySet()).get(position));
             }
         }
-        io.sentry.transport.b.m(v1, "tv");
+        Intrinsics.checkNotNullExpressionValue(v1, "tv");
 
         return v1;
     }
@@ -85,7 +85,7 @@ public final class EntrySpinnerAdapter extends ArrayAdapter
     @Override
     public final View getDropDownView(int position, View convertView, ViewGroup parent)
     {
-        io.sentry.transport.b.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return bindView(position, convertView, parent);
     }
 
@@ -97,7 +97,7 @@ public final class EntrySpinnerAdapter extends ArrayAdapter
     @Override
     public final View getView(int position, View convertView, ViewGroup parent)
     {
-        io.sentry.transport.b.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (parent instanceof AdapterView)
         {
             position = ((AdapterView) parent).getSelectedItemPosition();

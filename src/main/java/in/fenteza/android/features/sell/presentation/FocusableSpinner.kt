@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.widget.v0
+import androidx.appcompat.widget.AppCompatSpinner
 
 /**
  * The activated state follows focus only after a touch attaches the listener, so focus gained by
  * other means leaves it unchanged.
  */
-class FocusableSpinner(context: Context, attrs: AttributeSet) : v0(context, attrs) {
+class FocusableSpinner(context: Context, attrs: AttributeSet) : AppCompatSpinner(context, attrs) {
 
     private val focusListener: View.OnFocusChangeListener
 

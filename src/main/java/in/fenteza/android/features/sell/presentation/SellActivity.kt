@@ -18,10 +18,12 @@ import `in`.fenteza.android.features.nointernet.NoInternetFragment
 import `in`.fenteza.android.features.notification.data.repositories.SharedPrefsNotificationTagRepository
 import `in`.fenteza.android.features.notification.domain.repository.NotificationRepository
 import javax.inject.Inject
-import kotlin.collections.y
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import logcat.LogPriority
+import logcat.asLog
+import logcat.logcat
 import fenteza.android.libs.camcorder.presentation.HiltComponentActivity
 
 @AndroidEntryPoint
@@ -54,7 +56,7 @@ class SellActivity : HiltComponentActivity(1) {
             val navController = navHost.navController
             val navGraphInflater = navController.navInflater
             val navGraph =
-                navGraphInflater.inflate(R.navigation.sell_nav_graph)
+                navGraphInflater.inflate(R.xml.sell_nav_graph)
             navController.setGraph(navGraph, null)
         }
         else {
@@ -62,7 +64,7 @@ class SellActivity : HiltComponentActivity(1) {
             try {
                 val navController = navHost.navController
                 val navGraphInflater = navController.navInflater
-                val navGraph = navGraphInflater.inflate(R.navigation.nointernet_nav_graph)
+                val navGraph = navGraphInflater.inflate(R.xml.nointernet_nav_graph)
                 navController.setGraph(navGraph, null)
 
                 // The launched block runs after this try returns, so exceptions inside it are not
@@ -77,7 +79,7 @@ class SellActivity : HiltComponentActivity(1) {
                     val noInternetFragment =
                         navHost.childFragmentManager.fragments.get(0) as? NoInternetFragment
 
-                    noInternetFragment?.retryAction = Runnable { setupNavGraph() }
+                    noInternetFragment?.retryAction = { setupNavGraph() }
                 }
             } catch(exception: Exception) {
                 finish()
@@ -151,15 +153,15 @@ class SellActivity : HiltComponentActivity(1) {
             // Drop the tag and store the remaining tags back
             val tagsRepository = mNotificationTagsRepository as SharedPrefsNotificationTagRepository
             val tagsMap = tagsRepository.getNotificationTags()
-            y.S0(tagsMap).remove(notifTag)
-            tagsRepository.sharedPreferences.edit()
+            tagsMap.remove(notifTag)
+            tagsRepository.preferences.edit()
                 .putString("notification_tags", JSONObject(tagsMap).toString())
                 .apply()
         }
 
         if(FirebaseAuth.getInstance().currentUser == null) {
             FirebaseAuth.getInstance().signInAnonymously()
-                .addOnFailureListener(com.google.firebase.perf.config.b(this, 2))
+                .addOnFailureListener { e -> logcat(LogPriority.ERROR) { "signInAnonymously:FAILURE" + e.asLog() } }
         }
 
         // Runs last, after the intent has been fully handled.

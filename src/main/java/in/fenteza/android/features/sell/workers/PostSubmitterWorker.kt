@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import `in`.fenteza.android.core.analytics.domain.AnalyticsService
 import `in`.fenteza.android.features.sell.data.services.PostRepository
 import `in`.fenteza.android.features.sell.domain.analytics.EventTrackedCoroutineWorker
-import `in`.fenteza.android.features.sell.domain.analytics.SellAnalyticsTracker
+import `in`.fenteza.android.features.sell.analytics.SellAnalyticsTracker
 import `in`.fenteza.android.features.sell.domain.services.SellService
 import `in`.fenteza.android.features.sell.domain.types.PostStatus
 

@@ -23,7 +23,7 @@ class ResourceSubmitterWorker(
      * Read once, when the worker is built.
      */
     private val postId = parameters.inputData.getString("POST_ID")
-    private val durationMillis = parameters.inputData.b()
+    private val durationMillis = parameters.inputData.getLong("RESOURCE_ID", -1L)
     override suspend fun runWork(): Result {
         // Without POST_ID the work fails without retrying.
         return postId?.let { pid ->

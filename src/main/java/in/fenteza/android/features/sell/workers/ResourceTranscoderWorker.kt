@@ -7,7 +7,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.FileProvider
 import androidx.hilt.work.HiltWorker
 import androidx.work.ForegroundInfo
-import androidx.work.Result
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.facebook.appevents.o
 import com.facebook.internal.l
@@ -21,7 +21,6 @@ import `in`.fenteza.android.features.sell.domain.analytics.EventTrackedCoroutine
 import `in`.fenteza.android.features.sell.domain.services.SellService
 import `in`.fenteza.android.features.sell.domain.vo.PostResource
 import io.sentry.w2
-import kotlin.jvm.internal.k
 import kotlin.math.roundToInt
 import logcat.LogPriority
 import logcat.logcat
@@ -51,9 +50,9 @@ class ResourceTranscoderWorker @AssistedInject constructor(
       .setSmallIcon(R.drawable.baseline_compress_24)
 
   /**
-   * A missing "requestId" key yields 0.
+   * A missing "RESOURCE_ID" key yields -1, which matches no resource.
    */
-  private val requestId = params.inputData.getLong("requestId", 0L)
+  private val requestId = params.inputData.getLong("RESOURCE_ID", -1L)
 
   private val videoTranscoder = w2(appContext, 8)
 
@@ -90,7 +89,7 @@ class ResourceTranscoderWorker @AssistedInject constructor(
 
     return when {
       // When this check fails, the file is saved untouched and no transcode runs.
-      k.b(resource, applicationContext).not() -> saveOriginalResource(
+      resource.isVideo(applicationContext).not() -> saveOriginalResource(
         resource,
         originalResourceFile
       )
@@ -101,7 +100,7 @@ class ResourceTranscoderWorker @AssistedInject constructor(
 
   private suspend fun saveOriginalResource(resource: PostResource, originalResource: File): Result {
     return try {
-      sellService.saveResource(resource.copy(tempFilePath = originalResource.absolutePath))
+      sellService.saveResource(resource.copy(processedFilePath = originalResource.absolutePath))
       Result.success()
     } catch (e: Exception) {
       logcat(LogPriority.INFO) { l.d(e) }
@@ -111,10 +110,10 @@ class ResourceTranscoderWorker @AssistedInject constructor(
         Result.retry()
       } else {
         analyticsEventLogger.trackEvent(
-          action = "ERROR",
-          label = "IMAGE",
-          category = "ADDPRODUCT",
-          data = run {
+          "ERROR",
+          "IMAGE",
+          "ADDPRODUCT",
+          run {
             val info = JSONObject()
             info.put("ERROR", l.d(e))
             info.put("NAME", info::class.simpleName)
@@ -138,8 +137,8 @@ class ResourceTranscoderWorker @AssistedInject constructor(
     // getUriForFile throws.
     val originalVideoUri = FileProvider.getUriForFile(
       applicationContext,
-      originalResource,
-      applicationContext.packageName + ".fileprovider"
+      applicationContext.packageName + ".fileprovider",
+      originalResource
     )
     // Any exception from this call is outside the try below, so it does not go through the retry
     // path.
@@ -152,7 +151,7 @@ class ResourceTranscoderWorker @AssistedInject constructor(
       })
 
     return try {
-      sellService.saveResource(resource.copy(tempFilePath = compressedVideoFile.absolutePath))
+      sellService.saveResource(resource.copy(processedFilePath = compressedVideoFile.absolutePath))
 
       Result.success()
     } catch (e: Exception) {
@@ -164,10 +163,10 @@ class ResourceTranscoderWorker @AssistedInject constructor(
         Result.retry()
       } else {
         analyticsEventLogger.trackEvent(
-          action = "ERROR",
-          label = "VIDEO",
-          category = "ADDPRODUCT",
-          data = run {
+          "ERROR",
+          "VIDEO",
+          "ADDPRODUCT",
+          run {
             val info = JSONObject()
             info.put("ERROR", l.d(e))
             info.put("NAME", info::class.simpleName)

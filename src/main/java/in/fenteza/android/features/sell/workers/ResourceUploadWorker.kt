@@ -26,7 +26,7 @@ import org.json.JSONObject
 class ResourceUploadWorker(
     val context: Context,
     parameters: WorkerParameters,
-    val mAnalyticsEventLogger: AnalyticsService,
+    mAnalyticsEventLogger: AnalyticsService,
     val mSellService: SellService,
     val mUploadRepository: UploadRepository,
     val mCookieManager: WebClient,
@@ -54,7 +54,7 @@ class ResourceUploadWorker(
         notificationBuilder
     }
 
-    private val startTimeMillis = parameters.b.b()
+    private val startTimeMillis = parameters.inputData.getLong("RESOURCE_ID", -1L)
 
     /**
      * Shows a foreground notification first, then uploads the resource found by the id from the
@@ -134,7 +134,7 @@ class ResourceUploadWorker(
             )
 
             // The resource is stored with the remote URI only after the upload returns.
-            mSellService.saveResource(postResource.copy(uri = uri))
+            mSellService.saveResource(postResource.copy(remoteUrl = uri))
         } catch (ex: Exception) {
             logcat(LogPriority.ERROR) { ex.asLog() }
 
@@ -175,7 +175,7 @@ class ResourceUploadWorker(
                 }
             )
             logcat(LogPriority.ERROR) { path }
-            mSellService.saveResource(postResource.copy(uri = path))
+            mSellService.saveResource(postResource.copy(remoteUrl = path))
         } catch (ex: Exception) {
             logcat(LogPriority.ERROR) { ex.asLog() }
 

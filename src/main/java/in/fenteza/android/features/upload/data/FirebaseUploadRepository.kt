@@ -6,6 +6,7 @@ import com.google.firebase.concurrent.r
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageMetadata
 import `in`.fenteza.android.core.domain.utils.LoadingState
+import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.features.upload.domain.UploadRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,7 +26,7 @@ class FirebaseUploadRepository(private val storage: FirebaseStorage) : UploadRep
      * Collectors see LoadingState(true), then SuccessState with the public URL, then
      * LoadingState(false) once the flow ends.
      */
-    fun uploadImage(fileName:String,file:File,onProgress:(Int) -> Unit) = flow {
+    fun uploadImage(fileName:String,file:File,onProgress:(Int) -> Unit) = flow<Result<String>> {
         l.a(dispatcher)
         val fileUri = uploadImageFile(fileName,file,onProgress)
 
@@ -35,7 +36,7 @@ class FirebaseUploadRepository(private val storage: FirebaseStorage) : UploadRep
         .catch { ex -> throw ex }
         .onCompletion { emit(LoadingState(false)) }
 
-    fun uploadVideo(fileName:String,file:File,onProgress:(Int)->Unit) = flow {
+    fun uploadVideo(fileName:String,file:File,onProgress:(Int)->Unit) = flow<Result<String>> {
         l.a(dispatcher)
         val fileUri = uploadVideoFile(fileName,file,onProgress)
         
@@ -62,7 +63,7 @@ class FirebaseUploadRepository(private val storage: FirebaseStorage) : UploadRep
         return "https://storage.googleapis.com/${snapshot.metadata?.bucket}/${snapshot.metadata?.path}"
     }
 
-    suspend fun uploadImageFile(fileName: String, file: File, onProgress: (Int) -> Unit): String {
+    override suspend fun uploadImageFile(fileName: String, file: File, onProgress: (Int) -> Unit): String {
         val uri = file.uri
 
         return uploadFileToStorage(
@@ -74,7 +75,7 @@ class FirebaseUploadRepository(private val storage: FirebaseStorage) : UploadRep
         )
     }
 
-    suspend fun uploadVideoFile(fileName: String, file: File, onProgress:(Int)->Unit): String {
+    override suspend fun uploadVideoFile(fileName: String, file: File, onProgress:(Int)->Unit): String {
         val uri = file.uri
         return uploadFileToStorage(
             contentType = "video/*",
@@ -84,6 +85,15 @@ class FirebaseUploadRepository(private val storage: FirebaseStorage) : UploadRep
             onProgress = { x -> onProgress(x) }
         )
     }
+
+    override suspend fun upload(fileName: String, uri: Uri?, onProgress: (Int) -> Unit, onUrl: (String) -> Unit): String =
+        uploadFileToStorage(
+            contentType = "image/*",
+            path = if (!fileName.endsWith(".jpeg") && !fileName.endsWith(".jpg")) "$fileName.jpeg" else fileName,
+            uri = uri!!,
+            folder = 1,
+            onProgress = onProgress
+        ).also(onUrl)
 
     private val File.uri get() = Uri.fromFile(this)
 }

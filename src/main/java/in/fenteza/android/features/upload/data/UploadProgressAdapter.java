@@ -2,13 +2,13 @@ package in.fenteza.android.features.upload.data;
 
 import com.google.firebase.storage.OnProgressListener;
 import com.google.firebase.storage.StorageTask;
-import com.google.firebase.storage.StorageTaskScheduler;
 
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.channels.q;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
- * kind decides what target must be: a Function1 for 0 and 1, and a q for any other value. A
+ * kind decides what target must be: a Function1 for 0 and 1, and a SendChannel for any other value. A
  * mismatched pair fails with ClassCastException on the first progress event.
  */
 public final class UploadProgressAdapter implements OnProgressListener {
@@ -31,25 +31,24 @@ public final class UploadProgressAdapter implements OnProgressListener {
                     // Kinds 0 and 1 behave the same and pass the progress object through
                     // unchanged.
                     Function1 callback = (Function1) target;
-                    io.sentry.transport.b.n(callback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                     callback.invoke(obj);
                     return;
                 }
             case 1:
                 {
                     Function1 callback = (Function1) target;
-                    io.sentry.transport.b.n(callback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                     callback.invoke(obj);
                     return;
                 }
             default:
                 {
-                    q scope = (q) target;
+                    SendChannel scope = (SendChannel) target;
                     // obj must be a StorageTask.SnapshotBase here, or the cast throws.
                     StorageTask.SnapshotBase snapshotBase = (StorageTask.SnapshotBase) obj;
-                    // Forward the snapshot on the storage callback scheduler.
-                    StorageTaskScheduler.getInstance()
-                            .scheduleCallback(new com.google.firebase.storage.ktx.b(scope, snapshotBase, 1));
+                    // Forward the snapshot to the channel.
+                    ChannelsKt.trySendBlocking(scope, snapshotBase);
                     return;
                 }
         }

@@ -18,19 +18,19 @@ public final class VerificationAnalytics {
      * Sends a CLICKED/VERIFY/GLOBAL event with TYPE set to SUPPORT and PAGE set to the string form
      * of the given service mode.
      */
-    public final void trackSupportClick(ServiceMode source) throws JSONException {
-        io.sentry.transport.b.n(source, "source");
+    public final void trackHelpClick(ServiceMode source) throws JSONException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("TYPE", "SUPPORT");
         jSONObject.put("PAGE", source.toString());
-        trackVerifyClick(this, jSONObject);
+        track(this, jSONObject);
     }
 
     /**
      * Every verify click uses the same CLICKED, VERIFY and GLOBAL triple. Callers change only the
      * JSON properties they pass in.
      */
-    public static void trackVerifyClick(VerificationAnalytics analytics, JSONObject jSONObject) {
+    public static void track(VerificationAnalytics analytics, JSONObject jSONObject) {
         analytics.analyticsService.trackEvent("CLICKED", "VERIFY", "GLOBAL", jSONObject);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import in.fenteza.android.features.verification.presentation.request.UnblockRequestViewModel;
 
-public abstract class BaseUnblockRequestBinding extends androidx.databinding.j {
+public abstract class BaseUnblockRequestBinding extends androidx.databinding.ViewDataBinding {
     public static final int sDefaultFlag;
 
     static {
@@ -19,10 +19,10 @@ public abstract class BaseUnblockRequestBinding extends androidx.databinding.j {
     /**
      * The first image argument becomes backImage and the second becomes frontImage, and etUserId
      * is stored as idNumberInput. The 3 matches the local field ids 0 to 2 handled in
-     * UnblockRequestBinding.e0.
+     * UnblockRequestBinding.onFieldChange.
      */
     public BaseUnblockRequestBinding(Object obj, View view, LayoutPickImageBinding layoutPickImageBinding, LayoutPickImageBinding layoutPickImageBinding2, android.widget.EditText etName, android.widget.EditText etNumber, com.google.android.material.button.MaterialButton btnSubmit, android.widget.EditText etUserId, com.google.android.material.appbar.MaterialToolbar toolbar) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.backImage = layoutPickImageBinding;
         this.frontImage = layoutPickImageBinding2;
         this.nameInput = etName;

@@ -2,7 +2,7 @@ package in.fenteza.android.features.verification.databinding;
 
 import android.view.View;
 
-public abstract class BaseVerificationOptionsBinding extends androidx.databinding.j {
+public abstract class BaseVerificationOptionsBinding extends androidx.databinding.ViewDataBinding {
     public static final int sDefaultFlag;
 
     static {
@@ -11,23 +11,23 @@ public abstract class BaseVerificationOptionsBinding extends androidx.databindin
 
     /**
      * Subclasses pass views by position. The order is customer help, Facebook, Google, the social
-     * container, the toolbar, and WhatsApp last. The btn and container parameters are stored under
-     * the longer field names.
+     * container, the toolbar, and WhatsApp last. The Facebook, Google and container parameters are
+     * stored under the layout's ids.
      */
     public BaseVerificationOptionsBinding(Object obj, View view, com.google.android.material.button.MaterialButton btnCustomerHelp, com.google.android.material.button.MaterialButton btnFacebook, com.google.android.material.button.MaterialButton btnGoogle, android.widget.LinearLayout containerSocialLogin, com.google.android.material.appbar.MaterialToolbar toolbar, com.google.android.material.button.MaterialButton btnWhatsapp) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.customerHelpButton = btnCustomerHelp;
-        this.facebookButton = btnFacebook;
-        this.googleButton = btnGoogle;
-        this.socialLoginLayout = containerSocialLogin;
+        this.facebookBtn = btnFacebook;
+        this.googleBtn = btnGoogle;
+        this.socialLogin = containerSocialLogin;
         this.toolbar = toolbar;
         this.whatsappHelpButton = btnWhatsapp;
     }
 
     public final com.google.android.material.button.MaterialButton customerHelpButton;
-    public final com.google.android.material.button.MaterialButton facebookButton;
-    public final com.google.android.material.button.MaterialButton googleButton;
-    public final android.widget.LinearLayout socialLoginLayout;
+    public final com.google.android.material.button.MaterialButton facebookBtn;
+    public final com.google.android.material.button.MaterialButton googleBtn;
+    public final android.widget.LinearLayout socialLogin;
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
     public final com.google.android.material.button.MaterialButton whatsappHelpButton;
 }

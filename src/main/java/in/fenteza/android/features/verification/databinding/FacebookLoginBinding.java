@@ -18,7 +18,10 @@ public final class FacebookLoginBinding extends ActivityCamcorderBindingBase {
     }
 
     public FacebookLoginBinding(View view) {
-        Object[] objArr = d0(view, 2, null, sViewsWithIds);
+        this(view, d0(view, 2, null, sViewsWithIds));
+    }
+
+    private FacebookLoginBinding(View view, Object[] objArr) {
         super(view, (com.facebook.login.widget.LoginButton) objArr[1], null);
         mDirtyFlags = -1L;
         ((androidx.constraintlayout.widget.ConstraintLayout) objArr[0]).setTag(null);

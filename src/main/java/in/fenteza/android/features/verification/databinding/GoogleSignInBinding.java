@@ -18,7 +18,10 @@ public final class GoogleSignInBinding extends ActivityCamcorderBindingBase {
     }
 
     public GoogleSignInBinding(View view) {
-        Object[] objArr = d0(view, 2, null, sViewsWithIds);
+        this(view, d0(view, 2, null, sViewsWithIds));
+    }
+
+    private GoogleSignInBinding(View view, Object[] objArr) {
         super(view, (com.google.android.gms.common.SignInButton) objArr[1], null);
         mDirtyFlags = -1L;
         ((androidx.constraintlayout.widget.ConstraintLayout) objArr[0]).setTag(null);

@@ -2,14 +2,14 @@ package in.fenteza.android.features.verification.databinding;
 
 import android.view.View;
 
-public abstract class LayoutPickImageBinding extends androidx.databinding.j {
+public abstract class LayoutPickImageBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Null is allowed here. The subclass then passes 0 to setText.
      */
     public Integer textResId;
 
     public LayoutPickImageBinding(Object obj, View view, android.widget.RelativeLayout containerUpload, android.widget.TextView txtLabel, com.google.android.material.button.MaterialButton btnPick, android.widget.ImageView previewImage, android.widget.ProgressBar progressUpload) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = containerUpload;
         this.label = txtLabel;
         this.pickButton = btnPick;

@@ -18,17 +18,20 @@ public final class PickImageBinding extends LayoutPickImageBinding {
     }
 
     public PickImageBinding(View view) {
-        Object[] objArr = d0(view, 5, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
+    }
+
+    private PickImageBinding(View view, Object[] objArr) {
         super(null, view, (android.widget.RelativeLayout) objArr[0], (android.widget.TextView) objArr[1], (com.google.android.material.button.MaterialButton) objArr[3], (android.widget.ImageView) objArr[2], (android.widget.ProgressBar) objArr[4]);
         mDirtyFlags = -1L;
         this.container.setTag(null);
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         long dirtyFlags;
         int resId = 0;
         synchronized (this) {
@@ -36,7 +39,7 @@ public final class PickImageBinding extends LayoutPickImageBinding {
             this.mDirtyFlags = 0;
         }
         Integer labelResId = this.textResId;
-        // Bit 1 comes from setTextResId and bit 2 from b0, and either one (mask 3) refreshes the
+        // Bit 1 comes from setTextResId and bit 2 from invalidateAll, and either one (mask 3) refreshes the
         // label. When textResId is null, resId stays 0.
         if ((dirtyFlags & 3) != 0 && labelResId != null) {
             resId = labelResId;
@@ -48,7 +51,7 @@ public final class PickImageBinding extends LayoutPickImageBinding {
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,28 +61,41 @@ public final class PickImageBinding extends LayoutPickImageBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flags are replaced with 2, which falls inside mask 3 in X, so a full rebind
-            // always rewrites the label.
+            // The flags are replaced with 2, which falls inside mask 3 in executeBindings, so a full
+            // rebind always rewrites the label.
             this.mDirtyFlags = 2;
         }
-        g0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    /**
+     * The label's resource id is the only variable, under the id 12 that setTextResId notifies.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 12) {
+            setTextResId((Integer) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
     public final void setTextResId(Integer textResId) {
         this.textResId = textResId;
-        // Bit 1 is set under the lock before s(12) and g0, so the next X pass picks up the new id.
+        // Bit 1 is set under the lock before the change is notified and the rebind requested,
+        // so the next executeBindings pass picks up the new id.
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        s(12);
-        g0();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 }

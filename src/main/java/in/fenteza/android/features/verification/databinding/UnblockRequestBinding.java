@@ -7,9 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.n0;
-import androidx.lifecycle.z;
-import androidx.work.impl.model.u;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -20,19 +22,19 @@ import in.fenteza.android.features.verification.presentation.request.UnblockRequ
 
 /**
  * Dirty bits work as follows. Local field 0 sets 1, the idNumber observable sets 2, the back image
- * sets 4, and b0 sets 16 for a full rebind.
+ * sets 4, and invalidateAll sets 16 for a full rebind.
  */
 public final class UnblockRequestBinding extends BaseUnblockRequestBinding {
-    public static final u includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final android.util.SparseIntArray sViewsWithIds;
-    public final com.google.firebase.auth.internal.j mCallback;
+    public final InverseBindingListener mCallback;
     public long mDirtyFlags;
 
     static {
         // Slots 3 and 4 are the two layout_pick_image includes. The constructor reads slot 3 as
         // the front image and slot 4 as the back image.
-        includedLayouts = new u(20);
-        includedLayouts.G(new String[]{"layout_pick_image", "layout_pick_image"}, new int[]{3, 4}, new int[]{R.layout.layout_pick_image, R.layout.layout_pick_image});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(20);
+        includedLayouts.setIncludes(1, new String[]{"layout_pick_image", "layout_pick_image"}, new int[]{3, 4}, new int[]{R.layout.layout_pick_image, R.layout.layout_pick_image});
         // Slots 5 to 19 come from ids. Slots 0, 1 and 2 are the root RelativeLayout, the inner
         // ConstraintLayout and the id EditText, so 20 slots are needed in total.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -54,7 +56,13 @@ public final class UnblockRequestBinding extends BaseUnblockRequestBinding {
     }
 
     public UnblockRequestBinding(View view) {
-        Object[] objArr = d0(view, 20, includedLayouts, sViewsWithIds);
+        this(view, mapBindings(null, view, 20, includedLayouts, sViewsWithIds));
+    }
+
+    private UnblockRequestBinding(View view, Object[] objArr) {
+        // The back layout is passed before the front one because the base class stores its first
+        // image argument as backImage.
+        super(null, view, (LayoutPickImageBinding) objArr[4], (LayoutPickImageBinding) objArr[3], (EditText) objArr[10], (EditText) objArr[12], (MaterialButton) objArr[17], (EditText) objArr[2], (MaterialToolbar) objArr[5]);
         TextView blockActionLabel = (TextView) objArr[8];
         View dottedDivider = (View) objArr[14];
         Guideline guidelineV5 = (Guideline) objArr[19];
@@ -73,34 +81,34 @@ public final class UnblockRequestBinding extends BaseUnblockRequestBinding {
         TextView textView = (TextView) objArr[16];
         MaterialToolbar toolbarView = (MaterialToolbar) objArr[5];
         LinearLayout verificationInfoLabel = (LinearLayout) objArr[18];
-        // The back layout is passed before the front one because the base class stores its first
-        // image argument as backImage.
-        super(null, view, backImageLayout, frontImageLayout, name, phoneNumber, submitBtn, idNumber, toolbarView);
-        // This is created after the super call so it can capture this binding. X passes it to d.w
-        // together with idNumberInput on a full rebind.
-        this.mCallback = new com.google.firebase.auth.internal.j(this, 29);
+        // This is created after the super call so it can capture this binding. executeBindings
+        // attaches it to idNumberInput on a full rebind; each edit is written back to idNumber.
+        this.mCallback = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(idNumberInput);
+                UnblockRequestViewModel model = viewModel;
+                if (model != null && model.getIdNumber() != null) {
+                    model.getIdNumber().setValue(text);
+                }
+            }
+        };
         this.mDirtyFlags = -1L;
         // Included layouts point back to this binding as their container
-        androidx.databinding.j containedBackImage = this.backImage;
-        if (containedBackImage != null) {
-            containedBackImage.t_2 = this;
-        }
-        androidx.databinding.j containedFrontImage = this.frontImage;
-        if (containedFrontImage != null) {
-            containedFrontImage.t_2 = this;
-        }
+        setContainedBinding(this.backImage);
+        setContainedBinding(this.frontImage);
         ((android.widget.RelativeLayout) objArr[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) objArr[1]).setTag(null);
         this.idNumberInput.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         UnblockRequestViewModel viewModel;
         long flags;
-        n0 obs;
+        MutableLiveData<String> obs;
         int backImageDescription = 0;
         int frontImageDescription = 0;
         // Flags are copied and cleared under the lock. A change that arrives during binding then
@@ -111,7 +119,7 @@ public final class UnblockRequestBinding extends BaseUnblockRequestBinding {
         }
         viewModel = this.viewModel;
         String value = null;
-        // Only b0 sets bit 16, so the image label resources are set once per full rebind.
+        // Only invalidateAll sets bit 16, so the image label resources are set once per full rebind.
         if ((flags & 16) != 0) {
             backImageDescription = R.string.id_back_image;
             frontImageDescription = R.string.id_front_image;
@@ -120,31 +128,29 @@ public final class UnblockRequestBinding extends BaseUnblockRequestBinding {
         // change through bit 2.
         if ((flags & 26) != 0) {
             if (viewModel != null) {
-                obs = viewModel.idNumber;
+                obs = viewModel.getIdNumber();
             } else {
                 obs = null;
             }
-            // This runs even when obs is null, with local field 1, which e0 routes to
+            // This runs even when obs is null, with local field 1, which onFieldChange routes to
             // onIdNumberChanged.
-            i0(1, obs);
+            updateLiveDataRegistration(1, obs);
             if (obs != null) {
-                // The value from d() is cast to String. A value of any other type would throw
-                // ClassCastException here.
-                value = (String) obs.d();
+                value = obs.getValue();
             }
         }
         if ((16 & flags) != 0) {
             this.backImage.setTextResId(backImageDescription);
             this.frontImage.setTextResId(frontImageDescription);
-            com.bumptech.glide.d.w(this.idNumberInput, this.mCallback);
+            TextViewBindingAdapter.setTextWatcher(this.idNumberInput, null, null, null, this.mCallback);
         }
         if ((26 & flags) != 0) {
-            com.bumptech.glide.d.v(this.idNumberInput, value);
+            TextViewBindingAdapter.setText(this.idNumberInput, value);
         }
-        // Y runs on both included bindings on every call, whatever flags were set here, with the
+        // Both included bindings execute on every call, whatever flags were set here, with the
         // front image first.
-        this.frontImage.Y();
-        this.backImage.Y();
+        executeBindingsOn(this.frontImage);
+        executeBindingsOn(this.backImage);
     }
 
     /**
@@ -152,16 +158,16 @@ public final class UnblockRequestBinding extends BaseUnblockRequestBinding {
      * flags are checked under the lock and the children outside it.
      */
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.frontImage.a0()) {
+        if (this.frontImage.hasPendingBindings()) {
             return true;
         }
-        if (this.backImage.a0()) {
+        if (this.backImage.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -169,16 +175,16 @@ public final class UnblockRequestBinding extends BaseUnblockRequestBinding {
 
     /**
      * The flags are replaced with exactly 16, which drops any other pending bits, and then both
-     * children are reset before g0.
+     * children are reset before the rebind is requested.
      */
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        this.frontImage.b0();
-        this.backImage.b0();
-        g0();
+        this.frontImage.invalidateAll();
+        this.backImage.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -186,7 +192,7 @@ public final class UnblockRequestBinding extends BaseUnblockRequestBinding {
      * unchanged.
      */
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             // Local field 0 sets bit 1 inline instead of through a helper like fields 1 and 2 do.
             case 0: {
@@ -201,7 +207,7 @@ public final class UnblockRequestBinding extends BaseUnblockRequestBinding {
                 return changed;
             }
             case 1: {
-                n0 changedIdNumber = (n0) obj;
+                MutableLiveData<String> changedIdNumber = (MutableLiveData<String>) obj;
                 return onIdNumberChanged(fieldId);
             }
             case 2: {
@@ -217,10 +223,18 @@ public final class UnblockRequestBinding extends BaseUnblockRequestBinding {
      * Both included bindings get the same lifecycle owner once the superclass has it.
      */
     @Override
-    public final void h0(z lifecycleOwner) {
-        super.h0(lifecycleOwner);
-        this.frontImage.h0(lifecycleOwner);
-        this.backImage.h0(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.frontImage.setLifecycleOwner(lifecycleOwner);
+        this.backImage.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /**
+     * The view model is set through its field, so no variable is set here.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     public final boolean onBackImageChanged(int fieldId) {

@@ -31,28 +31,31 @@ public final class VerificationHeaderBinding extends BaseVerificationBinding {
     public VerificationHeaderBinding(View view) {
         // The 7 must be one more than the highest slot in sViewsWithIds, or the casts below would
         // index past the array.
-        Object[] objArr = d0(view, 7, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
+    }
+
+    private VerificationHeaderBinding(View view, Object[] objArr) {
+        super(null, view, (com.google.android.material.button.MaterialButton) objArr[2], (android.widget.TextView) objArr[4]);
         Guideline guideline = (Guideline) objArr[6];
         Guideline guideline2 = (Guideline) objArr[5];
         ImageView imageView = (ImageView) objArr[1];
         TextView textView2 = (TextView) objArr[3];
-        super(null, view, (com.google.android.material.button.MaterialButton) objArr[2], (android.widget.TextView) objArr[4]);
         // All bits are set so the binding counts as dirty until b0 replaces the value with 1.
         mDirtyFlags = -1L;
         ((androidx.constraintlayout.widget.ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,18 +65,26 @@ public final class VerificationHeaderBinding extends BaseVerificationBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g0();
+        requestRebind();
     }
 
     /**
      * There are no observed fields, so a change notification never marks this binding dirty.
      */
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    /**
+     * This layout declares no variables, so none is ever set.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

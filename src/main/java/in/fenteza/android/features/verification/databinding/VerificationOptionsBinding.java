@@ -25,28 +25,31 @@ public final class VerificationOptionsBinding extends BaseVerificationOptionsBin
     }
 
     public VerificationOptionsBinding(View view) {
-        Object[] objArr = d0(view, 10, null, sViewsWithIds);
-        TextView helpLabel = (TextView) objArr[7];
-        TextView verificationInfoLabel = (TextView) objArr[2];
-        TextView verificationOptionsLabel = (TextView) objArr[4];
+        this(view, mapBindings(null, view, 10, null, sViewsWithIds));
+    }
+
+    private VerificationOptionsBinding(View view, Object[] objArr) {
         // Slots go to the base class in its parameter order: 8 for customer help, 5 for Facebook,
         // 6 for Google, 3 for the social container, 1 for the toolbar and 9 for WhatsApp.
         super(null, view, (com.google.android.material.button.MaterialButton) objArr[8], (com.google.android.material.button.MaterialButton) objArr[5], (com.google.android.material.button.MaterialButton) objArr[6], (android.widget.LinearLayout) objArr[3], (com.google.android.material.appbar.MaterialToolbar) objArr[1], (com.google.android.material.button.MaterialButton) objArr[9]);
+        TextView helpLabel = (TextView) objArr[7];
+        TextView verificationInfoLabel = (TextView) objArr[2];
+        TextView verificationOptionsLabel = (TextView) objArr[4];
         mDirtyFlags = -1L;
         ((android.widget.RelativeLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,17 +59,25 @@ public final class VerificationOptionsBinding extends BaseVerificationOptionsBin
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The starting value here is 2, not the 1 used by the single-button bindings. a0 only
             // tests for non-zero, so either value marks the binding dirty.
             mDirtyFlags = 2;
         }
-        g0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    /**
+     * This layout declares no variables, so none is ever set.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

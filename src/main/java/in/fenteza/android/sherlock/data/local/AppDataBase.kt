@@ -1,12 +1,13 @@
 package `in`.fenteza.android.sherlock.data.local
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
 
-import com.google.zxing.d
-
 /**
- * Room generates the concrete implementation of this abstract database and of eventDao().
+ * Sherlock's store of events waiting for upload. AppDataBase_Impl is its implementation in the
+ * style Room generates.
  */
+@Database(entities = [LocalEvent::class], version = 1, exportSchema = false)
 abstract class AppDataBase : RoomDatabase() {
     abstract fun eventDao(): EventDao
 
@@ -15,7 +16,10 @@ abstract class AppDataBase : RoomDatabase() {
         @JvmField
         var instance: AppDataBase? = null
 
+        /**
+         * How many events one upload takes (first) from which position (second).
+         */
         @JvmField
-        val defaultLimits = d(25 ,0)
+        val defaultLimits = Pair(25, 0)
     }
 }

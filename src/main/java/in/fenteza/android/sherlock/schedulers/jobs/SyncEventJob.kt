@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 
 import `in`.fenteza.android.core.domain.web.WebClient
 import `in`.fenteza.android.sherlock.domain.usecases.ConfigUseCase
-import `in`.fenteza.android.sherlock.domain.usecases.UploadEventsUseCase
+import `in`.fenteza.android.sherlock.domain.usecases.PendingEventsUseCase
 import `in`.fenteza.android.sherlock.exception.SherlockBaseException
 
 /**
@@ -18,7 +18,7 @@ import `in`.fenteza.android.sherlock.exception.SherlockBaseException
  * custom factory has to supply them.
  */
 class SyncEventJob(
-    @JvmField val uploadEventsUseCase: UploadEventsUseCase,
+    @JvmField val uploadEventsUseCase: PendingEventsUseCase,
     @JvmField val configUseCase: ConfigUseCase,
     @JvmField val cookieManager: WebClient,
     context: Context,

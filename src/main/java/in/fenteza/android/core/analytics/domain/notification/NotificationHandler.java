@@ -1,7 +1,8 @@
 package in.fenteza.android.core.analytics.domain.notification;
 
 /**
- * Has no members, so any class can implement it freely.
+ * Records a push notification metric event.
  */
 public interface NotificationHandler {
+    void sendPushNotificationEvent(PushNotificationEvent event);
 }

@@ -28,14 +28,14 @@ class Location(
     ): Location2 {
         // Named arguments keep lat and lng from being swapped.
         val coordinates = Coordinates(
-            lng = longitude,
-            lat = latitude
+            longitude = longitude,
+            latitude = latitude
         )
         return Location2(
-            coordinates = coordinates,
-            state = state,
-            locationName = locationName,
-            source = coordinatesSource
+            coordinates,
+            state,
+            locationName,
+            coordinatesSource
         )
     }
 }

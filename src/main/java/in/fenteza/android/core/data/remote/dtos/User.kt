@@ -56,7 +56,7 @@ data class User(
         status = status,
         name = name,
         nameEn = nameEn,
-        phoneNo = PhoneNumber(phoneNo),
+        phone = PhoneNumber(phoneNo),
         description = description,
         address = if (locationName != null && district != null && locationLat != null && locationLng != null) {
             // An address is built only when the name, district, latitude and longitude are all
@@ -65,8 +65,8 @@ data class User(
                 locationName = locationName,
                 district = district,
                 coordinates = Coordinates(
-                    locationLat,
-                    locationLng
+                    longitude = locationLng,
+                    latitude = locationLat
                 )
             )
         } else {
@@ -74,7 +74,7 @@ data class User(
             // rather than one with gaps.
             null
         },
-        profileImage = profileImage,
+        profileImageUrl = profileImage,
         verified = verified ?: listOf(),
         referralCode = referralCode,
         referralLink = referralLink,

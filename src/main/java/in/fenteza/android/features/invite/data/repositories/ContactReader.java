@@ -10,7 +10,8 @@ import in.fenteza.android.features.invite.domain.entities.PhoneContact;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import kotlin.text.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Each PhoneContact is one number of one contact, so a contact with three distinct numbers yields
@@ -40,7 +41,7 @@ public final class ContactReader {
                 String id = contactsCursor.getString(contactsCursor.getColumnIndex("_id"));
                 String name = contactsCursor.getString(contactsCursor.getColumnIndex("display_name"));
                 String hasPhoneNumber = contactsCursor.getString(contactsCursor.getColumnIndex("has_phone_number"));
-                io.sentry.transport.b.m(hasPhoneNumber, "contactsCursor.getString\u2026ntacts.HAS_PHONE_NUMBER))");
+                Intrinsics.checkNotNullExpressionValue(hasPhoneNumber, "contactsCursor.getString\u2026ntacts.HAS_PHONE_NUMBER))");
                 if (hasPhoneNumber.length() > 0) {
                     // The set is new for each contact: a number shared by two contacts is listed
                     // under both, and only repeats within one contact are dropped.
@@ -62,9 +63,9 @@ public final class ContactReader {
                             String contactName = name != null ? name : "";
                             // The duplicate check and the stored value both use the result of the
                             // \s+ step, not the raw number.
-                            String cleanPhone = new j("\\s+").b(phoneNumber, "");
+                            String cleanPhone = new Regex("\\s+").replace(phoneNumber, "");
                             if (!numbers.contains(cleanPhone)) {
-                                io.sentry.transport.b.m(id, "id");
+                                Intrinsics.checkNotNullExpressionValue(id, "id");
                                 contacts.add(new PhoneContact(id, contactName, cleanPhone));
                                 numbers.add(cleanPhone);
                             }

@@ -1,22 +1,21 @@
 package `in`.fenteza.android.features.invite.data.repositories
 
 import com.facebook.internal.l
-import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.features.invite.domain.entities.PhoneContact
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.u
 
 class SendInvitesLambda(
-    private val scope: u,
+    private val scope: CoroutineDispatcher,
     private val contacts: List<PhoneContact>,
     private val repository: InviteRepository,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
     /**
      * Emits exactly one SuccessState holding the server reply. An exception from the call reaches
      * the collector uncaught.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result>) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         l.a(scope)
         // All numbers go out as one comma-separated list with "+91" removed.
         val s = StringBuilder().let { result ->
@@ -28,6 +27,6 @@ class SendInvitesLambda(
             }
             result.toString()
         }
-        collector.emit(SuccessState(repository.inviteApi.inviteFriends(s)))
+        collector.emit(SuccessState(repository.api.inviteFriends(s)))
     }
 }

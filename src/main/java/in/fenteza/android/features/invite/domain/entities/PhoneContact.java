@@ -1,8 +1,6 @@
 package in.fenteza.android.features.invite.domain.entities;
 
-import android.support.v4.media.b;
-
-import androidx.camera.video.internal.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover id, name and phone together, so two entries of one contact differ only
@@ -23,14 +21,14 @@ public final class PhoneContact {
     public final int hashCode() {
         // id and phone must be non-null here, since their hashCode is called directly.
         int result = id.hashCode() * 31;
-        int withName = d.j(name, result, 31);
+        int withName = (name.hashCode() + result) * 31;
         return phone.hashCode() + withName;
     }
 
     @Override
     public final String toString() {
-        return b.r(new StringBuilder("PhoneContact(id=").append(id).append(", name=").append(name).append(", phone="),
-                phone, ')');
+        return new StringBuilder("PhoneContact(id=").append(id).append(", name=").append(name).append(", phone=")
+                .append(phone).append(')').toString();
     }
 
     @Override
@@ -43,13 +41,13 @@ public final class PhoneContact {
         }
         PhoneContact other = (PhoneContact) o;
         String otherId = other.id;
-        if (!io.sentry.transport.b.c(id, otherId)) {
+        if (!Intrinsics.areEqual(id, otherId)) {
             return false;
         }
-        if (!io.sentry.transport.b.c(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!io.sentry.transport.b.c(phone, other.phone)) {
+        if (!Intrinsics.areEqual(phone, other.phone)) {
             return false;
         }
         return true;

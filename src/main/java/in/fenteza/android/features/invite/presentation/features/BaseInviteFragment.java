@@ -2,41 +2,44 @@ package in.fenteza.android.features.invite.presentation.features;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h1;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.facebook.appevents.o;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.k;
-
-import in.fenteza.android.application.FragmentComponentImpl;
-import in.fenteza.android.core.domain.web.WebRepository;
+import in.fenteza.android.application.ActivityComponentImpl;
+import in.fenteza.android.core.domain.web.WebClient;
 import in.fenteza.android.core.platform.ui.PlatformFragment;
 
 /**
  * inject casts this to InviteFragment, so InviteFragment must be the only subclass.
  */
-public abstract class BaseInviteFragment extends PlatformFragment implements dagger.hilt.internal.b {
-    public k componentContext;
+public abstract class BaseInviteFragment extends PlatformFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.g componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // componentManager is volatile and rechecked under componentLock, so concurrent callers
         // build only one manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.g(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -51,18 +54,18 @@ public abstract class BaseInviteFragment extends PlatformFragment implements dag
     }
 
     @Override
-    public final h1 getDefaultViewModelProviderFactory() {
-        return com.google.android.gms.dynamite.f.v(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k context = componentContext;
+        ContextWrapper context = componentContext;
         // Re-attaching to a different activity fails this check, because the component context
         // stays bound to the first one.
-        com.google.android.play.core.appupdate.b.g(context == null
-                || dagger.hilt.android.internal.managers.g.c(context) == activity,
+        Preconditions.checkState(context == null
+                || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -80,15 +83,15 @@ public abstract class BaseInviteFragment extends PlatformFragment implements dag
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a context wrapping this fragment, so views inflated here see
         // that wrapper.
-        return inflater.cloneInContext(new k(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // Created once; later attaches reuse the same wrapper.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new k(context, this);
-            disableGetContextFix = o.f(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,9 +99,9 @@ public abstract class BaseInviteFragment extends PlatformFragment implements dag
         // The injected flag keeps injection to one run when both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            InviteFragmentComponent component = (InviteFragmentComponent) b();
-            ((InviteFragment) this).webRepository = (WebRepository) ((FragmentComponentImpl) component).singletonComponent
-                    .webRepositoryProvider.get();
+            InviteFragmentComponent component = (InviteFragmentComponent) generatedComponent();
+            ((InviteFragment) this).webHelper = (WebClient) ((ActivityComponentImpl) component).singletonCImpl
+                    .webClientProvider.get();
         }
     }
 }

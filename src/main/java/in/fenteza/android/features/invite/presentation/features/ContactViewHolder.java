@@ -1,13 +1,13 @@
 package in.fenteza.android.features.invite.presentation.features;
 
-import androidx.recyclerview.widget.u1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.fenteza.android.features.invite.databinding.ItemContactInviteBinding;
 
 /**
  * Keeps the row binding so binding a contact needs no view lookup.
  */
-public final class ContactViewHolder extends u1 {
+public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable;
     public final ItemContactInviteBinding binding;
 
@@ -16,7 +16,7 @@ public final class ContactViewHolder extends u1 {
     }
 
     public ContactViewHolder(ItemContactInviteBinding binding) {
-        super(binding.o);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -2,11 +2,15 @@ package in.fenteza.android.features.invite.presentation.features;
 
 import android.view.View;
 
-import androidx.lifecycle.c1;
-import androidx.lifecycle.n0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import com.facebook.internal.p0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Serves two buttons: action 0 closes the activity, any other value starts inviting.
@@ -27,26 +31,26 @@ public final class InviteClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int stable = InviteFragment.$stable;
-                    io.sentry.transport.b.n(fragment, "this$0");
+                    int stable = InviteFragment.STATE_NONE;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Finishes the whole hosting activity, not only this fragment.
                     fragment.requireActivity().finish();
                     return;
                 }
             default:
                 {
-                    int stable = InviteFragment.$stable;
-                    io.sentry.transport.b.n(fragment, "this$0");
+                    int stable = InviteFragment.STATE_NONE;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     InviteViewModel viewModel = fragment.getViewModel();
                     // A new result holder per click, so each tap observes only its own invite run.
-                    n0 result = new n0();
-                    p0.h0(androidx.camera.core.impl.utils.executor.f.Z(viewModel), null, 0,
-                            new InviteContactsCoroutine(viewModel, result, null), 3);
-                    z viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    InviteFragmentCallback callback = new InviteFragmentCallback(fragment, 1);
+                    MutableLiveData result = new MutableLiveData();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new InviteContactsCoroutine(viewModel, result, null));
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    InviteFragmentHandler callback = new InviteFragmentHandler(fragment, 1);
                     // Observation is tied to the view lifecycle owner rather than to the fragment
                     // itself.
-                    result.e(viewLifecycleOwner, new c1(2, callback));
+                    result.observe(viewLifecycleOwner, callback::invoke);
                     return;
                 }
         }

@@ -5,9 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import androidx.work.impl.model.m
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.fenteza.android.R
 import `in`.fenteza.android.core.domain.web.WebClient
@@ -26,16 +25,20 @@ class InviteFragment : BaseInviteFragment() {
      * Lazy because requireActivity() fails before the fragment is attached.
      */
     val errorDisplay = lazy { LoadingDialog(requireActivity()) }
+    /**
+     * Registered at construction, as result launchers must be; the handler gets the permissions
+     * that were denied.
+     */
     private val ptfm =
-        m(this)
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            PermissionResultHandler(0, InviteFragmentHandler(this, 0)).invoke(result.filterValues { !it }.keys)
+        }
     @Inject
     lateinit var webHelper: WebClient
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Set the handler before launching so it is in place when the permission result arrives.
         // The request runs again on every onCreate, including recreation.
-        ptfm.d_2 = PermissionResultHandler(0, InviteFragmentHandler(this, 0))
-        (ptfm.b_2 as ActivityResultLauncher<Array<String>>).launch(
+        ptfm.launch(
             arrayOf(
                 Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS
@@ -54,7 +57,7 @@ class InviteFragment : BaseInviteFragment() {
         mBinding.setAdapter(
             ContactsAdapter(InviteFunctionAdapter(this, 0))
         )
-        mBinding.inviteAllButton.setOnClickListener(onBackClick)
+        mBinding.inviteAll.setOnClickListener(onBackClick)
         mBinding.backButton.setOnClickListener(onInviteClick)
         return mBinding.root
     }
@@ -63,7 +66,7 @@ class InviteFragment : BaseInviteFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so mBinding
         // is never touched after that.
-        viewModel.filterLiveData.observe(
+        viewModel.searchQuery.observe(
             viewLifecycleOwner,
             InviteFragmentHandler(this, 2)
         )

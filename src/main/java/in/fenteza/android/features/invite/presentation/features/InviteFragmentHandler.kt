@@ -1,16 +1,15 @@
 package `in`.fenteza.android.features.invite.presentation.features
 
 import android.widget.Toast
-import androidx.camera.core.impl.utils.executor.f
-import androidx.cursoradapter.widget.d
+import androidx.lifecycle.viewModelScope
 import com.facebook.internal.l
-import com.facebook.internal.p0
 import `in`.fenteza.android.R
 import `in`.fenteza.android.core.domain.utils.ApiError
 import `in`.fenteza.android.core.domain.utils.LoadingState
 import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.features.invite.domain.entities.PhoneContact
+import kotlinx.coroutines.launch
 import logcat.LogPriority
 import logcat.logcat
 
@@ -34,15 +33,15 @@ class InviteFragmentHandler(
                     Toast.LENGTH_LONG
                 ).show()
             }
-            1 -> handleResult(result as Result)
+            1 -> handleResult(result as Result<*>)
             2 -> {
                 val adapter = fragment.mBinding.adapter
                 if (adapter != null) {
                     // A null adapter means the list is not bound yet, so the query is dropped.
-                    d(adapter).filter(result as String?)
+                    adapter.filter.filter(result as String?)
                 }
             }
-            else -> handleResult(result as Result)
+            else -> handleResult(result as Result<*>)
         }
     }
 
@@ -53,23 +52,17 @@ class InviteFragmentHandler(
     private fun handleLoadingClick() {
         val i = InviteFragment.STATE_NONE
         val viewModel = fragment.viewModel
-        p0.h0(
-            f.Z(viewModel),
-            null,
-            0,
-            InviteLoadCoroutine(viewModel, null),
-            3
-        )
+        viewModel.viewModelScope.launch(block = InviteLoadCoroutine(viewModel, null))
     }
 
-    private fun handleResult(result: Result) {
+    private fun handleResult(result: Result<*>) {
         when (mode) {
             // Mode 1 shows only the loader and errors. A success changes nothing on screen.
             1 -> {
                 when (result) {
-                    is LoadingState -> fragment.errorDisplay.value.show(result.isLoading)
-                    is SuccessState -> Unit
-                    is ApiError -> {
+                    is LoadingState<*> -> fragment.errorDisplay.value.setShowing(result.isLoading)
+                    is SuccessState<*> -> Unit
+                    is ApiError<*> -> {
                         fragment.logcat(LogPriority.ERROR) {
                             l.d(result.cause)
                         }
@@ -84,8 +77,8 @@ class InviteFragmentHandler(
             }
             else -> {
                 when (result) {
-                    is LoadingState -> fragment.errorDisplay.value.show(result.isLoading)
-                    is SuccessState -> {
+                    is LoadingState<*> -> fragment.errorDisplay.value.setShowing(result.isLoading)
+                    is SuccessState<*> -> {
                         val adapter = fragment.mBinding.adapter
                         if (adapter != null) {
                             // The cast is unchecked, so a payload that is not a List<PhoneContact>
@@ -98,7 +91,7 @@ class InviteFragmentHandler(
                             adapter.notifyDataSetChanged()
                         }
                     }
-                    is ApiError ->  {
+                    is ApiError<*> ->  {
                         fragment.logcat(LogPriority.ERROR) {
                             l.d(result.cause)
                         }

@@ -1,6 +1,6 @@
 package `in`.fenteza.android.features.invite.presentation.features
 
-import androidx.lifecycle.n0
+import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.platform.BaseViewModel
@@ -14,9 +14,9 @@ class InviteViewModel @Inject constructor(
     val userRepository: InviteRepository,
 ) : BaseViewModel() {
     /**
-     * filterLiveData feeds the search filter (handler mode 2). resultLiveData feeds the contact
-     * list (handler mode 3).
+     * searchQuery holds the search text, bound both ways to the search input, and feeds the search
+     * filter (handler mode 2). resultLiveData feeds the contact list (handler mode 3).
      */
-    val filterLiveData = n0<String>()
-    val resultLiveData = n0<Result>()
+    val searchQuery = MutableLiveData<String>()
+    val resultLiveData = MutableLiveData<Result<*>>()
 }

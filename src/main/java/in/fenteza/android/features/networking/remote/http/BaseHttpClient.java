@@ -1,24 +1,23 @@
 package in.fenteza.android.features.networking.remote.http;
 
-import com.google.gson.j;
-import com.evtetro.sdk.maps.module.http.d;
+import com.evtetro.sdk.services.api.RequestInterceptor;
+import com.google.gson.Gson;
 
 import in.fenteza.android.core.domain.web.WebClient;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.internal.i;
-import okhttp3.l0;
-import okhttp3.m0;
+import okhttp3.OkHttpClient;
 
-import retrofit2.r0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class BaseHttpClient {
 
     public final WebClient webRepository;
-    public final j gson;
+    public final Gson gson;
 
-    public BaseHttpClient(WebClient webRepository, j gson) {
+    public BaseHttpClient(WebClient webRepository, Gson gson) {
         this.webRepository = webRepository;
         this.gson = gson;
     }
@@ -27,33 +26,33 @@ public abstract class BaseHttpClient {
      * Each call builds a fresh builder. Subclasses call super first and append, so entries added
      * here come first.
      */
-    public l0 buildOkHttpClient() {
-        l0 builder = new l0(new m0());
+    public OkHttpClient.Builder buildOkHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // All three client timeouts are one minute.
         long timeout = 60L;
 
         TimeUnit unit = TimeUnit.SECONDS;
 
-        builder.z = i.b(timeout, unit);
-        builder.B = i.b(timeout, unit);
-        builder.A = i.b(timeout, unit);
+        builder.connectTimeout(timeout, unit);
+        builder.readTimeout(timeout, unit);
+        builder.writeTimeout(timeout, unit);
 
         // Every subclass inherits this entry unless it replaces the list.
-        builder.c_2.add(new d(webRepository));
+        builder.interceptors().add(new RequestInterceptor(webRepository));
         return builder;
     }
 
-    public final r0 createRetrofit(String baseUrl) {
-        io.sentry.android.core.performance.c builder = new io.sentry.android.core.performance.c(3);
-        builder.b(baseUrl);
-        builder.a(retrofit2.converter.gson.a.c(gson));
+    public final Retrofit createRetrofit(String baseUrl) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
 
         // A new client is built on each call, so separate Retrofit instances do not share one.
-        m0 client = new m0(buildOkHttpClient());
+        OkHttpClient client = buildOkHttpClient().build();
 
-        builder.c = client;
+        builder.client(client);
 
-        return builder.d();
+        return builder.build();
     }
 }

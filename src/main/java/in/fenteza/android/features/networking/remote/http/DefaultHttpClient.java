@@ -1,8 +1,10 @@
 package in.fenteza.android.features.networking.remote.http;
 
+/**
+ * The base client as it is: the web session's interceptor and the given Gson, with no token store.
+ */
 public final class DefaultHttpClient extends BaseHttpClient {
-    protected DefaultHttpClient() {
-        // Both fields are final, so authStore and gson stay null for this client.
-        super(null, null);
+    public DefaultHttpClient(in.fenteza.android.core.domain.web.WebClient webRepository, com.google.gson.Gson gson) {
+        super(webRepository, gson);
     }
 }

@@ -14,7 +14,7 @@ class NotificationTagStore(val preferences: SharedPreferences) :
     /**
      * Returns all saved notification tags.
      */
-    override fun getTags(): LinkedHashMap<String, Int> {
+    override fun getNotificationTags(): LinkedHashMap<String, Int> {
         val map = LinkedHashMap<String, Int>()
         // A missing or empty preference gives an empty map; malformed JSON makes JSONObject throw.
         preferences.getString("notification_tags", null)

@@ -5,7 +5,7 @@ import `in`.fenteza.android.features.notification.domain.repository.Notification
 import org.json.JSONObject
 
 class SharedPrefsNotificationTagRepository(
-    private val preferences: SharedPreferences
+    val preferences: SharedPreferences
 ) : NotificationRepository {
 
     override fun getNotificationTags(): LinkedHashMap<String, Int> {

@@ -1,8 +1,11 @@
 package in.fenteza.android.features.notification.domain.repository;
 
+import java.util.LinkedHashMap;
+
 /**
- * Declares no members.
+ * The stored notification tags, each with the id of the notification shown for it.
  */
 public interface NotificationRepository {
 
+    LinkedHashMap<String, Integer> getNotificationTags();
 }

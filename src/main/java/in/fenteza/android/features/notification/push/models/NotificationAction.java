@@ -2,7 +2,7 @@ package in.fenteza.android.features.notification.push.models;
 
 import android.app.PendingIntent;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one notification action: its request code, button title and pending intent. All three
@@ -16,7 +16,7 @@ public final class NotificationAction extends Object {
     public final int requestCode;
 
     public NotificationAction(int requestCode, String title, PendingIntent pendingIntent) {
-        b.n(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.requestCode = requestCode;
         this.title = title;
         this.pendingIntent = pendingIntent;

@@ -58,9 +58,8 @@ data class NotificationData(
         return tagValue ?: "DEFAULT"
     }
 
-    fun getCampaign(): String  {
-        return campaignId ?: "DEFAULT"
-    }
+    val campaign: String
+        get() = campaignId ?: "DEFAULT"
 
     fun getExpiryTime(): Long  {
         // A missing or non-numeric value falls back to 120.
@@ -73,7 +72,7 @@ data class NotificationData(
         return cancellable?.contains("false") ?: false
     }
 
-    fun getActionButtons() : List<ActionButton> {
+    val actionButtons: List<ActionButton> get() {
         val actionButtons = mutableListOf<ActionButton>()
         if (!actionButtonsString.isNullOrEmpty()) {
             val gson = Gson()
@@ -100,7 +99,7 @@ data class NotificationData(
         if (tag != null) {
             val tags = LinkedHashMap<String, Int>()
             try {
-                val storedTags = NotificationDataComponent.sharedPreferences.getString("notification_tags", null)
+                val storedTags = NotificationDataComponent.instance.sharedPreferences.getString("notification_tags", null)
                 if (!storedTags.isNullOrEmpty()) {
                     val jsonObject = JSONObject(storedTags)
                     for (key in jsonObject.keys()) {
@@ -110,7 +109,7 @@ data class NotificationData(
                     }
                 }
             } catch (e: Exception) {
-                NotificationDataComponent.logcat(LogPriority.ERROR) { e.asLog() }
+                NotificationDataComponent.instance.logcat(LogPriority.ERROR) { e.asLog() }
             }
             // A known tag reuses its stored id so the new notification replaces the earlier one;
             // otherwise the random id is saved under the tag.
@@ -119,7 +118,7 @@ data class NotificationData(
             } else {
                 tags[tag] = notificationId
                 val jsonObject = JSONObject(tags as Map<*, *>)
-                NotificationDataComponent.sharedPreferences.edit()
+                NotificationDataComponent.instance.sharedPreferences.edit()
                     .putString("notification_tags", jsonObject.toString()).apply()
             }
         }

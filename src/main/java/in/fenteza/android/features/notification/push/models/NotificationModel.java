@@ -2,7 +2,7 @@ package in.fenteza.android.features.notification.push.models;
 
 import android.app.PendingIntent;
 
-import com.google.firebase.crashlytics.internal.common.t;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationModel {
     public final int notificationId;
@@ -10,10 +10,10 @@ public final class NotificationModel {
     public final String title;
 
     /**
-     * title is passed to t.i before any field is set; pendingIntent is not.
+     * title is checked for null before any field is set; pendingIntent is not.
      */
     public NotificationModel(int i, String title, PendingIntent pendingIntent) {
-        t.i(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.notificationId = i;
         this.title = title;
         this.pendingIntent = pendingIntent;

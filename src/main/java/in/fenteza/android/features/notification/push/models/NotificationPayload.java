@@ -2,7 +2,7 @@ package in.fenteza.android.features.notification.push.models;
 
 import android.app.PendingIntent;
 
-import com.google.firebase.crashlytics.internal.model.e0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are final, so a payload never changes after construction.
@@ -16,7 +16,7 @@ public final class NotificationPayload {
     public final PendingIntent pendingIntent;
 
     public NotificationPayload(int notificationId, String title, PendingIntent pendingIntent) {
-        e0.g(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.notificationId = notificationId;
         this.title = title;
         this.pendingIntent = pendingIntent;

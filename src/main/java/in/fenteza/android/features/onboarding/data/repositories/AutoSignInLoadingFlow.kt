@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.flow
 /**
  * Emits a single LoadingState(true), then completes.
  */
-fun autoSignInLoadingFlow() = flow { emit(LoadingState(true)) }
+fun autoSignInLoadingFlow() = flow { emit(LoadingState<Nothing>(true)) }

@@ -1,12 +1,21 @@
 package `in`.fenteza.android.features.onboarding.data.repositories
 
+import `in`.fenteza.android.core.data.repositories.DelayedEmitLambda
+import `in`.fenteza.android.core.data.repositories.ErrorMapper
+import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.domain.utils.SuccessState
-import `in`.fenteza.android.features.onboarding.domain.entities.Location
+import `in`.fenteza.android.features.onboarding.domain.entities.DistrictLocation
 import `in`.fenteza.android.features.onboarding.domain.types.LocationSource
 import `in`.fenteza.android.features.onboarding.domain.vo.GeoPoint
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import java.util.HashMap
 
 /** Flow body that resolves the user location from coordinates and emits it. */
@@ -15,8 +24,8 @@ internal class FetchLocationByCoordinates(
 	val classSrc : LocationRepository,
 	val lookupType : LocationSource,
 	val coordinates: GeoPoint,
-) : suspend (FlowCollector<SuccessState<Location>>) -> Unit {
-	override suspend operator fun invoke(collector : FlowCollector<SuccessState<Location>>) {
+) : suspend (FlowCollector<SuccessState<DistrictLocation>>) -> Unit {
+	override suspend operator fun invoke(collector : FlowCollector<SuccessState<DistrictLocation>>) {
 		val response = with(CoroutineScope(classCtx)) {
 			val map = HashMap<String, Any>()
 			map["lat"] = coordinates.latitude
@@ -31,3 +40,8 @@ internal class FetchLocationByCoordinates(
 		collector.emit(SuccessState(data.location.mapToDomain(lookupType)))
 	}
 }
+
+/** The user's location for the given place, between a loading and a not-loading state. */
+fun LocationRepository.fetchLocationByCoordinates(point: GeoPoint, source: LocationSource): Flow<Result<DistrictLocation>> =
+	flow<Result<DistrictLocation>>(FetchLocationByCoordinates(dispatcher, this, source, point)).flowOn(dispatcher)
+		.onStart(EmitTrueFlowB()).catch(ErrorMapper(2, null)).onCompletion(DelayedEmitLambda(2, null))

@@ -1,11 +1,11 @@
 package `in`.fenteza.android.features.onboarding.data.repositories
 
-import `in`.fenteza.android.core.domain.utils.HttpError
+import `in`.fenteza.android.core.domain.utils.ServerError
 import `in`.fenteza.android.core.domain.utils.LoadingState
 import `in`.fenteza.android.core.domain.utils.NetworkError
-import `in`.fenteza.android.core.domain.utils.Resource
-import `in`.fenteza.android.core.domain.utils.Success
-import `in`.fenteza.android.core.domain.utils.UnknownError
+import `in`.fenteza.android.core.domain.utils.Result
+import `in`.fenteza.android.core.domain.utils.SuccessState
+import `in`.fenteza.android.core.domain.utils.ClientError
 import `in`.fenteza.android.features.networking.utils.ErrorParser
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +20,7 @@ class FetchLocationFlow(
     private val api: UserRepository,
     private val ip: String,
 ) {
-    fun fetch(): Flow<Resource> {
+    fun fetch(): Flow<Result> {
         return flow {
             emit(LoadingState(true))
             try {
@@ -28,7 +28,7 @@ class FetchLocationFlow(
                     // The request runs on the injected context, but each emit stays in the
                     // collector's context. Flow rules forbid emitting from inside withContext, so
                     // the emit must stay outside it.
-                    emit(Success(withContext(context) { api.requestLocation(ip) }))
+                    emit(SuccessState(withContext(context) { api.requestLocation(ip) }))
                 } catch (e: Throwable) {
                     // On failure, LoadingState(false) is emitted here and again in finally, so
                     // collectors receive it twice.
@@ -38,14 +38,14 @@ class FetchLocationFlow(
                             is HttpException -> ErrorParser.parseError(e).let {
                                 // When the error body parses, it supplies the message and the
                                 // cause. Otherwise the HttpException itself is the cause.
-                                HttpError(
+                                ServerError(
                                     e.code(),
                                     it?.message,
                                     it?.let { Throwable(it.toString()) } ?: e,
                                 )
                             }
                             is IOException -> NetworkError(e.localizedMessage, e)
-                            else -> UnknownError(e.localizedMessage, e)
+                            else -> ClientError(e.localizedMessage, e)
                         }
                     )
                 }

@@ -2,17 +2,18 @@ package in.fenteza.android.features.onboarding.data.repositories;
 
 import in.fenteza.android.features.onboarding.data.remote.apis.NotificationApi;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Only the API is injected, and the dispatcher is always f0.b.
+ * Only the API is injected, and the dispatcher is always Dispatchers.IO.
  */
 public final class ReferralRepository {
     public final NotificationApi api;
-    public final kotlinx.coroutines.u dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public ReferralRepository(NotificationApi api) {
-        kotlinx.coroutines.scheduling.c dispatcher = f0.b;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         this.api = api;
         this.dispatcher = dispatcher;
     }

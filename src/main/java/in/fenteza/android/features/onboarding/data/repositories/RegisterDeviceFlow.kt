@@ -1,18 +1,19 @@
 package `in`.fenteza.android.features.onboarding.data.repositories
 
 import android.os.Build
+import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.domain.utils.SuccessState
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.u
+import kotlinx.coroutines.CoroutineDispatcher
 
 fun registerDeviceFlow(
-    scope: u,
+    scope: CoroutineDispatcher,
     repository: ReferralRepository,
     fcmToken: String,
     bucketId: Int?,
     deviceId: String?,
     appVersion: String
-) = flow {
+) = flow<Result<Unit>> {
     com.facebook.internal.l.a(scope)
     repository.api.registerDevice(HashMap<String, Any>().apply {
         put("fcmToken", fcmToken)

@@ -1,10 +1,19 @@
 package `in`.fenteza.android.features.onboarding.data.repositories
 
+import `in`.fenteza.android.core.data.repositories.DelayedEmitLambda
+import `in`.fenteza.android.core.data.repositories.ErrorMapper
+import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.core.domain.vo.PhoneNumber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import java.util.HashMap
 import logcat.LogPriority
 import logcat.logcat
@@ -33,3 +42,8 @@ internal class ReportMultipleUserSingleDevice(
 		collector.emit(SuccessState(Unit))
 	}
 }
+
+/** Sends the strike, between a loading and a not-loading state. */
+fun SettingsRepository.reportMultipleUserSingleDevice(phoneNumber: PhoneNumber): Flow<Result<Unit>> =
+	flow<Result<Unit>>(ReportMultipleUserSingleDevice(dispatcher, this, phoneNumber)).flowOn(dispatcher)
+		.onStart(EmitTrueFlow()).catch(ErrorMapper(7, null)).onCompletion(DelayedEmitLambda(7, null))

@@ -2,20 +2,21 @@ package in.fenteza.android.features.onboarding.data.repositories;
 
 import in.fenteza.android.features.onboarding.data.remote.apis.StrikeApi;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * enabled is fixed at construction, and the dispatcher is always f0.b.
+ * skipApiCalls (set for debuggable builds) is fixed at construction, and the dispatcher is always Dispatchers.IO.
  */
 public final class SettingsRepository {
-    public final boolean enabled;
-    public final StrikeApi api;
-    public final kotlinx.coroutines.u dispatcher;
+    public final boolean skipApiCalls;
+    public final StrikeApi strikeApi;
+    public final CoroutineDispatcher dispatcher;
 
     public SettingsRepository(boolean enabled, StrikeApi api) {
-        kotlinx.coroutines.scheduling.c dispatcher = f0.b;
-        this.enabled = enabled;
-        this.api = api;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        this.skipApiCalls = enabled;
+        this.strikeApi = api;
         this.dispatcher = dispatcher;
     }
 }

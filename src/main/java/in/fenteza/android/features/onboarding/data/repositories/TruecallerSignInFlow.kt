@@ -1,18 +1,20 @@
 package `in`.fenteza.android.features.onboarding.data.repositories
 
 import com.google.gson.JsonObject
+import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.features.onboarding.data.remote.dtos.TruecallerSignedInUser
+import `in`.fenteza.android.features.onboarding.domain.entities.SessionTokens
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.u
+import kotlinx.coroutines.CoroutineDispatcher
 
 fun truecallerSignInFlow(
-    scope: u,
+    scope: CoroutineDispatcher,
     repository: AuthRepository,
     payload: String,
     signature: String,
     signatureAlgorithm: String
-) = flow {
+) = flow<Result<SessionTokens>> {
     com.facebook.internal.l.a(scope)
     // This endpoint returns the user directly, not wrapped in a Response
     val user = repository.otpApi.loginWithThirdParty(JsonObject().apply {

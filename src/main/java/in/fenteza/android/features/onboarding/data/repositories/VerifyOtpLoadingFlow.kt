@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.flow
 /**
  * Emits a single LoadingState(true), then completes.
  */
-fun verifyOtpLoadingFlow() = flow { emit(LoadingState(true)) }
+fun verifyOtpLoadingFlow() = flow { emit(LoadingState<Nothing>(true)) }

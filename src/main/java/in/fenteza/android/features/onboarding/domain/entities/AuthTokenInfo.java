@@ -6,24 +6,24 @@ public final class AuthTokenInfo {
 
     public final String refreshToken;
 
-    public final String userId;
+    public final String name;
 
-    public final long expiresAt;
+    public final long userId;
 
     public final String slug;
 
     /**
-     * Token pair plus user identity. The constructor passes accessToken, refreshToken and slug
-     * through n, but not userId.
+     * Token pair plus user identity. The constructor checks accessToken, refreshToken and slug,
+     * but not name, which a new user does not have yet.
      */
-    public AuthTokenInfo(String accessToken, String refreshToken, String userId, String slug, long expiresAt) {
-        io.sentry.transport.b.n(accessToken, "accessToken");
-        io.sentry.transport.b.n(refreshToken, "refreshToken");
-        io.sentry.transport.b.n(slug, "slug");
+    public AuthTokenInfo(String accessToken, String refreshToken, String name, String slug, long userId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slug, "slug");
         this.accessToken = accessToken;
         this.refreshToken = refreshToken;
-        this.userId = userId;
+        this.name = name;
         this.slug = slug;
-        this.expiresAt = expiresAt;
+        this.userId = userId;
     }
 }

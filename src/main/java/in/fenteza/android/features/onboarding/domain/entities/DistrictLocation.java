@@ -18,11 +18,11 @@ public final class DistrictLocation {
     public final LocationSource source;
 
     public DistrictLocation(String district, GeoPoint location, String state, String locationName, LocationSource source) {
-        io.sentry.transport.b.n(district, "district");
-        io.sentry.transport.b.n(state, "state");
-        io.sentry.transport.b.n(locationName, "locationName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(district, "district");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationName, "locationName");
         // location is the only argument not passed through n.
-        io.sentry.transport.b.n(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         this.district = district;
         this.location = location;
         this.locationName = locationName;

@@ -6,22 +6,23 @@ public final class SessionTokens {
 
     public final String refreshToken;
 
-    public final String userId;
+    public final String name;
 
-    public final long expiresAt;
+    public final long userId;
 
-    public final boolean isVerified;
+    public final boolean status;
 
     /**
-     * Unlike AuthTokenInfo, this carries isVerified and no slug. Only the two tokens go through n.
+     * Unlike AuthTokenInfo, this carries the new-user status and no slug. Only the two tokens go
+     * through n.
      */
-    public SessionTokens(String accessToken, String refreshToken, String userId, long expiresAt, boolean isVerified) {
-        io.sentry.transport.b.n(accessToken, "accessToken");
-        io.sentry.transport.b.n(refreshToken, "refreshToken");
+    public SessionTokens(String accessToken, String refreshToken, String name, long userId, boolean status) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         this.accessToken = accessToken;
         this.refreshToken = refreshToken;
+        this.name = name;
         this.userId = userId;
-        this.expiresAt = expiresAt;
-        this.isVerified = isVerified;
+        this.status = status;
     }
 }

@@ -18,23 +18,23 @@ public final class UserSession implements Serializable {
 
     public final String refreshToken;
 
-    public final long expiresAt;
+    public final long userId;
 
     public UserSession(
             String name,
             PhoneNumber phoneNumber,
             String accessToken,
             String refreshToken,
-            long expiresAt
+            long userId
     ) {
-        // phoneNumber and expiresAt are not passed through n like the three strings are.
-        io.sentry.transport.b.n(name, "name");
-        io.sentry.transport.b.n(accessToken, "accessToken");
-        io.sentry.transport.b.n(refreshToken, "refreshToken");
+        // phoneNumber and userId are not passed through n like the three strings are.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         this.name = name;
         this.phoneNumber = phoneNumber;
         this.accessToken = accessToken;
         this.refreshToken = refreshToken;
-        this.expiresAt = expiresAt;
+        this.userId = userId;
     }
 }

@@ -27,7 +27,7 @@ class AutosuggestCallLambda(
             } catch (e: Exception) {
                 interactor.logcat(LogPriority.ERROR) { e.asLog() }
                 // Failures are delivered as an error result rather than thrown
-                cont.resume(ClientError(e.message, e))
+                cont.resume(ClientError<Nothing>(e.message, e))
             }
         }
     }

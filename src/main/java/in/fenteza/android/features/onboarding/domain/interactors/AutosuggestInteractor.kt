@@ -1,10 +1,10 @@
 package `in`.fenteza.android.features.onboarding.domain.interactors
 
 import android.app.Application
-import androidx.core.text.j
 import com.evtetro.sdk.maps.Evtetro
 import com.evtetro.sdk.services.api.autosuggest.EvtetroAutoSuggest
 import `in`.fenteza.android.core.data.services.MmiCredentialsService
+import `in`.fenteza.android.core.domain.usecases.ConditionalFlowMapper
 import `in`.fenteza.android.core.domain.utils.LoadingState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class AutosuggestInteractor(
     val mCredentialService: MmiCredentialsService,
     application: Application
-) : j(5) {
+) {
     val autoSuggestBuilder: EvtetroAutoSuggest.Builder
 
     init {
@@ -37,10 +37,11 @@ class AutosuggestInteractor(
         if (input.query.length !in 3..20) {
             // Returning a non-loading state sends no request; for example "ab" (2 characters)
             // stops here.
-            return flowOf(LoadingState(false))
+            return flowOf(LoadingState<Nothing>(false))
         }
-        val credentials = mCredentialService.observeCredentials()
-        return InteractorResultFlow(credentials, this, input, 0)
+        // The credentials are handed to the maps SDK (mode 1) before the search runs on them.
+        val credentials = ConditionalFlowMapper(mCredentialService.observeCredentials(), this, 1)
+        return SwitchingFlow(credentials, this, input, 0)
     }
 
 }

@@ -9,6 +9,6 @@ class CollectFlowLambda(
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<*>>) {
         // Only a LoadingState result is accepted, and any other Result throws ClassCastException.
-        collector.emit(LoadingState((result as LoadingState).isLoading))
+        collector.emit(LoadingState<Nothing>((result as LoadingState<*>).isLoading))
     }
 }

@@ -1,6 +1,6 @@
 package `in`.fenteza.android.features.onboarding.domain.interactors
 
-import `in`.fenteza.android.core.domain.utils.Resource
+import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.domain.utils.ServerError
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Throws ClassCastException unless resource is a ServerError; api_code, message and throwable are
  * kept.
  */
-suspend fun FlowCollector<Resource<Any>>.emitCodedError(resource: Resource<Any>) =
+suspend fun FlowCollector<Result<Any>>.emitCodedError(resource: Result<Any>) =
     emit(ServerError((resource as ServerError).api_code, resource.message, resource.throwable))

@@ -1,12 +1,12 @@
 package `in`.fenteza.android.features.onboarding.domain.interactors
 
 import `in`.fenteza.android.core.domain.utils.ClientError
-import `in`.fenteza.android.core.domain.utils.Resource
+import `in`.fenteza.android.core.domain.utils.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Throws ClassCastException unless resource is a ClientError; message and throwable are
  * re-emitted.
  */
-suspend fun FlowCollector<Resource<Any>>.emitClientError(resource: Resource<Any>) =
+suspend fun FlowCollector<Result<Any>>.emitClientError(resource: Result<Any>) =
     emit(ClientError((resource as ClientError).message, resource.throwable))

@@ -12,6 +12,12 @@ import in.fenteza.android.features.onboarding.domain.vo.GeoPoint;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import logcat.LogPriority;
+import logcat.LogcatKt;
+
 /**
  * Bridges Evtetro SDK callbacks to a suspended coroutine. Every path of onError and onSuccess
  * resumes the continuation once, with a ServerError or a SuccessState.
@@ -21,9 +27,9 @@ public final class EvtetroResponseCallback implements OnResponseCallback {
     // 0: autosuggest response, otherwise: place detail response
     public final int mode;
 
-    public final kotlinx.coroutines.h continuation;
+    public final CancellableContinuation continuation;
 
-    public EvtetroResponseCallback(kotlinx.coroutines.i continuation, int mode) {
+    public EvtetroResponseCallback(CancellableContinuation continuation, int mode) {
         this.mode = mode;
         this.continuation = continuation;
     }
@@ -33,15 +39,7 @@ public final class EvtetroResponseCallback implements OnResponseCallback {
         // Only mode 0 logs before resuming. Other modes report the same error silently.
         switch (this.mode) {
             case 0:
-                logcat.a level = logcat.a.ERROR;
-
-                logcat.c.b0.getClass();
-                logcat.c logger = logcat.b.b;
-                if (logger.e(level)) {
-                    String owner = com.google.android.gms.dynamite.f.D(this);
-                    String msg = "MMI Error: " + i + "; " + err;
-                    logger.a(level, owner, msg);
-                }
+                LogcatKt.logcat(this, LogPriority.ERROR, null, () -> "MMI Error: " + i + "; " + err);
 
                 // The fresh Throwable records the stack at this callback, so the ServerError
                 // carries a trace.
@@ -57,7 +55,7 @@ public final class EvtetroResponseCallback implements OnResponseCallback {
 
     @Override
     public final void onSuccess(Object data) {
-        kotlin.coroutines.f continuation = this.continuation;
+        Continuation continuation = this.continuation;
         switch (this.mode) {
             case 0:
                 AutoSuggestAtlasResponse response = (AutoSuggestAtlasResponse) data;
@@ -67,7 +65,7 @@ public final class EvtetroResponseCallback implements OnResponseCallback {
                 // A null response or a null suggestion list still resumes with success, never with
                 // ServerError.
                 if (response != null && (suggestedLocations = response.getSuggestedLocations()) != null) {
-                    int capacity = kotlin.collections.n.X(suggestedLocations);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(suggestedLocations, 10);
                     ArrayList<PlaceSuggestion> list = new ArrayList<>(capacity);
 
                     // Each ELocation field is passed through m with its label before a
@@ -75,17 +73,17 @@ public final class EvtetroResponseCallback implements OnResponseCallback {
                     for (Object item : suggestedLocations) {
                         ELocation eLoc = (ELocation) item;
                         String placeName = eLoc.placeName;
-                        io.sentry.transport.b.m(placeName, "eLoc.placeName");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeName, "eLoc.placeName");
                         String placeAddress = eLoc.placeAddress;
-                        io.sentry.transport.b.m(placeAddress, "eLoc.placeAddress");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeAddress, "eLoc.placeAddress");
                         String evtetroPin = eLoc.evtetroPin;
-                        io.sentry.transport.b.m(evtetroPin, "eLoc.evtetroPin");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(evtetroPin, "eLoc.evtetroPin");
                         list.add(new PlaceSuggestion(placeName, placeAddress, evtetroPin));
                     }
 
                     suggestions = list;
                 } else {
-                    suggestions = kotlin.collections.s.a;
+                    suggestions = CollectionsKt.emptyList();
                 }
 
                 SuccessState success = new SuccessState(suggestions);
@@ -110,7 +108,7 @@ public final class EvtetroResponseCallback implements OnResponseCallback {
                 Double latitude = detail != null ? detail.getLatitude() : null;
                 double latitudeValue = latitude != null ? latitude : 0.0;
 
-                GeoPoint point = new GeoPoint(longitudeValue, latitudeValue);
+                GeoPoint point = new GeoPoint(latitudeValue, longitudeValue);
                 SuccessState pointSuccess = new SuccessState(point);
                 continuation.resumeWith(pointSuccess);
                 break;

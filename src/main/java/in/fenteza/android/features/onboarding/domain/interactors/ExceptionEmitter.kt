@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps any exception as ClientError; the message part may be null.
  */
 suspend fun FlowCollector<Any?>.emitException(exception: Exception) =
-    emit(ClientError(exception.message, exception))
+    emit(ClientError<Nothing>(exception.message, exception))

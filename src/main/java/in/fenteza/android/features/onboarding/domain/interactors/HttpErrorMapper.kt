@@ -1,19 +1,19 @@
 package `in`.fenteza.android.features.onboarding.domain.interactors
 
-import `in`.fenteza.android.core.domain.utils.HttpError
-import `in`.fenteza.android.core.domain.utils.Resource
+import `in`.fenteza.android.core.domain.utils.ServerError
+import `in`.fenteza.android.core.domain.utils.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 class HttpErrorMapper(
-    private val error: Resource
+    private val error: Result
 ) {
     /**
-     * error must be an HttpError, or the cast throws; emits a new one with the same code, message
+     * error must be an ServerError, or the cast throws; emits a new one with the same code, message
      * and cause.
      */
-    suspend operator fun invoke(collector: FlowCollector<Resource>) {
-        collector.emit(HttpError(
-            (error as HttpError).code,
+    suspend operator fun invoke(collector: FlowCollector<Result>) {
+        collector.emit(ServerError(
+            (error as ServerError).code,
             error.message,
             error.cause))
     }

@@ -1,6 +1,6 @@
 package `in`.fenteza.android.features.onboarding.domain.interactors
 
-import `in`.fenteza.android.core.domain.utils.Resource
+import `in`.fenteza.android.core.domain.utils.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,12 +15,12 @@ class MappingFlow(private val upstream: FlowCollector<Any?>,
         upstream.emit(
             when(mode) {
                 // mode must match the mapper's type: 0 AutoSuggest, 1 LocationSearch, 2
-                // LocationSelection, any other LocationConfirmation. A mismatch, or a non-Resource
+                // LocationSelection, any other LocationConfirmation. A mismatch, or a non-Result
                 // value, throws ClassCastException.
-                0 ->  (value as Resource).map((mapper as AutoSuggestUseCase)::transform)
-                1 ->  (value as Resource).map((mapper as LocationSearchUseCase)::transform)
-                2 ->  (value as Resource).map((mapper as LocationSelectionUseCase)::transform)
-                else ->  (value as Resource).map((mapper as LocationConfirmationUseCase)::transform)
+                0 ->  (value as Result).map((mapper as AutoSuggestUseCase)::transform)
+                1 ->  (value as Result).map((mapper as LocationSearchUseCase)::transform)
+                2 ->  (value as Result).map((mapper as LocationSelectionUseCase)::transform)
+                else ->  (value as Result).map((mapper as LocationConfirmationUseCase)::transform)
             }
         )
     }

@@ -1,10 +1,10 @@
 package `in`.fenteza.android.features.onboarding.domain.interactors
 
-import androidx.core.text.j
 import `in`.fenteza.android.core.domain.services.CredentialsSink
 import `in`.fenteza.android.core.data.web.AuthTokenStore
 import `in`.fenteza.android.core.domain.web.WebClient
 import `in`.fenteza.android.features.onboarding.data.repositories.AuthRepository
+import `in`.fenteza.android.features.onboarding.data.repositories.verifyOtpCode
 import kotlinx.coroutines.flow.Flow
 
 class OnboardingOtpInteractor(
@@ -12,8 +12,7 @@ class OnboardingOtpInteractor(
     val mUserService: CredentialsSink,
     val mAuthTokenManager: AuthTokenStore,
     val mCookieManager: WebClient
-) :
-    j(5) {
+) {
     suspend operator fun invoke(input: OtpVerification): Flow<*> {
         val phoneNumber = input.phoneNumber
         val otp = input.otp
@@ -23,6 +22,6 @@ class OnboardingOtpInteractor(
         )
         // The original input travels with the OTP flow, so the phone number and code stay
         // available when each result is handled.
-        return InteractorResultFlow(otpFlow, this, input, 1)
+        return SwitchingFlow(otpFlow, this, input, 1)
     }
 }

@@ -1,16 +1,15 @@
 package `in`.fenteza.android.features.onboarding.domain.interactors
 
-import androidx.core.text.j
 import `in`.fenteza.android.core.domain.web.WebClient
 import `in`.fenteza.android.core.domain.usecases.ConditionalFlowMapper
-import `in`.fenteza.android.features.onboarding.data.repositories.ProIpRepository
+import `in`.fenteza.android.features.onboarding.data.repositories.PhoneRepository
+import `in`.fenteza.android.features.onboarding.data.repositories.proIp
 import kotlinx.coroutines.flow.Flow
 
 class ProIpInteractor(
-    val proIpRepository: ProIpRepository,
+    val proIpRepository: PhoneRepository,
     val cookieManager: WebClient
-) :
-    j(5) {
+) {
     suspend operator fun invoke(): Flow<*> {
         val proIpFlow = proIpRepository.proIp()
         // The repository flow is only wrapped here and handed to ConditionalFlowMapper along with

@@ -8,7 +8,7 @@ public final class SearchQuery {
     public final String query;
 
     public SearchQuery(String query) {
-        io.sentry.transport.b.n(query, "query");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
     }
 }

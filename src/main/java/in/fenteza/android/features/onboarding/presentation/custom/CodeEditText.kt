@@ -60,10 +60,7 @@ class CodeEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(co
 
         // Registered on super, because the override below only stores the caller's listener. The
         // cursor is moved before that listener runs.
-        super.setOnClickListener { view ->
-            setSelection(currentTextLength)
-            clickListener?.onClick(view)
-        }
+        super.setOnClickListener { view -> handleClick(this, view) }
     }
 
     // Draws one underline per character slot and places each typed character above its line.
@@ -113,5 +110,14 @@ class CodeEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(co
 
     override fun setOnClickListener(l: OnClickListener?) {
         clickListener = l
+    }
+
+    companion object {
+        // A click moves the cursor to the end, then reaches the caller's listener.
+        @JvmStatic
+        fun handleClick(editText: CodeEditText, view: android.view.View?) {
+            editText.setSelection(editText.currentTextLength)
+            editText.clickListener?.onClick(view)
+        }
     }
 }

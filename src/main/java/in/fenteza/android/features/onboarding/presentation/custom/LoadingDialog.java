@@ -9,6 +9,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
+
 import in.fenteza.android.R;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -93,7 +95,7 @@ public final class LoadingDialog extends Dialog {
         view.setLayoutParams(layoutParams1);
 
         // loading the gif resource into the image view
-        com.google.android.play.core.appupdate.b.w(view, R.drawable.gif_cow_walking);
+        Glide.with(getContext()).load(R.drawable.gif_cow_walking).into(view);
         // adding view to layout
         layout.addView(view);
         // setting layout to dialog box

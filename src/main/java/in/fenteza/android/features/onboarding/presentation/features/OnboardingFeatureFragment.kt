@@ -13,7 +13,7 @@ abstract class OnboardingFeatureFragment : PlatformFragment() {
      * Created on first use with the host activity. requireActivity throws if the fragment is not
      * attached at that point.
      */
-    protected val autoLoginDialog: LoadingDialog by lazy { LoadingDialog(requireActivity()) }
+    val autoLoginDialog: LoadingDialog by lazy { LoadingDialog(requireActivity()) }
 
     override fun onDestroyView() {
         // Dismissed before the view is torn down so that the dialog does not outlive it.
@@ -25,7 +25,7 @@ abstract class OnboardingFeatureFragment : PlatformFragment() {
      * Dismisses the loading dialog and navigates to the given directions on the main thread,
      * ignoring null directions.
      */
-    protected fun navigateTo(
+    fun navigateTo(
         directions: NavDirections?,
     ) {
         // The dialog is dismissed at once. The navigation is launched on the lifecycle scope, so

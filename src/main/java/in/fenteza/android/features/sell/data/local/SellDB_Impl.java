@@ -1,25 +1,22 @@
 package in.fenteza.android.features.sell.data.local;
 
-import android.content.Context;
-
-import androidx.room.b0;
-import androidx.room.d;
-import androidx.room.m;
-import androidx.room.migration.a;
-import androidx.sqlite.db.c;
-import androidx.sqlite.db.e;
-import androidx.work.impl.y;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomMasterTable;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import in.fenteza.android.features.sell.data.local.daos.PostDao;
 import in.fenteza.android.features.sell.data.local.daos.ResourceDao;
-
-import io.sentry.transport.b;
+import in.fenteza.android.features.sell.data.local.daos.ResourceDao_Impl;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -34,30 +31,70 @@ public final class SellDB_Impl extends SellDB {
     public volatile PostDao postDao;
 
     @Override
-    public final e e(d config) {
-        b0 callback = new b0(config, new y(this, 1, 1), "6747258795a24d4013f30cf1a22dd03b", "297c0ceff0ebb3b013034fd15471b85b");
-        Context context = config.a;
-        b.n(context, "context");
-        c builder = new c(context);
-        builder.b = config.b;
-        builder.c = callback;
-        c configuration = builder.a();
-        return config.c.d(configuration);
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper callback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `post` (`_id` TEXT NOT NULL, `uuid` TEXT NOT NULL, `state` TEXT NOT NULL, `animalType` TEXT, `gender` TEXT, `breed` TEXT, `lactation` INTEGER, `currentMilk` INTEGER, `highestMilk` INTEGER, `price` INTEGER, `isNegotiable` INTEGER NOT NULL, `hasDelivered` INTEGER, `deliveredBefore` REAL, `isPregnant` INTEGER, `pregnancyMonth` INTEGER, `calf` TEXT, `description` TEXT, `locationName` TEXT, `district` TEXT, `rejections` TEXT NOT NULL, `submittedByUser` INTEGER NOT NULL, `paymentRequired` INTEGER NOT NULL, `publishedOn` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `resources` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `postId` TEXT, `remoteUrl` TEXT, `contentUri` TEXT NOT NULL, `fileName` TEXT, `tempFilePath` TEXT, `processedFilePath` TEXT, `thumb` TEXT, `isSubmitted` INTEGER NOT NULL, `alreadyExistsInPost` TEXT)");
+                db.execSQL(RoomMasterTable.CREATE_QUERY);
+                db.execSQL(RoomMasterTable.createInsertQuery("6747258795a24d4013f30cf1a22dd03b"));
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `post`");
+                db.execSQL("DROP TABLE IF EXISTS `resources`");
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                internalInitInvalidationTracker(db);
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                return new RoomOpenHelper.ValidationResult(true, null);
+            }
+        }, "6747258795a24d4013f30cf1a22dd03b", "297c0ceff0ebb3b013034fd15471b85b");
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name)
+                .callback(callback)
+                .build();
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final m d() {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `post`");
+            db.execSQL("DELETE FROM `resources`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
+    protected final InvalidationTracker createInvalidationTracker() {
         // Lists the "post" and "resources" tables. Both maps passed in are empty.
-        return new m(this, new HashMap(0), new HashMap(0), "post", "resources");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "post", "resources");
     }
 
     @Override
-    public final Set h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Both DAO classes map to empty lists.
         HashMap map = new HashMap();
         map.put(PostDao.class, Collections.emptyList());
@@ -66,9 +103,9 @@ public final class SellDB_Impl extends SellDB {
     }
 
     @Override
-    public final List f(LinkedHashMap linkedHashMap) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No migrations are supplied; the argument is ignored and the list is always empty.
-        return Arrays.asList(new a[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
@@ -97,7 +134,7 @@ public final class SellDB_Impl extends SellDB {
         }
         synchronized (this) {
             if (this.keyDao == null) {
-                this.keyDao = new ResourceDao(this);
+                this.keyDao = new ResourceDao_Impl(this);
             }
             keyDao2 = this.keyDao;
         }

@@ -3,12 +3,12 @@ package `in`.fenteza.android.features.sell.data.services
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import `in`.fenteza.android.core.domain.utils.SuccessState
-import `in`.fenteza.android.features.sell.data.local.daos.PostDaoCallable
 import `in`.fenteza.android.features.sell.domain.vo.Animal
 import kotlinx.coroutines.flow.FlowCollector
 
 class CreateDraftPostFlow(
-    private val scope: kotlinx.coroutines.u,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
+    continuation: kotlin.coroutines.Continuation<*>?,
     private val repository: PostRepository,
     private val animal: Animal?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
@@ -23,10 +23,10 @@ class CreateDraftPostFlow(
         val remotePost = repository.remoteSource.createPost(body).post
         val localPost = remotePost.toEntity()
         val postDao = repository.postDao
-        androidx.camera.core.impl.utils.s.j(postDao.database, PostDaoCallable(postDao, localPost, 0))
+        postDao.insert(localPost)
         // Runs only after the local write returns; if that throws, the stored draft id keeps its
         // previous value.
-        repository.preferences.putString("DRAFTED_POST_ID", localPost.postId)
+        repository.preferences.putStringValue("DRAFTED_POST_ID", localPost.postId)
 
         // Built from the remote response with an empty list, not from the local entity.
         val domainPost = remotePost.toDomain(emptyList())

@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.util.UUID
 
 class FetchDuplicatePostIdFlow(
-    private val scope: kotlinx.coroutines.u,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
+    continuation: kotlin.coroutines.Continuation<*>?,
     private val repository: PostRepository,
     private val currentPostId: UUID,
     private val fileNames: String,

@@ -9,11 +9,14 @@ import `in`.fenteza.android.features.networking.utils.ConnectivityChecker
 import `in`.fenteza.android.features.sell.data.local.daos.PostDao
 import `in`.fenteza.android.features.sell.data.local.daos.ResourceDao
 import `in`.fenteza.android.features.sell.data.local.entities.ResourceEntity
+import `in`.fenteza.android.features.sell.data.local.entities.toDomain
+import `in`.fenteza.android.features.sell.data.local.entities.toEntity
 import `in`.fenteza.android.features.sell.data.remote.PostApi
 import `in`.fenteza.android.features.sell.data.remote.dtos.RemotePost
 import `in`.fenteza.android.features.sell.domain.entities.Post
 import `in`.fenteza.android.features.sell.domain.services.SellService
 import `in`.fenteza.android.features.sell.domain.types.PostStatus
+import `in`.fenteza.android.features.sell.domain.vo.PostRejection
 import `in`.fenteza.android.features.sell.domain.vo.PostResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -29,15 +32,15 @@ import logcat.asLog
 import logcat.logcat
 
 class PostRepository(
-    private val postDao: PostDao,
-    private val resourceDao: ResourceDao,
-    private val remoteSource: PostApi,
-    private val networkUtils: ConnectivityChecker,
-    private val preferences: SharedPrefs,
-    private val gson: Gson
+    val postDao: PostDao,
+    val resourceDao: ResourceDao,
+    val remoteSource: PostApi,
+    val networkUtils: ConnectivityChecker,
+    val preferences: SharedPrefs,
+    val gson: Gson
 ) : SellService {
 
-    private val dispatcher = Dispatchers.IO
+    val dispatcher = Dispatchers.IO
 
     override fun observePost(postId: String): Flow<Post?> {
         return flow {
@@ -69,16 +72,16 @@ class PostRepository(
                 resourceDao.existsByRemoteUrl(resourceUrl = resource.url).not()
             ) {
                 val newEntity = ResourceEntity(
-                    id = 0L,
-                    postId = postId,
-                    remoteUrl = resource.url,
-                    contentUri = Uri.EMPTY,
-                    fileName = resource.fileName,
-                    tempFilePath = null,
-                    processedFilePath = "",
-                    thumbnailUrl = resource.thumbnailUrl,
-                    isSubmitted = true,
-                    alreadyExistsInPost = null
+                    0L,
+                    postId,
+                    resource.url,
+                    Uri.EMPTY,
+                    resource.fileName,
+                    null,
+                    "",
+                    resource.thumbnailUrl,
+                    true,
+                    null
                 )
 
                 resourceDao.insert(newEntity)
@@ -90,14 +93,14 @@ class PostRepository(
         val resourceList =
             resourceDao.findByPostId(postId = postId)?.map { it.toPostResource() } ?: emptyList()
 
-        return postFromServer.post.toDto(resourceList)
+        return postFromServer.post.toDomain(resourceList)
     }
 
     override fun observeResources(postId: String): Flow<List<PostResource>?> {
         return flow {
             emitAll(
                 resourceDao.queryResourcesAsFlow(postId = postId)
-                    .map { it.map { entity -> entity.toPostResource() } }
+                    .map<List<ResourceEntity>, List<PostResource>?> { it.map { entity -> entity.toPostResource() } }
             )
         }
             .flowOn(dispatcher)
@@ -127,7 +130,7 @@ class PostRepository(
 
             postDao.save(postEntity)
 
-            val resourceList = post.resources.map { it.toEntity(postId = post.postId) }
+            val resourceList = post.resources.map { com.facebook.appevents.codeless.i.y(it, post.postId) }
 
             resourceDao.insertAll(resourceList)
             preferences.removeValue("POST")
@@ -145,25 +148,25 @@ class PostRepository(
         val remotePostEntity = RemotePost(
             postId = localPostEntity.postId,
             uuid = localPostEntity.uuid,
-            state = localPostEntity.type.toString(),
-            animalType = localPostEntity.animalType.toString(),
+            state = localPostEntity.state.toString(),
+            animalType = localPostEntity.animalType,
             gender = localPostEntity.gender,
             otherAnimalType = localPostEntity.otherAnimalType,
-            lactationStage = localPostEntity.lactation,
+            lactation = localPostEntity.lactation,
             currentMilk = localPostEntity.currentMilk,
-            highestMilk = localPostEntity.highestMilkInDay,
+            highestMilk = localPostEntity.highestMilk,
             price = localPostEntity.price,
             priceIsNegotiable = localPostEntity.priceIsNegotiable,
             hasDelivered = localPostEntity.hasDelivered,
             deliveredBefore = localPostEntity.deliveredBefore,
             isPregnant = localPostEntity.isPregnant,
             pregnancyMonth = localPostEntity.pregnancyMonth,
-            hasCalf = localPostEntity.calf,
+            calf = localPostEntity.calf,
             comments = localPostEntity.comments,
             resources = emptyList(),
             locationName = localPostEntity.locationName,
             district = localPostEntity.district,
-            rejections = localPostEntity.rejections,
+            rejections = localPostEntity.rejections as List<PostRejection>?,
             publishedOn = localPostEntity.publishedOn
         )
 
@@ -190,7 +193,7 @@ class PostRepository(
         }
 
         // The result uses the server's resource list, not the local rows.
-        return responseFromServer.post.toDto(
+        return responseFromServer.post.toDomain(
             responseFromServer.post.resources.map { it.toDomain() }
         )
     }
@@ -208,7 +211,7 @@ class PostRepository(
         }
 
         val jsonObj = JsonObject().apply {
-            addProperty("gender", post.animalDetails.gender.toString())
+            addProperty("gender", post.animal.gender.toString())
         }
         val resourceUrls = JsonArray().apply {
             for (it in resourceList) add(it?.remoteUrl)
@@ -241,5 +244,28 @@ class PostRepository(
 
         // Needs the server, since syncPost fetches the post remotely.
         return syncPost(postId = postId)
+    }
+
+    override suspend fun hasDraftedPost(postId: String?): Boolean {
+        return postId != null && postDao.hasDraftedPost(postId) == true
+    }
+
+    /**
+     * Another post as the server has it, with its resources; it is not stored locally.
+     */
+    override suspend fun getPost(postId: String): Post? {
+        val remotePost = remoteSource.fetchPost(postId).post
+        return remotePost.toDomain(remotePost.resources.map { it.toDomain() })
+    }
+
+    /**
+     * Stores the resource for the post and emits the stored copy.
+     */
+    override fun savePost(postId: String, resource: PostResource): Flow<`in`.fenteza.android.core.domain.utils.Result<*>> {
+        @Suppress("UNCHECKED_CAST")
+        return kotlinx.coroutines.flow.n(
+            flow(SavePostFlow(dispatcher, null, this, resource, postId)).flowOn(dispatcher),
+            `in`.fenteza.android.core.data.repositories.ErrorMapper(8, null)
+        ) as Flow<`in`.fenteza.android.core.domain.utils.Result<*>>
     }
 }

@@ -8,19 +8,16 @@ import kotlinx.coroutines.flow.FlowCollector
  * Persists the resource under draftId, then emits the stored copy as one SuccessState.
  */
 class SavePostFlow(
-    private val scope: kotlinx.coroutines.u,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
+    continuation: kotlin.coroutines.Continuation<*>?,
     private val repository: PostRepository,
     private val resource: PostResource,
     private val draftId: String,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         com.facebook.internal.l.a(scope)
-        val resourceDao = repository.resourceDao
         val localEntity = com.facebook.appevents.codeless.i.y(resource, draftId)
-        val resourceId = androidx.camera.core.impl.utils.s.j(
-            resourceDao.database,
-            androidx.camera.core.impl.utils.executor.b(8, resourceDao, localEntity),
-        )
+        val resourceId = repository.resourceDao.insert(localEntity)
         // Reads back by the id from the step above, so collectors get the saved row, not the
         // input.
         val localResource = repository.findResourceById(resourceId)

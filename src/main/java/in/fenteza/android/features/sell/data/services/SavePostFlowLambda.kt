@@ -3,9 +3,8 @@ package `in`.fenteza.android.features.sell.data.services
 import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.features.sell.domain.entities.Post
 import `in`.fenteza.android.features.sell.domain.vo.Animal
-import `in`.fenteza.android.features.sell.domain.vo.Seller
+import `in`.fenteza.android.features.sell.data.local.entities.toDomain
 import kotlinx.coroutines.flow.FlowCollector
-import java.util.UUID
 
 /**
  * Saves the animal details of a post and emits the resulting post.
@@ -14,7 +13,7 @@ import java.util.UUID
  */
 suspend fun SavePostFlowLambda(
     collector: FlowCollector<Any?>,
-    scope: kotlinx.coroutines.u,
+    scope: kotlinx.coroutines.CoroutineDispatcher,
     service: PostRepository,
     shouldSync: Boolean,
     animal: Animal,
@@ -22,7 +21,7 @@ suspend fun SavePostFlowLambda(
 ) {
     com.facebook.internal.l.a(scope)
     val post: Post
-    val isOnline = service.networkUtils.isOnline()
+    val isOnline = service.networkUtils.isNetworkAvailable()
     // The server is used only when online and syncing is requested; otherwise the write stays
     // local.
     if (isOnline && shouldSync) {
@@ -38,7 +37,7 @@ suspend fun SavePostFlowLambda(
         // This save never marks the form as submitted.
         payload.addProperty("isFormSubmitted", java.lang.Boolean.FALSE)
 
-        val remote = service.remoteSource.postForm(postId, payload)
+        val remote = service.remoteSource.updatePost(postId, payload)
 
         val remotePost = remote.post.toEntity()
         // The server's post is stored first so the local table mirrors the remote result.
@@ -46,70 +45,34 @@ suspend fun SavePostFlowLambda(
 
         // Resources always come from the local table, on both paths.
         val localResources = service.resourceDao.findByPostId(postId)
-        val postResources = service.toPostResources(localResources)
+        val postResources = localResources.map { it.toPostResource() }
 
-        post = remote.post.toPost(postResources)
+        post = remote.post.toDomain(postResources)
     } else {
         service.postDao.updateAnimal(
-            animal.animalType.toString(),
-            animal.calfGender.toString(),
-            animal.animalType.toString(),
+            animal.animalType?.toString(),
+            animal.calfGender?.toString(),
+            animal.cattleType?.toString(),
             animal.comments,
             animal.currentMilk,
             animal.deliveredBefore,
-            animal.gender.toString(),
+            animal.gender?.toString(),
             animal.hasDelivered,
             animal.highestMilk,
             animal.isPregnant,
+            animal.lactation,
             animal.pregnancyMonth,
             animal.price,
-            animal.lactation,
-            animal.isPriceNegotiable,
+            animal.priceIsNegotiable,
             postId
         )
 
         val localResources = service.resourceDao.findByPostId(postId)
-        val postResources = service.toPostResources(localResources)
+        val postResources = localResources.map { it.toPostResource() }
 
-        // Throws NullPointerException when no row exists for postId.
-        val savedPost = service.postDao.findByPostId(postId)!!
-
-        // Throws IllegalArgumentException if the stored uuid is malformed.
-        val uuid = UUID.fromString(savedPost.uuid)
-        val typeText = savedPost.typeText
-        // The animal is rebuilt from the stored row, so the emitted post shows what the database
-        // holds.
-        val savedAnimal = Animal(
-            com.google.gson.stream.a.h(typeText),
-            com.google.zxing.d.g(savedPost.calfGenderText),
-            com.google.gson.stream.a.g(typeText),
-            savedPost.currentMilk,
-            savedPost.highestMilk,
-            savedPost.pregnancyMonth,
-            savedPost.price,
-            savedPost.isPriceNegotiable,
-            savedPost.hasDelivered,
-            savedPost.deliveredBefore,
-            savedPost.isPregnant,
-            savedPost.lactation,
-            com.google.zxing.d.h(savedPost.conditionText),
-            savedPost.comments
-        )
-        post = Post(
-            postId = postId,
-            uuid = uuid,
-            state = savedPost.state,
-            animal = savedAnimal,
-            seller = Seller(
-                district = savedPost.district,
-                location = savedPost.locationName
-            ),
-            resources = postResources,
-            rejections = savedPost.rejections,
-            submittedByUser = savedPost.submittedByUser,
-            paymentRequired = savedPost.paymentRequired,
-            publishedOn = savedPost.publishedOn
-        )
+        // Throws NullPointerException when no row exists for postId. The animal is rebuilt from
+        // the stored row, so the emitted post shows what the database holds.
+        post = service.postDao.findByPostId(postId)!!.toDomain(postResources)
     }
     // There is one success emission; any exception above propagates with nothing emitted.
     collector.emit(SuccessState(post))

@@ -1,6 +1,6 @@
 package in.fenteza.android.features.sell.domain.types;
 
-import androidx.fragment.app.z;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum AnimalType
 {
@@ -83,7 +83,7 @@ public enum AnimalType
             case 12:
                 return "ELEPHANT - Male";
             default:
-                throw new z();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

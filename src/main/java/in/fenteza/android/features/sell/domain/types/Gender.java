@@ -1,6 +1,6 @@
 package in.fenteza.android.features.sell.domain.types;
 
-import androidx.fragment.app.z;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum Gender
 {
@@ -20,7 +20,7 @@ public enum Gender
             case 1:
                 return "FEMALE";
             default:
-                throw new z();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,6 +1,6 @@
 package in.fenteza.android.features.sell.domain.types;
 
-import androidx.fragment.app.z;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum PostStatus
 {
@@ -39,7 +39,7 @@ public enum PostStatus
             case 7:
                 return "SOLD";
             default:
-                throw new z();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

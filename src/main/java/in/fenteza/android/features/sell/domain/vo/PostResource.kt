@@ -1,5 +1,6 @@
 package `in`.fenteza.android.features.sell.domain.vo
 
+import android.content.Context
 import android.net.Uri
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
@@ -45,4 +46,14 @@ data class PostResource(
      * Once remoteUrl is set, this stays false, so a resource is not uploaded again.
      */
     fun needsUploading() = this.processedFilePath != null && this.remoteUrl == null
+
+    /**
+     * A video by the type its content Uri reports, else by the extension of its file.
+     */
+    fun isVideo(context: Context): Boolean {
+        val type = if (contentUri.scheme == "content") context.contentResolver.getType(contentUri) else null
+        if (type != null) return type.startsWith("video")
+        val name = fileName ?: tempFilePath ?: remoteUrl ?: contentUri.toString()
+        return name.endsWith(".mp4") || name.endsWith(".3gp")
+    }
 }

@@ -3,6 +3,7 @@ package in.fenteza.android.features.sell.presentation.extensions;
 import android.view.View;
 
 import in.fenteza.android.features.sell.presentation.features.post2.CaptureModeChooser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every type value runs the same onPick callback. The type only chooses the branch.
@@ -11,7 +12,7 @@ public final class OnPickClickListener implements android.view.View.OnClickListe
 {
     public final int type;
 
-    public final kotlin.jvm.functions.a onPick;
+    public final kotlin.jvm.functions.Function0 onPick;
 
     public OnPickClickListener(int type, CaptureModeChooser onPick)
     {
@@ -23,25 +24,25 @@ public final class OnPickClickListener implements android.view.View.OnClickListe
     public final void onClick(View view)
     {
         int i = this.type;
-        kotlin.jvm.functions.a onPick = this.onPick;
+        kotlin.jvm.functions.Function0 onPick = this.onPick;
         switch (i)
         {
             case (0):
             {
-                io.sentry.transport.b.n(onPick, "$onPick");
-                onPick.y();
+                Intrinsics.checkNotNullParameter(onPick, "$onPick");
+                onPick.invoke();
                 break;
             }
             case (1):
             {
-                io.sentry.transport.b.n(onPick, "$onPick");
-                onPick.y();
+                Intrinsics.checkNotNullParameter(onPick, "$onPick");
+                onPick.invoke();
                 break;
             }
             default:
             {
-                io.sentry.transport.b.n(onPick, "$onPick");
-                onPick.y();
+                Intrinsics.checkNotNullParameter(onPick, "$onPick");
+                onPick.invoke();
                 break;
             }
         }

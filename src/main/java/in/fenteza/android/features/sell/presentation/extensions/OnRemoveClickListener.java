@@ -2,8 +2,8 @@ package in.fenteza.android.features.sell.presentation.extensions;
 
 import android.view.View;
 
-import in.fenteza.android.features.invite.presentation.features.InviteFunctionAdapter;
 import in.fenteza.android.features.sell.databinding.SellImageUploadBindingBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 removes image 1, type 1 removes image 2, and any other value removes the video.
@@ -12,11 +12,11 @@ public final class OnRemoveClickListener implements View.OnClickListener
 {
     public final int type;
 
-    public final kotlin.jvm.functions.b onRemove;
+    public final kotlin.jvm.functions.Function1 onRemove;
 
     public final SellImageUploadBindingBase binding;
 
-    public OnRemoveClickListener(InviteFunctionAdapter onRemove, SellImageUploadBindingBase binding, int type)
+    public OnRemoveClickListener(kotlin.jvm.functions.Function1 onRemove, SellImageUploadBindingBase binding, int type)
     {
         this.type = type;
         this.onRemove = onRemove;
@@ -29,13 +29,13 @@ public final class OnRemoveClickListener implements View.OnClickListener
         int i = this.type;
         SellImageUploadBindingBase binding = this.binding;
 
-        kotlin.jvm.functions.b onRemove = this.onRemove;
+        kotlin.jvm.functions.Function1 onRemove = this.onRemove;
         switch (i)
         {
             case (0):
             {
-                io.sentry.transport.b.n(onRemove, "$onRemove");
-                io.sentry.transport.b.n(binding, "$this_onImage1RemoveClicked");
+                Intrinsics.checkNotNullParameter(onRemove, "$onRemove");
+                Intrinsics.checkNotNullParameter(binding, "$this_onImage1RemoveClicked");
                 Object tag = binding.image1Preview.getTag();
                 // Only a String tag is passed on. A missing or non-String tag reaches onRemove as
                 // null, so onRemove must accept null.
@@ -44,16 +44,16 @@ public final class OnRemoveClickListener implements View.OnClickListener
             }
             case (1):
             {
-                io.sentry.transport.b.n(onRemove, "$onRemove");
-                io.sentry.transport.b.n(binding, "$this_onImage2RemoveClicked");
+                Intrinsics.checkNotNullParameter(onRemove, "$onRemove");
+                Intrinsics.checkNotNullParameter(binding, "$this_onImage2RemoveClicked");
                 Object tag2 = binding.image2Preview.getTag();
                 onRemove.invoke(tag2 instanceof String ? (String) tag2 : null);
                 break;
             }
             default:
             {
-                io.sentry.transport.b.n(onRemove, "$onRemove");
-                io.sentry.transport.b.n(binding, "$this_onVideoRemoveClicked");
+                Intrinsics.checkNotNullParameter(onRemove, "$onRemove");
+                Intrinsics.checkNotNullParameter(binding, "$this_onVideoRemoveClicked");
                 Object obj = binding.videoPreview.getTag();
                 onRemove.invoke(obj instanceof String ? (String) obj : null);
                 break;

@@ -20,9 +20,9 @@ class SpinnerListener(
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // index 0 reads the first spinner, any other index the second one
-        val element = if (spinnerIndex == 0) binding.firstSpinner else binding.secondSpinner
+        val element = if (spinnerIndex == 0) binding.primarySpinner else binding.secondarySpinner
         val entries = (element.adapter as? EntrySpinnerAdapter)?.entries
-        val option = entries?.get(parent?.getItemAtPosition(position) as? String)
+        val option = entries?.get(parent?.getItemAtPosition(position) as? String) as String?
         // Ignores position 0, empty or missing options and a repeat of the current value.
         if (position != 0 && option != "" && option != null && option != lastValue.element) {
             onChanged(fieldName, option, touchedByUser.element)

@@ -15,7 +15,7 @@ class SpinnerSelectionListener (
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val entries = (binding.spinner.adapter as? EntrySpinnerAdapter)?.entries
-        val option = entries?.get(parent?.getItemAtPosition(position) as? String)
+        val option = entries?.get(parent?.getItemAtPosition(position) as? String) as String?
         // Skips position 0, empty or missing options and a repeat of the last sent value, so
         // onChanged fires only on a new choice.
         if (position != 0 && option != "" && option != null && option != lastValue.element) {

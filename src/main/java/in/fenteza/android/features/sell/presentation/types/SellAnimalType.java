@@ -1,6 +1,6 @@
 package in.fenteza.android.features.sell.presentation.types;
 
-import androidx.fragment.app.z;
+import kotlin.NoWhenBranchMatchedException;
 
 import in.fenteza.android.features.sell.domain.types.CattleType;
 
@@ -27,7 +27,7 @@ public enum SellAnimalType {
                 if (ordinal != 3) {
                     if (ordinal != 4) {
                         // Reached only if a constant is added without a matching branch here.
-                        throw new z();
+                        throw new NoWhenBranchMatchedException();
                     }
                     return CattleType.OTHER;
                 }
@@ -50,7 +50,7 @@ public enum SellAnimalType {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
-                            throw new z();
+                            throw new NoWhenBranchMatchedException();
                         }
                         s = "OTHER";
                     } else {

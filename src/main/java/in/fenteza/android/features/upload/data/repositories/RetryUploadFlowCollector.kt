@@ -1,11 +1,11 @@
 package `in`.fenteza.android.features.upload.data.repositories
 
-import `in`.fenteza.android.core.domain.utils.Success
-import `in`.fenteza.android.core.domain.utils.HttpError
+import `in`.fenteza.android.core.domain.utils.SuccessState
+import `in`.fenteza.android.core.domain.utils.ServerError
 import `in`.fenteza.android.core.domain.utils.LoadingState
 import `in`.fenteza.android.core.domain.utils.NetworkError
-import `in`.fenteza.android.core.domain.utils.Resource
-import `in`.fenteza.android.core.domain.utils.UnknownError
+import `in`.fenteza.android.core.domain.utils.Result
+import `in`.fenteza.android.core.domain.utils.ClientError
 import `in`.fenteza.android.features.networking.utils.ErrorParser
 import java.io.File
 import java.io.IOException
@@ -23,7 +23,7 @@ internal class RetryUploadFlowCollector(
     private val dispatcher: CoroutineDispatcher, private val source: UploadRepositoryImpl,
     private val url: String, private val file: File, private val callback: (Long) -> Unit,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Resource<Unit>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
         collector.emit(LoadingState(true))
         try {
             val response = withContext(dispatcher) {
@@ -35,7 +35,7 @@ internal class RetryUploadFlowCollector(
                     callback
                 ).invoke()
             }
-            collector.emit(Success(response))
+            collector.emit(SuccessState(response))
         } catch (e: Throwable) {
             // A failure emits LoadingState(false), then the error, then LoadingState(false) again
             // from finally.
@@ -46,7 +46,7 @@ internal class RetryUploadFlowCollector(
                     // becomes the throwable.
                     val error = ErrorParser.parseError(e)
                     collector.emit(
-                        HttpError(
+                        ServerError(
                             statusCode = e.code(), errorMessage = error?.message,
                             throwable = error?.let { Throwable(it.toString()) } ?: e
                         )
@@ -58,7 +58,7 @@ internal class RetryUploadFlowCollector(
                 )
 
                 else -> collector.emit(
-                    UnknownError(errorMessage = e.localizedMessage, throwable = e)
+                    ClientError(errorMessage = e.localizedMessage, throwable = e)
                 )
             }
         } finally {

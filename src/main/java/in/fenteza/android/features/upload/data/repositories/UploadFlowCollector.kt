@@ -1,11 +1,11 @@
 package `in`.fenteza.android.features.upload.data.repositories
 
-import `in`.fenteza.android.core.domain.utils.Success
-import `in`.fenteza.android.core.domain.utils.HttpError
+import `in`.fenteza.android.core.domain.utils.SuccessState
+import `in`.fenteza.android.core.domain.utils.ServerError
 import `in`.fenteza.android.core.domain.utils.LoadingState
 import `in`.fenteza.android.core.domain.utils.NetworkError
-import `in`.fenteza.android.core.domain.utils.Resource
-import `in`.fenteza.android.core.domain.utils.UnknownError
+import `in`.fenteza.android.core.domain.utils.Result
+import `in`.fenteza.android.core.domain.utils.ClientError
 import `in`.fenteza.android.features.networking.utils.ErrorParser
 import java.io.File
 import java.io.IOException
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 /**
- * Turns one image upload into Resource emissions: LoadingState(true), then Success or one error,
+ * Turns one image upload into Result emissions: LoadingState(true), then SuccessState or one error,
  * then LoadingState(false).
  */
 internal class UploadFlowCollector(
@@ -26,13 +26,13 @@ internal class UploadFlowCollector(
     private val file: File,
     private val callback: (Long) -> Unit
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Resource<Unit>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
         collector.emit(LoadingState(true))
         try {
             val response = withContext(dispatcher) {
                 UploadFileCoroutine(dispatcher, source, url, file, callback).invoke()
             }
-            collector.emit(Success(response))
+            collector.emit(SuccessState(response))
         } catch (e: Throwable) {
             // On failure the order is LoadingState(false), the error, then LoadingState(false)
             // again from finally.
@@ -43,7 +43,7 @@ internal class UploadFlowCollector(
                     // HttpException is kept as throwable.
                     val error = ErrorParser.parseError(e)
                     collector.emit(
-                        HttpError(
+                        ServerError(
                             statusCode = e.code(),
                             errorMessage = error?.message,
                             throwable = error?.let { Throwable(it.toString()) }
@@ -60,7 +60,7 @@ internal class UploadFlowCollector(
                 )
 
                 else -> collector.emit(
-                    UnknownError(
+                    ClientError(
                         errorMessage = e.localizedMessage,
                         throwable = e
                     )

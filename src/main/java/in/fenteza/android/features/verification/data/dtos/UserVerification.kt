@@ -1,10 +1,10 @@
 package `in`.fenteza.android.features.verification.data.dtos
 
 import androidx.annotation.Keep
-import com.google.firebase.concurrent.r
 import com.google.gson.annotations.SerializedName
 import `in`.fenteza.android.features.verification.domain.aggregates.UserVerification2
 import `in`.fenteza.android.features.verification.domain.types.SocialMedia
+import `in`.fenteza.android.features.verification.domain.types.VerificationStatus
 
 @Keep
 data class UserVerification (
@@ -27,10 +27,10 @@ data class UserVerification (
      */
     fun toDomain(): UserVerification2 {
         return UserVerification2(
-            name = name,
-            phone = phone,
-            status = r.F(status),
-            verifiedBy = verifiedBy
+            name,
+            phone,
+            VerificationStatus.valueOf(status),
+            verifiedBy
         )
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits LoadingState(true) and nothing else; it has no dependencies.
  */
-class EmitDoneFlow {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit(LoadingState(true))
+class EmitDoneFlow : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(LoadingState<Any?>(true))
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits LoadingState(true) and nothing else; it has no dependencies.
  */
-class EmitSuccessFlow {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit(LoadingState(true))
+class EmitSuccessFlow : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(LoadingState<Any?>(true))
     }
 }

@@ -3,19 +3,19 @@ package `in`.fenteza.android.features.verification.data.service
 import com.facebook.internal.l
 import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.features.verification.domain.types.SocialMedia
-import kotlinx.coroutines.u
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 
 class LinkSocialMediaFlow(
-    private val scope: u,
+    private val scope: CoroutineDispatcher,
     private val apis: VerificationRepository,
     private val media: SocialMedia,
     private val token: String
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
     /**
      * authenticate returns Unit, so the emitted SuccessState always carries Unit.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         l.a(scope)
         // The type sent is media.toString(), so changing that string changes what the server
         // receives.

@@ -4,25 +4,25 @@ import com.facebook.internal.l
 import com.google.gson.JsonObject
 import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.core.domain.vo.PhoneNumber
-import `in`.fenteza.android.features.verification.domain.vo.IdCard
-import kotlinx.coroutines.u
+import `in`.fenteza.android.features.verification.domain.vo.IDCard
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 
 class SubmitIdDocumentsFlow(
 
-    private val scope: u,
+    private val scope: CoroutineDispatcher,
     private val apis: VerificationRepository,
 
-    private val documents: IdCard,
+    private val documents: IDCard,
     private val phone: PhoneNumber,
     private val request: String
 
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
     /**
      * Success is emitted only after restoreRequest returns; a thrown error skips it.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         l.a(scope)
         // These key names are what the server reads, so renaming one changes the request.
         val payload = JsonObject().also {

@@ -1,11 +1,11 @@
 package `in`.fenteza.android.features.verification.data.service
 
-import `in`.fenteza.android.core.domain.utils.HttpError
+import `in`.fenteza.android.core.domain.utils.ServerError
 import `in`.fenteza.android.core.domain.utils.LoadingState
 import `in`.fenteza.android.core.domain.utils.NetworkError
-import `in`.fenteza.android.core.domain.utils.Resource
-import `in`.fenteza.android.core.domain.utils.Success
-import `in`.fenteza.android.core.domain.utils.UnknownError
+import `in`.fenteza.android.core.domain.utils.Result
+import `in`.fenteza.android.core.domain.utils.SuccessState
+import `in`.fenteza.android.core.domain.utils.ClientError
 import `in`.fenteza.android.features.networking.utils.ErrorParser
 import `in`.fenteza.android.features.verification.domain.types.AuthProvider
 import java.io.IOException
@@ -22,11 +22,11 @@ class SubmitVerificationFlowLambda(
     private val verificationId: String
 ) {
     /**
-     * Emits LoadingState(true) first, then Success, or LoadingState(false) followed by one error
+     * Emits LoadingState(true) first, then SuccessState, or LoadingState(false) followed by one error
      * resource. The finally block always ends the sequence with LoadingState(false), so collectors
      * can see it twice on failure.
      */
-    suspend operator fun invoke(flow: FlowCollector<Resource<Any?>>) {
+    suspend operator fun invoke(flow: FlowCollector<Result<Any?>>) {
         flow.emit(LoadingState(true))
         try {
             // Only the request runs on the injected dispatcher. The emits stay in the collector's
@@ -34,7 +34,7 @@ class SubmitVerificationFlowLambda(
             val response = withContext(dispatcher) {
                 accountService.submitVerification(verificationType, verificationId)
             }
-            flow.emit(Success(response))
+            flow.emit(SuccessState(response))
         } catch (error: Throwable) {
             flow.emit(LoadingState(false))
             when (error) {
@@ -43,10 +43,10 @@ class SubmitVerificationFlowLambda(
                     // When the error body parses, the cause carries its text instead of the raw
                     // HttpException.
                     val cause = if (errorJson != null) Throwable(errorJson.toString()) else error
-                    flow.emit(HttpError(error.code(), cause = cause, message = errorJson?.message))
+                    flow.emit(ServerError(error.code(), cause = cause, message = errorJson?.message))
                 }
                 is IOException -> flow.emit(NetworkError(cause = error, message = error.localizedMessage))
-                else -> flow.emit(UnknownError(cause = error, message = error.localizedMessage))
+                else -> flow.emit(ClientError(cause = error, message = error.localizedMessage))
             }
         } finally {
             // Always leave the loading state once the request is over, even when the error handling fails

@@ -1,6 +1,6 @@
 package in.fenteza.android.features.verification.domain.types;
 
-import androidx.fragment.app.z;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum ServiceMode {
   SELL,
@@ -19,6 +19,6 @@ public enum ServiceMode {
       case HOME:
         return "HOME";
     }
-    throw new z();
+    throw new NoWhenBranchMatchedException();
   }
 }

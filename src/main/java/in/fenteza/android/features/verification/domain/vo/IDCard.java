@@ -1,6 +1,6 @@
 package in.fenteza.android.features.verification.domain.vo;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Front and back image URLs of an ID card, kept as a pair.
@@ -32,10 +32,10 @@ public final class IDCard {
     }
     IDCard other = (IDCard) obj;
 
-    if (!b.c(this.frontImageUrl, other.frontImageUrl)) {
+    if (!Intrinsics.areEqual(this.frontImageUrl, other.frontImageUrl)) {
       return false;
     }
-    if (!b.c(this.backImageUrl, other.backImageUrl)) {
+    if (!Intrinsics.areEqual(this.backImageUrl, other.backImageUrl)) {
       return false;
     }
     return true;

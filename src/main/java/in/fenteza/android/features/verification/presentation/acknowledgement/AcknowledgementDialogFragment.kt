@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import `in`.fenteza.android.R
-import `in`.fenteza.android.core.ui.BaseDialogFragment
-import `in`.fenteza.android.features.verification.databinding.AbstractAcknowledgementBinding
+import `in`.fenteza.android.core.ui.BaseFragment
+import `in`.fenteza.android.features.verification.databinding.BaseVerificationBinding
 
-class AcknowledgementDialogFragment : BaseDialogFragment() {
+class AcknowledgementDialogFragment : BaseFragment() {
     /**
      * One listener, shared by the close button, that dismisses the dialog.
      */
-    private val closeListener = View.OnClickListener { dismiss() }
+    val dismissAction = View.OnClickListener { dismiss() }
 
     override fun getTheme(): Int = R.style.PopUpDialogTheme
     override fun onCreateView(
@@ -22,10 +22,10 @@ class AcknowledgementDialogFragment : BaseDialogFragment() {
     ): View {
         // Transparent window background, so only the inflated layout is drawn.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val binding = inflateAndBind<AbstractAcknowledgementBinding>(
-            layoutId = R.layout.fragment_acknowledgement, bindings = {
-                closeButton.setOnClickListener(closeListener)
-                title.text = when (arguments?.getSerializable("ACKNOWLEDGEMENT_TYPE")) {
+        val binding = inflateBinding<BaseVerificationBinding>(
+            R.layout.fragment_acknowledgement) {
+                it.actionButton.setOnClickListener(dismissAction)
+                it.label.text = when (arguments?.getSerializable("ACKNOWLEDGEMENT_TYPE")) {
                     // The key must match the one callers put in the arguments. A missing or
                     // unknown value sets the title text to null.
                     AcknowledgementState.ALREADY_REQUESTED -> getString(
@@ -34,7 +34,7 @@ class AcknowledgementDialogFragment : BaseDialogFragment() {
                     AcknowledgementState.REQUESTED -> getString(R.string.unblock_request_acknowledgement)
                     else -> null
                 }
-            })
+            }
         return binding.root
     }
 }

@@ -2,26 +2,31 @@ package in.fenteza.android.features.verification.presentation.request;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h1;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.facebook.appevents.o;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import in.fenteza.android.application.ActivityComponentImpl;
 import in.fenteza.android.features.verification.analytics.VerificationAnalytics;
 import in.fenteza.android.features.verification.presentation.verify.SocialMediaVerificationBottomSheet;
-import in.fenteza.android.features.verification.presentation.verify.VerifyFragmentEntryPoint;
+import in.fenteza.android.features.verification.presentation.verify.SocialMediaVerificationDestination;
 
 /** Shared Hilt base for two bottom sheets; variant 0 is the unblock request sheet. */
-public abstract class Hilt_RequestSheet extends com.google.android.material.bottomsheet.h
-    implements dagger.hilt.internal.b {
+public abstract class Hilt_RequestSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
+    implements GeneratedComponentManager<Object> {
 
-  public volatile dagger.hilt.android.internal.managers.g componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public dagger.hilt.android.internal.managers.k componentContextManager;
+  public ContextWrapper componentContextManager;
   public boolean disableGetContextFix;
   /**
    * 0 selects the unblock request sheet. Any other value takes the verification sheet path, which
@@ -42,8 +47,8 @@ public abstract class Hilt_RequestSheet extends com.google.android.material.bott
         if (componentContextManager == null) {
           Context parentContext = super.getContext();
           componentContextManager =
-              new dagger.hilt.android.internal.managers.k(parentContext, this);
-          disableGetContextFix = o.f(super.getContext());
+              FragmentComponentManager.createContextWrapper(parentContext, this);
+          disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return;
     }
@@ -69,12 +74,12 @@ public abstract class Hilt_RequestSheet extends com.google.android.material.bott
       case 0:
       default:
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k contextManager = componentContextManager;
+        ContextWrapper contextManager = componentContextManager;
         // A second attach must come from the same activity. A retained fragment would otherwise
         // keep a context bound to the old one.
-        com.google.android.play.core.appupdate.b.g(
+        Preconditions.checkState(
             contextManager == null
-                || dagger.hilt.android.internal.managers.g.c(contextManager) == activity,
+                || FragmentComponentManager.findActivity(contextManager) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -104,11 +109,11 @@ public abstract class Hilt_RequestSheet extends com.google.android.material.bott
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see the wrapped context, so they resolve through this
         // fragment's component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
   }
 
-  public final dagger.hilt.android.internal.managers.g getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     switch (this.variant) {
       case 0:
       default:
@@ -117,7 +122,7 @@ public abstract class Hilt_RequestSheet extends com.google.android.material.bott
         if (componentManager == null) {
           synchronized (componentLock) {
             if (componentManager == null) {
-              componentManager = new dagger.hilt.android.internal.managers.g(this);
+              componentManager = new FragmentComponentManager(this);
             }
           }
         }
@@ -126,11 +131,11 @@ public abstract class Hilt_RequestSheet extends com.google.android.material.bott
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     switch (this.variant) {
       case 0:
       default:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
     }
   }
 
@@ -141,7 +146,7 @@ public abstract class Hilt_RequestSheet extends com.google.android.material.bott
           // The flag is set before the lookup, so a failed cast is not retried on a later attach.
           injected = true;
           // The unblock request sheet has no members to inject; only the types are checked.
-          RequestSheetEntryPoint entryPoint = (RequestSheetEntryPoint) b();
+          UnblockRequestDestination entryPoint = (UnblockRequestDestination) generatedComponent();
           UnblockRequestFragment fragment = (UnblockRequestFragment) this;
         }
         return;
@@ -150,12 +155,12 @@ public abstract class Hilt_RequestSheet extends com.google.android.material.bott
           injected = true;
           // The verification sheet takes its analytics from the singleton component, reached
           // through the activity component.
-          VerifyFragmentEntryPoint entryPoint = (VerifyFragmentEntryPoint) b();
-          ((SocialMediaVerificationBottomSheet) this).analytics =
+          SocialMediaVerificationDestination entryPoint = (SocialMediaVerificationDestination) generatedComponent();
+          ((SocialMediaVerificationBottomSheet) this).mTracker =
               (VerificationAnalytics)
                   ((ActivityComponentImpl) entryPoint)
-                      .singletonComponent
-                      .verificationAnalyticsProvider
+                      .singletonCImpl
+                      .provider49
                       .get();
         }
         return;
@@ -163,11 +168,11 @@ public abstract class Hilt_RequestSheet extends com.google.android.material.bott
   }
 
   @Override
-  public final h1 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     switch (this.variant) {
       case 0:
       default:
-        return com.google.android.gms.dynamite.f.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
   }
 }

@@ -2,9 +2,11 @@ package `in`.fenteza.android.features.verification.presentation.request
 
 import android.net.Uri
 
+import androidx.lifecycle.a1
+
 import coil.load
 
-import `in`.fenteza.android.features.verification.databinding.PickedImageBinding
+import `in`.fenteza.android.features.verification.databinding.LayoutPickImageBinding
 import `in`.fenteza.android.features.verification.domain.types.VerificationImageType
 
 import java.io.IOException
@@ -22,17 +24,21 @@ internal class PickedImageHandler constructor(val callbackKind : Int, private va
         when (callbackKind) {
 
             // Kind 0 handles a picked image: preview it, start its upload and rebind on each
-            // upload result. A null uri does nothing.
+            // upload result; a failed upload puts the placeholder back. A null uri does nothing.
             0 -> {
                 val uri = v1 as Uri?
                 val s = v2 as String?
                 if (uri != null) {
-                    val binding = target as PickedImageBinding
-                    binding.pickedImagePreview.load(uri)
+                    val binding = target as LayoutPickImageBinding
+                    binding.previewImage.load(uri)
                     val fragment = fragmentRef as UnblockRequestFragment
+                    val failureHandler = a1(13, fragment, binding)
                     fragment.getViewModel()
                         .uploadImage(fileName as String, uri, imageType as VerificationImageType)
-                        .observe(fragment.viewLifecycleOwner) { binding.invalidateAll() }
+                        .observe(fragment.viewLifecycleOwner) {
+                            binding.invalidateAll()
+                            failureHandler.invoke(it)
+                        }
                 }
             }
 
@@ -45,7 +51,7 @@ internal class PickedImageHandler constructor(val callbackKind : Int, private va
                     if (tagSize < 1) {
                         throw IOException("bad zip: extended timestamp extra too short")
                     }
-                    val source = target as okio.i
+                    val source = target as okio.BufferedSource
                     // Flag bits: 1 means mtime is present, 2 atime and 4 ctime.
                     val flags = source.readByte().toInt() and 255
                     val hasMtime = (flags and 1) == 1
@@ -70,15 +76,15 @@ internal class PickedImageHandler constructor(val callbackKind : Int, private va
                     // the matching LongRef.
                     if (hasMtime) {
                         (fragmentRef as kotlin.jvm.internal.Ref.LongRef).element =
-                            source.D() * 1000L
+                            source.readIntLe() * 1000L
                     }
                     if (hasAtime) {
                         (fileName as kotlin.jvm.internal.Ref.LongRef).element =
-                            source.D() * 1000L
+                            source.readIntLe() * 1000L
                     }
                     if (hasCtime) {
                         (imageType as kotlin.jvm.internal.Ref.LongRef).element =
-                            source.D() * 1000L
+                            source.readIntLe() * 1000L
                     }
                 }
             }

@@ -8,72 +8,57 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.StringRes
-import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
+import fenteza.android.libs.camcorder.presentation.chooser.IntentChooserBottomSheetFragment
 import fenteza.android.libs.camcorder.types.CaptureMode
 import fenteza.android.libs.camcorder.types.IntentType
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import `in`.fenteza.android.R
 import `in`.fenteza.android.core.domain.vo.PhoneNumber
 import `in`.fenteza.android.core.ui.LoadingDialog
-import `in`.fenteza.android.features.verification.databinding.PickedImageBinding
-import `in`.fenteza.android.features.verification.databinding.UnblockRequestFragmentBinding
+import `in`.fenteza.android.features.verification.databinding.BaseUnblockRequestBinding
+import `in`.fenteza.android.features.verification.databinding.LayoutPickImageBinding
 import `in`.fenteza.android.features.verification.domain.types.VerificationImageType
-import `in`.fenteza.android.features.verification.domain.vo.UnblockRequestDetails
 
 @AndroidEntryPoint
-class UnblockRequestFragment : BottomSheetDialogFragment() {
+class UnblockRequestFragment : Hilt_RequestSheet(0) {
 
-    private lateinit var mBinding: UnblockRequestFragmentBinding
+    lateinit var mBinding: BaseUnblockRequestBinding
 
     private val viewModelProvider = viewModels<UnblockRequestViewModel>()
 
     /**
      * Lazy so requireContext runs only after the fragment is attached.
      */
-    private val loadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext()) }
+    val loadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext()) }
     /**
      * Lazy so the arguments are read on first use in onCreateView, not at construction.
      */
     private val accountName: String by lazy { ArgumentProvider(1 ,this ).invoke() as String }
-    private val phoneNumber: PhoneNumber by lazy { ArgumentProvider(2 ,this ).invoke() as PhoneNumber }
+    val phoneNumber = lazy { ArgumentProvider(2 ,this ).invoke() as PhoneNumber }
 
-    private val menuClickListener = Toolbar.OnMenuItemClickListener {
-        dismiss()
-        true
-    }
-    private val frontImageClickListener = View.OnClickListener {
-        launchImageChooser(R.string.select_background, mBinding.frontImageLayout, VerificationImageType.ID_FRONT)
-    }
-    private val backImageClickListener = View.OnClickListener {
-        launchImageChooser(R.string.select_background, mBinding.backImageLayout, VerificationImageType.ID_BACK)
-    }
+    private val menuClickListener = CloseMenuListener(this, 0)
+    private val frontImageClickListener = VerificationClickListener(this, 0)
+    private val backImageClickListener = VerificationClickListener(this, 1)
     /**
-     * Sends whichever urls are stored so far; a side whose upload has not reported a url is null.
+     * Sends the request once the tehsil and both photo urls are there; until then the first
+     * missing input is shaken.
      */
-    private val submitClickListener = View.OnClickListener {
-        val viewModel = getViewModel()
-        loadingDialog.toggle(true)
-        viewModel.submitRequest(
-            UnblockRequestDetails(viewModel.frontImageUrl, viewModel.backImageUrl),
-            phoneNumber,
-            mBinding.nameInput.text.toString()
-        ).observe(viewLifecycleOwner) { loadingDialog.toggle(false) }
-    }
+    private val submitClickListener = VerificationClickListener(this, 2)
 
     /**
      * One shared dialog for both images, so the latest progress value from either decides whether
      * it shows.
      */
     private val uploadObserver = Observer<Pair<VerificationImageType, Int>> { (_, progress) ->
-        loadingDialog.toggle(progress < 100)
+        loadingDialog.setShowing(progress < 100)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -86,15 +71,15 @@ class UnblockRequestFragment : BottomSheetDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = UnblockRequestFragmentBinding.inflate(layoutInflater, container, false).apply {
+    ): View = DataBindingUtil.inflate<BaseUnblockRequestBinding>(layoutInflater, R.layout.fragment_unblock_request, container, false).apply {
         viewModel = this@UnblockRequestFragment.getViewModel()
         // Needed for LiveData used in the layout to update the views.
         lifecycleOwner = viewLifecycleOwner
         nameInput.setText(Editable.Factory.getInstance().newEditable(accountName))
-        phoneInput.setText(Editable.Factory.getInstance().newEditable(phoneNumber.value))
+        phoneNumberInput.setText(Editable.Factory.getInstance().newEditable(phoneNumber.value.asString()))
         toolbar.setOnMenuItemClickListener(menuClickListener)
-        frontImageLayout.pickImageButton.setOnClickListener(frontImageClickListener)
-        backImageLayout.pickImageButton.setOnClickListener(backImageClickListener)
+        frontImage.pickButton.setOnClickListener(frontImageClickListener)
+        backImage.pickButton.setOnClickListener(backImageClickListener)
         submitButton.setOnClickListener(submitClickListener)
         // Binds at once so the inputs are filled before the view is returned.
         executePendingBindings()
@@ -105,7 +90,7 @@ class UnblockRequestFragment : BottomSheetDialogFragment() {
         super.onDestroyView()
         // Hides the dialog so it does not outlive the view while a request or upload is still
         // running.
-        loadingDialog.toggle(false)
+        loadingDialog.setShowing(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,15 +99,16 @@ class UnblockRequestFragment : BottomSheetDialogFragment() {
 
     fun getViewModel() = viewModelProvider.value
 
-    private fun launchImageChooser(@StringRes titleId: Int,
-                                   binding: PickedImageBinding,
-                                   imageType: VerificationImageType) {
+    fun showImageChooser(@StringRes titleId: Int,
+                         binding: LayoutPickImageBinding,
+                         imageType: VerificationImageType) {
         val fileName = when (imageType) {
-            // The timestamp suffix gives each pick its own file name.
-            VerificationImageType.ID_FRONT -> "ID_FRONT_null_" + System.currentTimeMillis()
-            VerificationImageType.ID_BACK -> "ID_BACK_null_" + System.currentTimeMillis()
+            // The phone number names the account and the timestamp suffix gives each pick its own
+            // file name.
+            VerificationImageType.ID_FRONT -> "ID_FRONT_${phoneNumber.value.asString()}_" + System.currentTimeMillis()
+            VerificationImageType.ID_BACK -> "ID_BACK_${phoneNumber.value.asString()}_" + System.currentTimeMillis()
         }
-        com.bumptech.glide.d.s(
+        IntentChooserBottomSheetFragment.newInstance(
             getString(titleId),
             CaptureMode.IMAGE,
             fileName,
@@ -130,5 +116,9 @@ class UnblockRequestFragment : BottomSheetDialogFragment() {
             null,
             PickedImageHandler(0, binding, this, fileName, imageType)
         ).show(parentFragmentManager, "IntentChooserBottomSheetFragment")
+    }
+
+    companion object {
+        const val INITIAL_TAB = 0
     }
 }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import coil.load
 import `in`.fenteza.android.R
-import `in`.fenteza.android.core.domain.utils.Failure
-import `in`.fenteza.android.core.domain.utils.HttpError
+import `in`.fenteza.android.core.domain.utils.ApiError
+import `in`.fenteza.android.core.domain.utils.ServerError
 import `in`.fenteza.android.core.domain.utils.LoadingState
-import `in`.fenteza.android.core.domain.utils.Resource
-import `in`.fenteza.android.core.domain.utils.Success
+import `in`.fenteza.android.core.domain.utils.Result
+import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.core.ui.CowWalkingDialog
 import `in`.fenteza.android.features.verification.databinding.AbstractUnblockRequestBinding
 import `in`.fenteza.android.features.verification.presentation.acknowledgement.AcknowledgementDialogFragment
@@ -21,7 +21,7 @@ class UnblockRequestFragmentCallback(
     private val fragment: UnblockRequestFragment, private val pageIndex: Int
 ) : (Any?) -> Unit {
     /**
-     * The type of p1 depends on pageIndex. Indexes 0, 2 and any other index take a Resource, 1 and
+     * The type of p1 depends on pageIndex. Indexes 0, 2 and any other index take a Result, 1 and
      * 3 take an Int progress, and 4 takes the binding. A wrong type throws ClassCastException.
      */
     override fun invoke(p1: Any?) {
@@ -29,8 +29,8 @@ class UnblockRequestFragmentCallback(
             // A failed back image upload restores the camera placeholder and the picker button
             0 -> {
                 // A null p1 or a non-failure resource leaves the views unchanged.
-                val resource = p1 as Resource<*>?
-                if (resource is Failure) {
+                val resource = p1 as Result<*>?
+                if (resource is ApiError) {
                     fragment.mBinding.idBackImagePreview.load(R.drawable.baseline_linked_camera_24)
                     fragment.mBinding.idBackProgress.visibility =
                         View.GONE
@@ -44,8 +44,8 @@ class UnblockRequestFragmentCallback(
                 .runOnUiThread(ProgressUpdater(fragment, p1 as Int, 0))
             // A failed front image upload restores the camera placeholder and the picker button
             2 -> {
-                val resource = p1 as Resource<*>?
-                if (resource is Failure) {
+                val resource = p1 as Result<*>?
+                if (resource is ApiError) {
                     fragment.mBinding.idFrontImagePreview.load(R.drawable.baseline_linked_camera_24)
                     fragment.mBinding.idFrontProgress.visibility =
                         View.GONE
@@ -69,7 +69,7 @@ class UnblockRequestFragmentCallback(
             else -> {
                 // Any index other than 0 to 4 is treated as the request result. Null or other
                 // resource types do nothing.
-                val resource = p1 as Resource<*>?
+                val resource = p1 as Result<*>?
                 when (resource) {
                     is LoadingState -> {
                         // The dialog value must be a CowWalkingDialog, or this cast throws.
@@ -80,7 +80,7 @@ class UnblockRequestFragmentCallback(
                             loadingDialog.dismiss()
                         }
                     }
-                    is Success<*> -> {
+                    is SuccessState<*> -> {
                         val acknowledgement = AcknowledgementDialogFragment()
                         val arguments = Bundle()
                         // The key must match the one AcknowledgementDialogFragment reads, or its
@@ -89,9 +89,9 @@ class UnblockRequestFragmentCallback(
                         acknowledgement.arguments = arguments
                         acknowledgement.show(fragment.childFragmentManager)
                     }
-                    is Failure -> {
+                    is ApiError -> {
                         // Non-HTTP failures and HTTP codes other than 403 are only logged.
-                        val error = resource as? HttpError
+                        val error = resource as? ServerError
                         // 403 means a request was already submitted for this account
                         if (error != null && error.code == 403) {
                             val acknowledgement = AcknowledgementDialogFragment()

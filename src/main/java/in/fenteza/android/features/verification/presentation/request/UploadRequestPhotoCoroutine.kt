@@ -2,7 +2,7 @@ package `in`.fenteza.android.features.verification.presentation.request
 
 import android.net.Uri
 import androidx.lifecycle.LiveDataScope
-import `in`.fenteza.android.core.domain.utils.Resource
+import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.features.verification.domain.types.VerificationImageType
 import kotlinx.coroutines.flow.collectLatest
 
@@ -14,8 +14,8 @@ class UploadRequestPhotoCoroutine(
     private val fileName: String,
     private val uri: Uri,
     private val type: VerificationImageType
-) : suspend (LiveDataScope<Resource<Unit>>) -> Unit {
-    override suspend fun invoke(scope: LiveDataScope<Resource<Unit>>) {
+) : suspend (LiveDataScope<Result<Unit>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Result<Unit>>) {
         // With collectLatest, a new upload state cancels the submission still running for the
         // previous one.
         viewModel.uploadRepository.upload(fileName, uri.toFile(viewModel.application), RemoteUrlHandler(viewModel, type))

@@ -1,7 +1,7 @@
 package `in`.fenteza.android.features.verification.presentation.verify
 
 import `in`.fenteza.android.core.ui.LoadingDialog
-import `in`.fenteza.android.features.verification.domain.types.Source
+import `in`.fenteza.android.features.verification.domain.types.ServiceMode
 
 /**
  * value 0 yields a LoadingDialog. Any other value yields the "SOURCE" argument, and
@@ -15,7 +15,7 @@ class FragmentValueProvider(
     override fun invoke(): Any {
         return when (value) {
             0 -> LoadingDialog(fragment.requireContext())
-            else -> fragment.requireArguments().getSerializable("SOURCE") as Source
+            else -> fragment.requireArguments().getSerializable("SOURCE") as ServiceMode
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import `in`.fenteza.android.R
 import `in`.fenteza.android.features.verification.analytics.VerificationAnalytics
-import `in`.fenteza.android.features.verification.domain.types.Source
+import `in`.fenteza.android.features.verification.domain.types.ServiceMode
 import `in`.fenteza.android.features.verification.presentation.request.UnblockRequestFragment
 import logcat.LogPriority
 import logcat.asLog
@@ -30,9 +30,9 @@ class SocialMediaClickListener(
         when (value) {
             0 -> {
                 val tracker = owner.mTracker
-                // source is a lazy of Any, so it is cast back to the Source read from the
+                // source is a lazy of Any, so it is cast back to the ServiceMode read from the
                 // arguments.
-                val source = owner.source.value as Source
+                val source = owner.source.value as ServiceMode
                 val properties = JSONObject()
                 properties.put("TYPE", "FACEBOOK")
                 properties.put("PAGE", source.toString())
@@ -44,7 +44,7 @@ class SocialMediaClickListener(
             }
             1 -> {
                 val tracker = owner.mTracker
-                val source = owner.source.value as Source
+                val source = owner.source.value as ServiceMode
                 val properties = JSONObject()
                 properties.put("TYPE", "GOOGLE")
                 properties.put("PAGE", source.toString())
@@ -65,7 +65,7 @@ class SocialMediaClickListener(
                 owner.signInLauncher.launch(signInClient.signInIntent)
             }
             2 -> {
-                owner.mTracker.trackHelpClick(owner.source.value as Source)
+                owner.mTracker.trackHelpClick(owner.source.value as ServiceMode)
                 val name = owner.viewModel.name
                 val phoneNumber = owner.viewModel.phoneNumber
                 val fragment = UnblockRequestFragment()
@@ -77,7 +77,7 @@ class SocialMediaClickListener(
                 fragment.show(owner.parentFragmentManager, "UnblockRequestFragment")
             }
             else -> {
-                owner.mTracker.trackHelpClick(owner.source.value as Source)
+                owner.mTracker.trackHelpClick(owner.source.value as ServiceMode)
                 // startActivity throws ActivityNotFoundException when no app can handle the
                 // intent. That is caught and only logged.
                 try {

@@ -5,45 +5,52 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.datastore.core.r
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.a1
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import `in`.fenteza.android.BuildConfig
+import `in`.fenteza.android.R
 import `in`.fenteza.android.core.ui.LoadingDialog
 import `in`.fenteza.android.features.verification.analytics.VerificationAnalytics
-import `in`.fenteza.android.features.verification.databinding.FragmentSocialMediaVerificationBottomSheetBinding
+import `in`.fenteza.android.features.verification.databinding.BaseVerificationOptionsBinding
+import `in`.fenteza.android.features.verification.domain.types.ServiceMode
 import `in`.fenteza.android.features.verification.domain.types.SocialMedia
-import `in`.fenteza.android.features.verification.domain.types.Source
-import `in`.fenteza.android.features.verification.presentation.request.HiltRequestSheet
+import `in`.fenteza.android.features.verification.presentation.request.Hilt_RequestSheet
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import logcat.LogPriority
 import logcat.asLog
 import logcat.logcat
 
-class SocialMediaVerificationBottomSheet : HiltRequestSheet(1), com.facebook.u {
-	private val viewModel: SocialMediaVerificationViewModel by viewModels()
+class SocialMediaVerificationBottomSheet : Hilt_RequestSheet(1), FacebookCallback<LoginResult> {
+	val viewModel: SocialMediaVerificationViewModel by viewModels()
 
-	private val loadingDialog: LoadingDialog by lazy {
+	val loadingDialog: LoadingDialog by lazy {
 		LoadingDialog(requireContext())
 	}
 
 	/**
 	 * This throws if the arguments are missing or hold no SOURCE, because a null cannot be cast to
-	 * Source.
+	 * ServiceMode.
 	 */
-	private val source by lazy {
-		requireArguments().getSerializable(SOURCE) as Source
-	}
+	val source = lazy(FragmentValueProvider(this, 1))
 
-	var analytics: VerificationAnalytics? = null
+	lateinit var mTracker: VerificationAnalytics
 
-	private val callbackManager = com.facebook.internal.j()
+	val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
 	// Verifies the signed in Google account's ID token; any failure dismisses the sheet.
-	private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+	val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 		lifecycleScope.launch {
 			// This also catches the NullPointerException from a missing ID token below, so a null
 			// token dismisses the sheet like a cancelled sign-in.
@@ -61,22 +68,22 @@ class SocialMediaVerificationBottomSheet : HiltRequestSheet(1), com.facebook.u {
 		}
 	}
 
-	private lateinit var mBinding: FragmentSocialMediaVerificationBottomSheetBinding
+	lateinit var mBinding: BaseVerificationOptionsBinding
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
-		mBinding = FragmentSocialMediaVerificationBottomSheetBinding.inflate(layoutInflater, null, false)
+		mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_social_media_verification_bottom_sheet, null, false)
 
 		mBinding.apply {
 			toolbar.setOnMenuItemClickListener(menuItemListener)
-			facebookButton.setOnClickListener(facebookClickListener)
-			googleButton.setOnClickListener(googleClickListener)
-			customerHelpButton.setOnClickListener(cancelClickListener)
-			whatsappHelpButton.setOnClickListener(appleClickListener)
+			facebookBtn.setOnClickListener(facebookClickListener)
+			googleBtn.setOnClickListener(googleClickListener)
+			customerHelpButton.setOnClickListener(customerHelpClickListener)
+			whatsappHelpButton.setOnClickListener(whatsappHelpClickListener)
 			executePendingBindings()
 		}
 
 		// isCancelable is false, so back press and outside taps do nothing. Only the toolbar menu
-		// item, the help button or a failed Google sign-in dismiss the sheet.
+		// item, a verified status or a failed Google sign-in dismiss the sheet.
 		return BottomSheetDialog(requireContext()).also {
 			isCancelable = false
 			it.setContentView(mBinding.root)
@@ -85,8 +92,8 @@ class SocialMediaVerificationBottomSheet : HiltRequestSheet(1), com.facebook.u {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		viewModel.getVerificationStatus().observe(this) {
-		}
+		val statusHandler = r(this, 19)
+		viewModel.getVerificationStatus().observe(this) { statusHandler.invoke(it) }
 	}
 
 	/**
@@ -104,9 +111,8 @@ class SocialMediaVerificationBottomSheet : HiltRequestSheet(1), com.facebook.u {
 		true
 	}
 
-	private val cancelClickListener = View.OnClickListener {
-		dismiss()
-	}
+	// Opens the unblock request form.
+	private val customerHelpClickListener = SocialMediaClickListener(this, 2)
 
 	private val googleClickListener = View.OnClickListener {
 		// requestIdToken with the client ID is what makes account.idToken available to
@@ -125,14 +131,33 @@ class SocialMediaVerificationBottomSheet : HiltRequestSheet(1), com.facebook.u {
 	private val facebookClickListener = View.OnClickListener {
 	}
 
-	private val appleClickListener = View.OnClickListener {
-	}
+	// Asks for help on WhatsApp.
+	private val whatsappHelpClickListener = SocialMediaClickListener(this, 3)
 
 	private fun submitVerification(media: SocialMedia, token: String) {
 		// The fragment is the lifecycle owner, so the request runs only while the fragment is at
 		// least started.
-		viewModel.verifySocialMedia(media, token).observe(this) {
-		}
+		val resultHandler = a1(14, this, media)
+		viewModel.verifySocialMedia(media, token).observe(this) { resultHandler.invoke(it) }
+	}
+
+	/**
+	 * The account is linked, so the sheet has done its job.
+	 */
+	fun onVerified() {
+		dismiss()
+	}
+
+	override fun onSuccess(result: LoginResult) {
+		logcat { result.toString() }
+	}
+
+	override fun onCancel() {
+
+	}
+
+	override fun onError(error: FacebookException) {
+		logcat { "error" }
 	}
 
 	companion object {
@@ -140,5 +165,15 @@ class SocialMediaVerificationBottomSheet : HiltRequestSheet(1), com.facebook.u {
 
 		// Invoked every time the sheet is dismissed.
 		var onDismissCallback: (() -> Unit)? = null
+
+		/**
+		 * Shows the sheet for the page given as source; onDismiss replaces the shared callback.
+		 */
+		fun show(source: ServiceMode, fragmentManager: FragmentManager, onDismiss: (() -> Unit)?) {
+			onDismissCallback = onDismiss
+			val sheet = SocialMediaVerificationBottomSheet()
+			sheet.arguments = Bundle().apply { putSerializable(SOURCE, source) }
+			sheet.show(fragmentManager, "SocialMediaVerificationBottomSheet")
+		}
 	}
 }

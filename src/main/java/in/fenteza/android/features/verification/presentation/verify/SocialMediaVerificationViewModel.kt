@@ -26,27 +26,27 @@ import logcat.logcat
 class SocialMediaVerificationViewModel constructor(
 	private val mUserService: CredentialsSink,
 	private val mAccountVerificationService: VerificationRepository,
-	private val mRemoteConfig: RemoteConfigManager
+	val mRemoteConfig: RemoteConfigManager
 ) : BaseViewModel() {
 	/**
 	 * All three stay null until the first SuccessState of the current user arrives, and each later
 	 * success overwrites them.
 	 */
-	private var userId: Long? = null
-	private var phoneNumber: PhoneNumber? = null
-	private var email: String? = null
+	var timestamp: String? = null
+	var phoneNumber: PhoneNumber? = null
+	var name: String? = null
 
 	init {
 		// Collection runs in viewModelScope, so it stops when the view model is cleared. An
 		// ApiError is only logged, so the fields keep whatever they held before.
 		viewModelScope.launch {
-			(mUserService as UserService).getCurrentUser().collect { result ->
+			(mUserService as UserService).observeUser().collect { result ->
 				when(result) {
 					is LoadingState -> {}
 					is SuccessState -> {
-						email = (result.data as User).email
-						phoneNumber = (result.data as User).phoneNumber
-						userId = (result.data as User).id
+						name = (result.data as User).name
+						phoneNumber = (result.data as User).phone
+						timestamp = (result.data as User).updatedAt
 					}
 					is ApiError -> logcat(LogPriority.ERROR) { result.cause.asLog() }
 				}

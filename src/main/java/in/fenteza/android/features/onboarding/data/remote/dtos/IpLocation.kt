@@ -24,7 +24,7 @@ class IpLocation(
      */
     fun mapToDomain(): `in`.fenteza.android.features.onboarding.domain.entities.IpLocation {
         return `in`.fenteza.android.features.onboarding.domain.entities.IpLocation(
-            GeoPoint(longitude = longitude, latitude = latitude),
+            GeoPoint(latitude, longitude),
             zip,
             city,
             regionName,

@@ -25,11 +25,11 @@ class Location(
      */
     fun mapToDomain(coordinatesSource: LocationSource): DistrictLocation {
         return DistrictLocation(
-            district = district,
-            geoPoint = GeoPoint(longitude, latitude),
-            state = state,
-            locationName = locationName,
-            coordinatesSource = coordinatesSource
+            district,
+            GeoPoint(latitude, longitude),
+            state,
+            locationName,
+            coordinatesSource
         )
     }
 }

@@ -20,11 +20,11 @@ class SignedInUser(
 
     fun mapToDomainEntity(): AuthTokenInfo {
         return AuthTokenInfo(
-            accessToken = accessToken,
-            refreshToken = refreshToken,
-            name = name,
-            slug = slug,
-            userId = userId
+            accessToken,
+            refreshToken,
+            name,
+            slug,
+            userId
         )
     }
 }

@@ -18,8 +18,7 @@ class TruecallerSignedInUser(
     val isNewUser: Boolean
 ) {
     /**
-     * SessionTokens is built positionally, so this order must match its parameters for the renamed
-     * id and isSignup.
+     * SessionTokens is built positionally, so this order must match its parameters.
      */
     fun mapToDomain(): SessionTokens {
         return SessionTokens(

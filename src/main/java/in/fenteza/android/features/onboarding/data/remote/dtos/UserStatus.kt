@@ -14,7 +14,7 @@ class UserStatus(
 ) {
     fun mapToDomainEntity(): UserStatus2 {
         return UserStatus2(
-            isNewUser = isNewUser
+            isNewUser
         )
     }
 }

@@ -4,6 +4,11 @@ import android.view.View;
 
 import in.fenteza.android.features.onboarding.analytics.OnboardingErrorTracker;
 
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * One listener serves both auto-login buttons; every click is logged with TYPE YES or NO before
  * anything else happens.
@@ -25,33 +30,39 @@ public final class AutoLoginClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 OnboardingErrorTracker onboardingErrorTracker = autoSignInFragment.tracker;
-                OnboardingErrorTracker.logEvent$default(onboardingErrorTracker, "CLICK", "AUTOLOGIN",
-                        androidx.camera.video.internal.d.p("TYPE", "YES"), 4);
-                // On "yes", a pending callback takes over and l(false, false) is skipped; the
-                // fragment calls it only when no callback is set.
-                kotlin.jvm.functions.b currentCallback = AutoSignInFragment.pendingCallback;
+                OnboardingErrorTracker.logEvent(onboardingErrorTracker, "CLICK", "AUTOLOGIN",
+                        jsonOf("TYPE", "YES"), 4);
+                // On "yes", a pending callback takes over and the dialog is not dismissed here; it is
+                // dismissed only when no callback is set.
+                Function1 currentCallback = AutoSignInFragment.pendingCallback;
                 if (currentCallback != null) {
                     currentCallback.invoke(Boolean.TRUE);
                     return;
                 }
-                AutoSignInFragment autoSignInFragment2 = autoSignInFragment;
-                boolean z = false;
-                autoSignInFragment2.l(z, z);
+                autoSignInFragment.dismiss();
                 return;
             default:
                 OnboardingErrorTracker onboardingErrorTracker2 = autoSignInFragment.tracker;
-                OnboardingErrorTracker.logEvent$default(onboardingErrorTracker2, "CLICK", "AUTOLOGIN",
-                        androidx.camera.video.internal.d.p("TYPE", "NO"), 4);
-                boolean z2 = false;
-                // On "no", l(false, false) always runs first, and only then does any pending
+                OnboardingErrorTracker.logEvent(onboardingErrorTracker2, "CLICK", "AUTOLOGIN",
+                        jsonOf("TYPE", "NO"), 4);
+                // On "no", the dialog is always dismissed first, and only then does any pending
                 // callback receive FALSE.
-                autoSignInFragment.l(z2, z2);
-                kotlin.jvm.functions.b currentCallback2 = AutoSignInFragment.pendingCallback;
+                autoSignInFragment.dismiss();
+                Function1 currentCallback2 = AutoSignInFragment.pendingCallback;
                 if (currentCallback2 != null) {
                     currentCallback2.invoke(Boolean.FALSE);
                     return;
                 }
                 break;
+        }
+    }
+
+    // A JSON object holding one pair; put cannot fail for a string key and value.
+    private static JSONObject jsonOf(String key, String value) {
+        try {
+            return new JSONObject().put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -29,11 +29,7 @@ class AutoSignInFragment : HiltAutoLoginFragment() {
             // In org.json, putting a null value removes the key rather than storing it.
             put("TYPE", null)
         }
-        tracker.logEvent(
-            eventName = "VIEWED",
-            screenName = "AUTOLOGIN",
-            data = data
-        )
+        OnboardingErrorTracker.logEvent(tracker, "VIEWED", "AUTOLOGIN", data, 4)
     }
 
     override fun onCreateView(
@@ -75,6 +71,6 @@ class AutoSignInFragment : HiltAutoLoginFragment() {
          * JvmField exposes this as a plain static field with no accessors.
          */
         @JvmField
-        var pendingCallback: ((Any?) -> Unit)? = null
+        var pendingCallback: ((Any?) -> Any?)? = null
     }
 }

@@ -2,17 +2,17 @@ package in.fenteza.android.features.onboarding.presentation.features.autologin;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.r;
-import androidx.lifecycle.h1;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.facebook.appevents.o;
-import com.google.android.gms.dynamite.f;
-
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.android.internal.managers.k;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import in.fenteza.android.application.ActivityComponentImpl;
 import in.fenteza.android.application.SingletonComponentImpl;
@@ -22,10 +22,10 @@ import in.fenteza.android.features.onboarding.analytics.OnboardingErrorTracker;
  * Base for AutoSignInFragment that sets up its component and fills the tracker field when
  * attached.
  */
-public abstract class HiltAutoLoginFragment extends r implements dagger.hilt.internal.b {
-    public k contextComponentManager;
+public abstract class HiltAutoLoginFragment extends DialogFragment implements dagger.hilt.internal.b {
+    public ContextWrapper contextComponentManager;
     public boolean disableGetContext;
-    public volatile g componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,11 +36,11 @@ public abstract class HiltAutoLoginFragment extends r implements dagger.hilt.int
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -55,8 +55,8 @@ public abstract class HiltAutoLoginFragment extends r implements dagger.hilt.int
     }
 
     @Override
-    public final h1 getDefaultViewModelProviderFactory() {
-        return f.v(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,15 +69,15 @@ public abstract class HiltAutoLoginFragment extends r implements dagger.hilt.int
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // Runs only once; later calls keep the first context manager and the first
         // disableGetContext value.
         if (contextComponentManager == null) {
-            contextComponentManager = new k(super.getContext(), this);
-            disableGetContext = o.f(super.getContext());
+            contextComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,19 +91,19 @@ public abstract class HiltAutoLoginFragment extends r implements dagger.hilt.int
             // ActivityComponentImpl; otherwise the casts throw ClassCastException.
             AutoSignInFragment autoSignInFragment = (AutoSignInFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) listener;
-            SingletonComponentImpl singletonCImpl = activityComponentImpl.singletonImpl;
+            SingletonComponentImpl singletonCImpl = activityComponentImpl.singletonCImpl;
             autoSignInFragment.tracker =
-                    (OnboardingErrorTracker) singletonCImpl.onboardingErrorTrackerProvider.get();
+                    (OnboardingErrorTracker) singletonCImpl.provider42.get();
         }
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        k contextManager = contextComponentManager;
+        ContextWrapper contextManager = contextComponentManager;
         // The condition holds on first attach, when no context manager exists yet. As the message
         // says, a retained fragment reattached to a different activity fails here.
-        com.google.android.play.core.appupdate.b.g(contextManager == null || g.c(contextManager) == activity,
+        Preconditions.checkState(contextManager == null || FragmentComponentManager.findActivity(contextManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

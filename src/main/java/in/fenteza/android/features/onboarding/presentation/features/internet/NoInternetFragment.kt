@@ -19,7 +19,7 @@ class NoInternetFragment @Keep constructor() : OnboardingFeatureFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding: RetryBindingBase = inflateBinding(container, R.layout.fragment_no_internet)
+        val binding = inflateBinding(container, R.layout.fragment_no_internet) as RetryBindingBase
 
         binding.retryButton.setOnClickListener(retryClickListener)
 
@@ -32,7 +32,7 @@ class NoInternetFragment @Keep constructor() : OnboardingFeatureFragment() {
     private val retryClickListener = View.OnClickListener { view ->
         when (view.id) {
             // Only the retry button reacts. Any other view given this listener is ignored.
-            R.id.retry_button -> {
+            R.id.retryBtn -> {
                 navigateTo(
                     NoInternetFragmentDirections.noInternetToLocation()
                 )

@@ -70,7 +70,7 @@ class GpsSettingsRequest(private val fragment: LocationPermissionFragment) {
 
                 is ResolvableApiException -> {
 
-                    fragment.gpsResolutionLauncher.launch(IntentSenderRequest.Builder(e.status.resolution).build())
+                    fragment.gpsResolutionLauncher.launch(IntentSenderRequest.Builder(e.resolution).build())
                 }
 
                 else -> {

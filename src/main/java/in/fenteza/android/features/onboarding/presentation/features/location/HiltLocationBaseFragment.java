@@ -2,13 +2,16 @@ package in.fenteza.android.features.onboarding.presentation.features.location;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.android.internal.managers.k;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import in.fenteza.android.application.ActivityComponentImpl;
 import in.fenteza.android.application.SingletonComponentImpl;
@@ -17,7 +20,7 @@ import in.fenteza.android.features.onboarding.analytics.OnboardingErrorTracker;
 import in.fenteza.android.features.onboarding.analytics.OnboardingTracker;
 import in.fenteza.android.features.onboarding.presentation.features.OnboardingFeatureFragment;
 import in.fenteza.android.features.onboarding.presentation.features.phone.PhoneNumberFragment;
-import in.fenteza.android.features.onboarding.presentation.features.phone.PhoneNumberFragment_GeneratedInjector;
+import in.fenteza.android.features.onboarding.presentation.features.phone.PhoneFragmentCallbacks;
 
 /**
  * Shared base for the location-searching and phone-number screens. The constructor's variant only
@@ -26,11 +29,11 @@ import in.fenteza.android.features.onboarding.presentation.features.phone.PhoneN
 public abstract class HiltLocationBaseFragment extends OnboardingFeatureFragment
         implements dagger.hilt.internal.b {
 
-    public volatile g generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public k componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
 
     public final int variant;
@@ -59,16 +62,16 @@ public abstract class HiltLocationBaseFragment extends OnboardingFeatureFragment
      * Each call builds a new manager, so callers must go through getGeneratedComponentManager to
      * keep a single instance.
      */
-    private g createComponentManager() {
+    private FragmentComponentManager createComponentManager() {
         switch(this.variant)
         {
             case 0:
-                return new g(this);
+                return new FragmentComponentManager(this);
             case 1:
-                g v1 = new g(this);
+                FragmentComponentManager v1 = new FragmentComponentManager(this);
                 return v1;
             default:
-                v1 = new g(this);
+                v1 = new FragmentComponentManager(this);
                 return v1;
         }
     }
@@ -81,11 +84,11 @@ public abstract class HiltLocationBaseFragment extends OnboardingFeatureFragment
         switch(variant)
         {
             case 0:
-                return getGeneratedComponentManager().b();
+                return getGeneratedComponentManager().generatedComponent();
             case 1:
-                return getGeneratedComponentManager().b();
+                return getGeneratedComponentManager().generatedComponent();
             default:
-                return getGeneratedComponentManager().b();
+                return getGeneratedComponentManager().generatedComponent();
         }
     }
 
@@ -120,17 +123,17 @@ public abstract class HiltLocationBaseFragment extends OnboardingFeatureFragment
     }
 
     @Override
-    public final h1 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
         switch(variant)
         {
             case 0:
-            return com.google.android.gms.dynamite.f.v(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
             case 1:
-                return com.google.android.gms.dynamite.f.v(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return com.google.android.gms.dynamite.f.v(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -168,17 +171,17 @@ public abstract class HiltLocationBaseFragment extends OnboardingFeatureFragment
         {
             case 0:
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new k(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             case 1:
                 LayoutInflater inflater1 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater1.cloneInContext(new k(inflater1, this));
+                return inflater1.cloneInContext(FragmentComponentManager.createContextWrapper(inflater1, this));
             default:
                 LayoutInflater inflater2 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater2.cloneInContext(new k(inflater2, this));
+                return inflater2.cloneInContext(FragmentComponentManager.createContextWrapper(inflater2, this));
         }
     }
 
-    public final g getGeneratedComponentManager() {
+    public final FragmentComponentManager getGeneratedComponentManager() {
 
         switch(variant)
         {
@@ -225,21 +228,21 @@ public abstract class HiltLocationBaseFragment extends OnboardingFeatureFragment
                 // Only the first call creates the manager and reads disableGetContext from the
                 // context as it is at that moment.
                 if (componentManager == null) {
-                    componentManager = new k(super.getContext(), this);
-                    disableGetContext = com.facebook.appevents.o.f(super.getContext());
+                    componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
 
                 break;
             case 1:
                 if (componentManager == null) {
-                    componentManager = new k(super.getContext(), this);
-                    disableGetContext = com.facebook.appevents.o.f(super.getContext());
+                    componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             default:
                 if (componentManager == null) {
-                    componentManager = new k(super.getContext(), this);
-                    disableGetContext = com.facebook.appevents.o.f(super.getContext());
+                    componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
         }
@@ -258,16 +261,15 @@ public abstract class HiltLocationBaseFragment extends OnboardingFeatureFragment
                     // The casts require this object to be a LocationSearchingFragment and the
                     // component an ActivityComponentImpl; a mismatched variant throws
                     // ClassCastException.
-                    LocationBaseFragment_GeneratedInjector injector =
-                            ((LocationBaseFragment_GeneratedInjector) b());
+                    LocationNavigation injector = ((LocationNavigation) b());
                     LocationSearchingFragment locationSearchingFragment =
                             (LocationSearchingFragment) this;
                     SingletonComponentImpl injectorImpl =
-                            ((ActivityComponentImpl) injector).singletonImpl;
+                            ((ActivityComponentImpl) injector).singletonCImpl;
                     locationSearchingFragment.tracker =
-                            (OnboardingTracker) injectorImpl.onboardingTrackerProvider.get();
+                            (OnboardingTracker) injectorImpl.onboardingTrackerImplProvider.get();
                     locationSearchingFragment.coreTracker =
-                            (AnalyticsService) injectorImpl.analyticsServiceProvider.get();
+                            (AnalyticsService) injectorImpl.analyticsServiceImplProvider.get();
                 }
                 break;
             default:
@@ -275,13 +277,12 @@ public abstract class HiltLocationBaseFragment extends OnboardingFeatureFragment
                     injected = true;
                     // For any non-zero variant the same rule applies: this object must be a
                     // PhoneNumberFragment.
-                    PhoneNumberFragment_GeneratedInjector injector1 =
-                            ((PhoneNumberFragment_GeneratedInjector) b());
+                    PhoneFragmentCallbacks injector1 = ((PhoneFragmentCallbacks) b());
                     PhoneNumberFragment phoneNumberFragment =
                             (PhoneNumberFragment) this;
                     phoneNumberFragment.tracker =
                             (OnboardingErrorTracker)
-                                    ((ActivityComponentImpl) injector1).singletonImpl.onboardingErrorTrackerProvider.get();
+                                    ((ActivityComponentImpl) injector1).singletonCImpl.provider42.get();
                 }
                 break;
         }
@@ -298,9 +299,9 @@ public abstract class HiltLocationBaseFragment extends OnboardingFeatureFragment
                     super.onAttach(activity);
                     // The condition reads the manager left by an earlier attach, so it has to run
                     // before initializeComponentContext could create one.
-                    k manager = componentManager;
-                    com.google.android.play.core.appupdate.b.g(
-                            manager == null || g.c(manager) == activity,
+                    ContextWrapper manager = componentManager;
+                    Preconditions.checkState(
+                            manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not"
                                     + " be retained.");
                     initializeComponentContext();
@@ -309,9 +310,9 @@ public abstract class HiltLocationBaseFragment extends OnboardingFeatureFragment
                 break;
             case 1: {
                 super.onAttach(activity);
-                k manager = componentManager;
-                com.google.android.play.core.appupdate.b.g(
-                        manager == null || g.c(manager) == activity,
+                ContextWrapper manager = componentManager;
+                Preconditions.checkState(
+                        manager == null || FragmentComponentManager.findActivity(manager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not"
                                 + " be retained.");
                 initializeComponentContext();
@@ -321,9 +322,9 @@ public abstract class HiltLocationBaseFragment extends OnboardingFeatureFragment
             default:
                 {
                     super.onAttach(activity);
-                    k manager = componentManager;
-                    com.google.android.play.core.appupdate.b.g(
-                            manager == null || g.c(manager) == activity,
+                    ContextWrapper manager = componentManager;
+                    Preconditions.checkState(
+                            manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not"
                                     + " be retained.");
                     initializeComponentContext();

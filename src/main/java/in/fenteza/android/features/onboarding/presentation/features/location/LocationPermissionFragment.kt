@@ -4,44 +4,53 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.f
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.Keep
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.work.impl.model.m
 import com.facebook.s
 import com.google.firebase.crashlytics.internal.a
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.fenteza.android.R
+import `in`.fenteza.android.core.domain.utils.LoadingState
 import `in`.fenteza.android.features.onboarding.analytics.OnboardingTracker
 import `in`.fenteza.android.features.onboarding.databinding.LocationPermissionBindingBase
-import `in`.fenteza.android.features.onboarding.presentation.features.OnboardingFeatureFragment
+import `in`.fenteza.android.features.onboarding.presentation.features.HiltOnboardingBaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LocationPermissionFragment @Keep constructor() : OnboardingFeatureFragment() {
+class LocationPermissionFragment @Keep constructor() : HiltOnboardingBaseFragment() {
 
     @Inject
     lateinit var tracker: OnboardingTracker
 
     val viewModel: LocationPermissionViewModel by viewModels()
 
-    val permissionHelper: m = m(this)
+    // Receives the answer of the running permission request.
+    private var permissionCallback: ((Boolean) -> Unit)? = null
 
     /**
-     * Result launchers must be registered before the fragment is created, which is why this is a
-     * property initializer.
+     * Result launchers must be registered before the fragment is created, which is why these are
+     * property initializers. Either location permission counts as granted.
      */
-    val permissionLauncher =
-        registerForActivityResult(f(), a(this, 8))
+    val permissionHelper =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+            permissionCallback?.invoke(granted.values.any { it })
+        }
+
+    // The system dialog that turns location on; its answer arrives through selector 7.
+    val gpsResolutionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+            a(this, 7).onActivityResult(it)
+        }
 
     private val permissionClickListener = s(this, 12)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This logs on every creation, including recreation after a configuration change.
-        tracker.logEvent("LANDED", "LOCATION")
+        OnboardingTracker.logEvent(tracker, "LANDED", "LOCATION", null, 12)
     }
 
     override fun onCreateView(
@@ -49,7 +58,7 @@ class LocationPermissionFragment @Keep constructor() : OnboardingFeatureFragment
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding: LocationPermissionBindingBase = inflateBinding(container, R.layout.fragment_location_permission)
+        val binding = inflateBinding(container, R.layout.fragment_location_permission) as LocationPermissionBindingBase
 
         binding.permissionButton.setOnClickListener(permissionClickListener)
 
@@ -58,24 +67,28 @@ class LocationPermissionFragment @Keep constructor() : OnboardingFeatureFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The loading dialog stays up while the view model's IP lookup runs. Either navigation
-        // below dismisses it.
+        // The loading dialog stays up while the view model's IP lookup runs; the user then
+        // chooses with the permission button.
         lifecycleScope.launch {
             autoLoginDialog.show()
         }
         // Tied to viewLifecycleOwner so that the observer is removed along with the view.
         viewModel.locationLiveData.observe(viewLifecycleOwner) { ipResult ->
-            ipResult
-                .takeIf { ipLocation ->
-                    !ipLocation?.city.isNullOrBlank()
-                }?.let {
-                    navigateTo(PermissionToLocationAction(viewModel.ipLocation))
-                } ?: kotlin.run {
-                navigateTo(PermissionToSearchingAction(viewModel.ipLocation))
+            if (ipResult !is LoadingState<*>) {
+                autoLoginDialog.dismiss()
             }
         }
     }
 
+    /**
+     * Asks for the location permission; the answer goes to [callback].
+     */
+    fun requestPermission(callback: (Boolean) -> Unit) {
+        permissionCallback = callback
+        permissionHelper.launch(
+            arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+        )
+    }
 
     fun requestLocation() {
         lifecycleScope.launch {
@@ -83,14 +96,32 @@ class LocationPermissionFragment @Keep constructor() : OnboardingFeatureFragment
         }
     }
 
-    fun navigateToSuccess() {
-        navigateTo(PermissionToLocationAction(viewModel.ipLocation))
-        navigateTo(PermissionToLocationAction(viewModel.ipLocation))
+    /**
+     * Location is off: the GPS settings check either finds it usable, offers the system dialog or
+     * gives up.
+     */
+    fun requestLocationPermission() {
+        lifecycleScope.launch {
+            GpsSettingsRequest(this@LocationPermissionFragment).check(this)
+        }
     }
 
+    fun onGpsReady() = navigateToSuccess()
+
+    fun onGpsFailed() = navigateToFailure()
+
+    fun onLocationRequestAccepted() = navigateToSuccess()
+
+    fun onLocationRequestDeclined() = navigateToFailure()
+
+    // With the permission and location on, the searching screen finds the device's location.
+    fun navigateToSuccess() {
+        navigateTo(PermissionToSearchingAction(viewModel.ipLocation))
+    }
+
+    // Otherwise the user enters the location by hand.
     fun navigateToFailure() {
-        navigateTo(PermissionToSearchingAction(viewModel.ipLocation))
-        navigateTo(PermissionToSearchingAction(viewModel.ipLocation))
+        navigateTo(PermissionToLocationAction(viewModel.ipLocation))
     }
 
     companion object{

@@ -1,5 +1,6 @@
 package `in`.fenteza.android.features.onboarding.presentation.features.location
 
+import `in`.fenteza.android.core.domain.utils.Result
 import kotlinx.coroutines.flow.collectLatest
 
 internal class LocationPermissionObserver(
@@ -11,7 +12,7 @@ internal class LocationPermissionObserver(
 	 * Suspends while the permission flow runs; a newer state cancels any unfinished handling.
 	 */
 	suspend fun observe() {
-		viewModel.permissionInteractor.getPermissionState()
-			.collectLatest(LocationPermissionStateUpdater(viewModel)::invoke)
+		viewModel.locationInteractor()
+			.collectLatest { LocationPermissionStateUpdater(viewModel)(it as Result<*>) }
 	}
 }

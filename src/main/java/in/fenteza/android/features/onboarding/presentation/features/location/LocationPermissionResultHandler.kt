@@ -1,6 +1,7 @@
 package `in`.fenteza.android.features.onboarding.presentation.features.location
 
-import androidx.camera.video.internal.d
+import `in`.fenteza.android.features.onboarding.analytics.OnboardingTracker
+import org.json.JSONObject
 import `in`.fenteza.android.core.domain.utils.ApiError
 import logcat.LogPriority
 import logcat.asLog
@@ -17,22 +18,19 @@ internal class LocationPermissionResultHandler(
 		when (mode) {
 			// Mode 0 logs a failed result, every other mode handles the permission answer
 			0 -> if (value is ApiError<*>) {
-				fragment.logcat(LogPriority.ERROR) { value.throwable.asLog() }
+				fragment.logcat(LogPriority.ERROR) { value.cause.asLog() }
 			}
 			else -> when (value as Boolean) {
 				true -> {
-					fragment.tracker.trackUi(
-						type = "ALLOW",
-						elem = "GEOLOCATION"
-					)
+					OnboardingTracker.logEvent(fragment.tracker, "ALLOW", "GEOLOCATION", null, 12)
 					fragment.requestLocation()
 				}
 				false -> {
-					fragment.tracker.analytics.track(
+					fragment.tracker.tracker.trackEvent(
 						"DENIED",
 						"PERMISSION",
 						"GLOBAL",
-						d.p("TYPE", "GPS")
+						JSONObject().put("TYPE", "GPS")
 					)
 					fragment.navigateToFailure()
 				}

@@ -5,10 +5,10 @@ import `in`.fenteza.android.core.domain.utils.Result
 
 internal class LocationPermissionStateUpdater(
 	viewModel: LocationPermissionViewModel
-) : (Result<*, *>) -> Unit {
+) : (Result<*>) -> Unit {
 	private val viewModel: LocationPermissionViewModel = viewModel
-	override fun invoke(data: Result<*, *>) {
+	override fun invoke(data: Result<*>) {
 		// The result is mapped first, so the state holds the mapped value, not the raw one.
-		viewModel.permissionState.k(data.map(r(viewModel, 11)))
+		viewModel.locationLiveData.value = data.map(r(viewModel, 11))
 	}
 }

@@ -1,13 +1,17 @@
 package `in`.fenteza.android.features.onboarding.presentation.features.location
 
+import `in`.fenteza.android.core.domain.utils.Result
+
 class LocationSearchCollector(
     private val viewModel: LocationSearchingViewModel,
     private val query: String
 ) {
     suspend fun search() {
-        viewModel.geoInteractor.lookupUser(query).collect {
-            // Forwards each result in order; returns only after the flow completes.
-            viewModel.mutableState.k(it)
+        viewModel.geoInteractor(query).collect {
+            // Forwards each result in order, after the distance check; returns only after the flow
+            // completes.
+            UserDistanceHandler(viewModel)(it as Result<*>)
+            viewModel.mutableState.value = it
         }
     }
 }

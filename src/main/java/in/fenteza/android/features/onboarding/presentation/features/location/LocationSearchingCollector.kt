@@ -1,8 +1,8 @@
 package `in`.fenteza.android.features.onboarding.presentation.features.location
 
-import androidx.work.impl.model.k
 import `in`.fenteza.android.features.onboarding.domain.types.LocationSource
 import `in`.fenteza.android.features.onboarding.domain.vo.GeoPoint
+import `in`.fenteza.android.core.domain.utils.Result
 import kotlinx.coroutines.flow.collectLatest
 
 internal class LocationSearchingCollector(
@@ -12,7 +12,7 @@ internal class LocationSearchingCollector(
 ) {
 	suspend fun collect() {
 		// Point and source are combined into one request; every result goes to locationResult.
-		viewModel.locationInteractor.fetchLocation(k(locationInfo, locationType))
-			.collectLatest(LocationSearchingResultCollector(viewModel)::invoke)
+		viewModel.locationInteractor.fetchLocation(Pair(locationInfo, locationType))
+			.collectLatest { LocationSearchingResultCollector(viewModel)(it as Result<*>) }
 	}
 }

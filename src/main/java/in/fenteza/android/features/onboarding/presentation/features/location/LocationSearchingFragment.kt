@@ -17,22 +17,24 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import `in`.fenteza.android.R
+import androidx.datastore.core.r
+import com.bumptech.glide.Glide
 import `in`.fenteza.android.core.analytics.domain.AnalyticsService
-import `in`.fenteza.android.core.utils.extentions.loadImage
 import `in`.fenteza.android.features.onboarding.analytics.OnboardingTracker
-import `in`.fenteza.android.features.onboarding.databinding.FragmentSearchingBinding
+import `in`.fenteza.android.features.onboarding.databinding.SearchingBindingBase
 import `in`.fenteza.android.features.onboarding.domain.vo.GeoPoint
 import `in`.fenteza.android.features.onboarding.domain.types.LocationSource
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 class LocationSearchingFragment : HiltLocationBaseFragment, LocationListener {
 
     @Inject
-    lateinit var mTracker: OnboardingTracker
+    lateinit var tracker: OnboardingTracker
 
-    private val viewModel: LocationSearchingViewModel by viewModels()
+    val viewModel: LocationSearchingViewModel by viewModels()
 
     private var locationManager: LocationManager? = null
     private var locationJob: Job? = null
@@ -57,10 +59,10 @@ class LocationSearchingFragment : HiltLocationBaseFragment, LocationListener {
         val pincode = viewModel.navArgs.pincode?.value
 
         if (placeID != null) {
-            mTracker.logEvent("SETLOCATION", "OVERLAY", mapOf("POSITION" to "MAPS"))
+            OnboardingTracker.logEvent(tracker, "SETLOCATION", "OVERLAY", JSONObject().put("POSITION", "MAPS"), 4)
             with(viewModel) { viewModelScope.launch { runQuery(placeID) } }
         } else if (pincode != null) {
-            mTracker.logEvent("SETLOCATION", "OVERLAY", mapOf("POSITION" to "PINCODE"))
+            OnboardingTracker.logEvent(tracker, "SETLOCATION", "OVERLAY", JSONObject().put("POSITION", "PINCODE"), 4)
             with(viewModel) { viewModelScope.launch { runPincode(pincode) } }
         } else if (
             ContextCompat.checkSelfPermission(
@@ -95,17 +97,17 @@ class LocationSearchingFragment : HiltLocationBaseFragment, LocationListener {
 
                 locationManager = it
 
-                // The search runs in lifecycleScope, so it stops with the fragment, and the first
-                // fix cancels it.
+                // The search timeout runs in lifecycleScope, so it stops with the fragment, and the
+                // first fix cancels it.
                 locationJob = lifecycleScope.launch {
 
-                    viewModel.runLocationSearch()
+                    SearchTimeoutHandler(this@LocationSearchingFragment).handle()
                 }
             }
         } else {
 
             // Without a location permission, fall back to the IP based location
-            onResource(
+            navigateTo(
                 LocationSearchingFragmentDirections.networkLocationNavigation(viewModel.navArgs.userIpLocation)
             )
         }
@@ -123,7 +125,7 @@ class LocationSearchingFragment : HiltLocationBaseFragment, LocationListener {
             viewModelScope.launch {
 
                 runGeo(
-                    GeoPoint(location.longitude, location.latitude), LocationSource.GPS
+                    GeoPoint(location.latitude, location.longitude), LocationSource.GPS
                 )
             }
         }
@@ -133,9 +135,9 @@ class LocationSearchingFragment : HiltLocationBaseFragment, LocationListener {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        val binding = inflateBinding<FragmentSearchingBinding>(container, R.layout.fragment_searching)
+        val binding = inflateBinding(container, R.layout.fragment_searching) as SearchingBindingBase
 
-        binding.progress.loadImage(R.drawable.searching)
+        Glide.with(binding.progressImage).load(R.drawable.searching).into(binding.progressImage)
 
         return binding.root
     }
@@ -146,8 +148,10 @@ class LocationSearchingFragment : HiltLocationBaseFragment, LocationListener {
 
         viewModel.directions.observe(viewLifecycleOwner, Observer {
 
-            onResource(it)
+            navigateTo(it)
         })
+        // Every lookup result ends here: the next screen on success, the error handling otherwise.
+        viewModel.mutableState.observe(viewLifecycleOwner, Observer { r(this, 12)(it) })
     }
 
     override fun onDestroyView() {

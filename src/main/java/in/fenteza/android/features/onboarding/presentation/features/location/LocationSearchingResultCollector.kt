@@ -4,10 +4,12 @@ import `in`.fenteza.android.core.domain.utils.Result
 
 internal class LocationSearchingResultCollector(
 	private val viewModel: LocationSearchingViewModel
-) : (Result<*, *>) -> Unit {
+) : (Result<*>) -> Unit {
 	
-	override fun invoke(data: Result<*, *>) {
-		// Each result, success or error, is published as it is without mapping.
-		viewModel.locationResult.k(data)
+	override fun invoke(data: Result<*>) {
+		// Each result, success or error, is published as it is without mapping, after the distance
+		// check.
+		UserDistanceHandler(viewModel)(data)
+		viewModel.mutableState.value = data
 	}
 }

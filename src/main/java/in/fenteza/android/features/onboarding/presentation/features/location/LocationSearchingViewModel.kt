@@ -1,7 +1,5 @@
 package `in`.fenteza.android.features.onboarding.presentation.features.location
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -11,19 +9,23 @@ import androidx.navigation.NavDirections
 import `in`.fenteza.android.core.platform.BaseViewModel
 import `in`.fenteza.android.features.onboarding.analytics.OnboardingTracker
 import `in`.fenteza.android.features.onboarding.data.repositories.SettingsRepository
+import `in`.fenteza.android.features.onboarding.data.repositories.reportGeolocMismatch
+import `in`.fenteza.android.features.onboarding.domain.types.LocationSource
+import `in`.fenteza.android.features.onboarding.domain.vo.GeoPoint
 import `in`.fenteza.android.features.onboarding.domain.interactors.PlaceDetailInteractor
 import `in`.fenteza.android.features.onboarding.domain.interactors.UserDataInteractor
 import `in`.fenteza.android.features.onboarding.domain.interactors.UserLookupInteractor
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class LocationSearchingViewModel @ViewModelInject constructor(
+class LocationSearchingViewModel(
     val locationInteractor: PlaceDetailInteractor,
     val ipLocationInteractor: UserDataInteractor,
     val geoInteractor: UserLookupInteractor,
     val mStrikeRepository: SettingsRepository,
     val mLocationEventTracker: OnboardingTracker,
-    @Assisted mSavedStateHandle: SavedStateHandle
+    mSavedStateHandle: SavedStateHandle
 ) :
     BaseViewModel() {
 
@@ -41,7 +43,7 @@ class LocationSearchingViewModel @ViewModelInject constructor(
         properties.put("TYPE", "GEOLOC_INPUTLOC_MISMATCH")
         properties.put("MODE", mode.name)
         // The mode name is logged before runGeoMismatch is launched.
-        mLocationEventTracker.analyticsService.logEvent("STRIKE", "USER", "GLOBAL", properties)
+        mLocationEventTracker.tracker.trackEvent("STRIKE", "USER", "GLOBAL", properties)
         viewModelScope.launch {
 
             runGeoMismatch()
@@ -49,6 +51,20 @@ class LocationSearchingViewModel @ViewModelInject constructor(
     }
 
     val navArgs  = LocationSearchingFragmentArgs.fromSavedStateHandle(mSavedStateHandle)
+
+    /**
+     * Every result of the place, pincode and device location lookups.
+     */
+    val mutableState = MutableLiveData<`in`.fenteza.android.core.domain.utils.Result<*>>()
+
+    suspend fun runQuery(placeID: String) = LocationQueryCollector(this, placeID).fetch()
+
+    suspend fun runPincode(pincode: String) = LocationSearchCollector(this, pincode).search()
+
+    suspend fun runGeo(point: GeoPoint, source: LocationSource) = LocationSearchingCollector(this, point, source).collect()
+
+    // The strike's own result is not shown.
+    suspend fun runGeoMismatch() = mStrikeRepository.reportGeolocMismatch().collect()
 
     val directions: LiveData<NavDirections> = state.map {
         // A failed Result, or a null success value, falls back to the IP-based location screen.

@@ -3,7 +3,7 @@ package in.fenteza.android.features.onboarding.presentation.features.location;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.h0;
+import androidx.navigation.NavDirections;
 
 import in.fenteza.android.R;
 import in.fenteza.android.features.onboarding.domain.entities.IpLocation;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Navigation action from the location screen to the searching screen, carrying a pincode, a place
  * ID and the user's IP location as arguments.
  */
-public final class LocationToSearchingAction implements h0 {
+public final class LocationToSearchingAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -30,7 +30,7 @@ public final class LocationToSearchingAction implements h0 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("pincode")) {
             Pincode pincode = (Pincode) this.arguments.get("pincode");
@@ -63,7 +63,7 @@ public final class LocationToSearchingAction implements h0 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_locationFragment_to_searchingFragment;
     }
 

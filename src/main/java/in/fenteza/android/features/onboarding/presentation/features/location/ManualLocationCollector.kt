@@ -13,8 +13,7 @@ internal class ManualLocationCollector(
 	 * LiveData emitting.
 	 */
 	suspend fun collect(scope: LiveDataScope<*>) {
-		viewModel.searchInteractor
-			.searchLocation(interactor)
-			.collectLatest(FlowEmitter(scope, 1)::emit)
+		viewModel.interactor(interactor)
+			.collectLatest { FlowEmitter(scope, 1).emit(it) }
 	}
 }

@@ -13,22 +13,24 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.fenteza.android.R
+import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.features.onboarding.databinding.ManualLocationBinding
+import `in`.fenteza.android.features.onboarding.domain.entities.PlaceSuggestion
 import `in`.fenteza.android.features.onboarding.domain.vo.Pincode
 import `in`.fenteza.android.features.onboarding.presentation.features.HiltOnboardingBaseFragment
 
 @AndroidEntryPoint
 class ManualLocationFragment : HiltOnboardingBaseFragment {
 
-    private lateinit var mBinding: ManualLocationBinding
+    lateinit var mBinding: ManualLocationBinding
 
-    private val viewModel: ManualLocationViewModel by viewModels()
+    val viewModel: ManualLocationViewModel by viewModels()
 
     /**
-     * An autosuggest pick is passed on as a place ID, never as a pincode.
+     * An autosuggest pick is passed on as a place ID (the suggestion's pin), never as a pincode.
      */
     private val pincodeItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
-        submitManualLocation(null, parent.getItemAtPosition(position)?.toString())
+        submitManualLocation(null, (parent.getItemAtPosition(position) as PlaceSuggestion?)?.evtetroPin)
     }
 
     private val navArgs by navArgs<ManualLocationFragmentArgs>()
@@ -45,12 +47,12 @@ class ManualLocationFragment : HiltOnboardingBaseFragment {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        mBinding = inflateBinding<ManualLocationBinding>(container, R.layout.fragment_manual_location
-        ).apply {
+        mBinding = (inflateBinding(container, R.layout.fragment_manual_location
+        ) as ManualLocationBinding).apply {
             // The ViewModel is bound before the view exists, so the layout's bindings have data
             // from the first frame.
             viewModel = this@ManualLocationFragment.viewModel
-            pincodeSelected.onItemClickListener = pincodeItemClickListener
+            locationInput.onItemClickListener = pincodeItemClickListener
         }
 
         return mBinding.root
@@ -59,23 +61,26 @@ class ManualLocationFragment : HiltOnboardingBaseFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Any string saved under ERROR_PINCODE in this entry's saved state goes into
-        // pincodeErrorState, which is the only source of result.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String?>("ERROR_PINCODE")?.observe(
+        // The searching screen sets ERROR_PINCODE in this entry's saved state when the pincode
+        // was not found, which shows the pincode error.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean?>("ERROR_PINCODE")?.observe(
             viewLifecycleOwner,
             Observer {
-                viewModel.pincodeErrorState.value = it
+                ManualLocationUiHandler(this).invoke(it == true)
             }
         )
 
+        // A complete pincode is submitted with a null place ID.
         mBinding.pincodeInput.doAfterTextChanged {
             viewModel.pincodeInputState.value = it?.toString()
+            ManualLocationUiHandler(this).invoke(Pincode(it?.toString() ?: ""))
         }
 
-        // Each value from result is submitted as a pincode with a null place ID.
+        // The suggestions for the search text fill the dropdown.
         viewModel.result.observe(viewLifecycleOwner, Observer {
 
-            submitManualLocation(it, null)
+            @Suppress("UNCHECKED_CAST")
+            ManualLocationUiHandler(this).invoke(it as Result<List<PlaceSuggestion>>)
         })
 
         viewModel.pincodeErrorLive.observe(viewLifecycleOwner, Observer {
@@ -88,7 +93,7 @@ class ManualLocationFragment : HiltOnboardingBaseFragment {
      * Callers here always pass exactly one of pincode or placeID as non-null.
      */
     fun submitManualLocation(pincode: String?, placeID: String?) {
-        onResource(
+        navigateTo(
             ManualLocationFragmentDirections.manualLocationNavigation(
                 pincode?.let { Pincode(it) },
                 placeID,

@@ -2,10 +2,10 @@ package `in`.fenteza.android.features.onboarding.presentation.features.location
 
 import android.view.View
 import `in`.fenteza.android.R
-import `in`.fenteza.android.core.domain.utils.Failure
+import `in`.fenteza.android.core.domain.utils.ApiError
 import `in`.fenteza.android.core.domain.utils.LoadingState
-import `in`.fenteza.android.core.domain.utils.Resource
-import `in`.fenteza.android.core.domain.utils.Success
+import `in`.fenteza.android.core.domain.utils.Result
+import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.features.onboarding.domain.entities.SuggestedLocation
 import `in`.fenteza.android.features.onboarding.domain.vo.Pincode
 import `in`.fenteza.android.features.onboarding.presentation.adapters.LocationPredictionAdapter
@@ -29,19 +29,19 @@ internal class ManualLocationObserver(
                 fragment.mBinding.pincodeErrorText.visibility = if (showError) View.VISIBLE else View.GONE
             }
             1 -> {
-                val resource = value as Resource<*>
+                val resource = value as Result<*>
                 if (resource is LoadingState) {
                     fragment.mBinding.locationProgress.visibility = if (resource.isLoading) View.VISIBLE else View.GONE
-                } else if (resource is Success) {
+                } else if (resource is SuccessState) {
                     val context = fragment.requireContext()
-                    // Success data must be a collection of SuggestedLocation. It is copied into an
+                    // SuccessState data must be a collection of SuggestedLocation. It is copied into an
                     // array for the adapter, and the dropdown is opened at once.
                     val locations = (resource.data as Collection<SuggestedLocation>)
                         .toTypedArray()
                     val adapter = LocationPredictionAdapter(context, locations)
                     fragment.mBinding.locationInput.setAdapter(adapter)
                     fragment.mBinding.locationInput.showDropDown()
-                } else if (resource is Failure) {
+                } else if (resource is ApiError) {
                     val activity = fragment.requireActivity()
                     com.facebook.appevents.internal.c.j(activity, R.string.try_again, 0).f()
                 }

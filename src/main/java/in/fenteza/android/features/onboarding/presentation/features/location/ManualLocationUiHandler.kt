@@ -9,6 +9,7 @@ import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.features.onboarding.domain.entities.PlaceSuggestion
 import `in`.fenteza.android.features.onboarding.domain.vo.Pincode
 import `in`.fenteza.android.features.onboarding.presentation.adapters.PlaceSuggestionAdapter
+import com.google.android.material.snackbar.Snackbar
 
 class ManualLocationUiHandler(private val fragment: ManualLocationFragment) {
 
@@ -20,7 +21,7 @@ class ManualLocationUiHandler(private val fragment: ManualLocationFragment) {
     fun invoke(it: Result<List<PlaceSuggestion>>) {
         when (it) {
             is LoadingState -> {
-                fragment.mBinding.locationProgress.visibility = if (it.isLoading) View.VISIBLE else View.GONE
+                fragment.mBinding.progressBar.visibility = if (it.isLoading) View.VISIBLE else View.GONE
             }
             is SuccessState -> {
                 // requireContext throws if the fragment is detached when a result arrives.
@@ -33,7 +34,7 @@ class ManualLocationUiHandler(private val fragment: ManualLocationFragment) {
                 }
             }
             is ApiError -> {
-                com.facebook.appevents.internal.c.j(fragment.requireActivity(), R.string.try_again, 0).f()
+                Snackbar.make(fragment.requireActivity().findViewById(android.R.id.content), R.string.try_again, Snackbar.LENGTH_SHORT).show()
             }
         }
     }
@@ -48,7 +49,7 @@ class ManualLocationUiHandler(private val fragment: ManualLocationFragment) {
                 if (it.toIntOrNull()?.let { value -> value >= 100000 } ?: false) {
                     fragment.submitManualLocation(it, null)
                 }
-                fragment.viewModel.geoInteractor.k("")
+                fragment.mBinding.pincodeErrorText.visibility = View.GONE
             }
     }
 }

@@ -1,6 +1,6 @@
 package `in`.fenteza.android.features.onboarding.presentation.features.location
 
-import androidx.hilt.lifecycle.ViewModelInject
+import androidx.datastore.core.r
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -9,15 +9,17 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import `in`.fenteza.android.core.platform.BaseViewModel
 import `in`.fenteza.android.features.onboarding.domain.interactors.AutosuggestInteractor
+import `in`.fenteza.android.features.onboarding.domain.interactors.SearchQuery
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class ManualLocationViewModel @ViewModelInject constructor(
+class ManualLocationViewModel(
     val interactor: AutosuggestInteractor
 ) : BaseViewModel() {
 
-    val pincodeErrorState = MutableLiveData<String>()
-    val pincodeInputState = MutableLiveData<String>()
+    // The place search text and the pincode text, both two-way bound.
+    val pincodeErrorState = MutableLiveData<String?>()
+    val pincodeInputState = MutableLiveData<String?>()
 
     /**
      * Both branches give an empty string, so the error set on pincodeInput is always empty,
@@ -30,7 +32,10 @@ class ManualLocationViewModel @ViewModelInject constructor(
         }?.let { "" } ?: ""
     }
 
-    val result: LiveData<String> = MediatorLiveData<String?>().apply {
+    /**
+     * The suggestions for the place search text, as the autosuggest search delivers them.
+     */
+    val result: LiveData<Any?> = MediatorLiveData<String?>().apply {
 
         // Each change cancels the pending relay of the previous value
         var job: Job? = null
@@ -44,15 +49,11 @@ class ManualLocationViewModel @ViewModelInject constructor(
             }
         }
     }.map {
-        // Input is trimmed before lookup, so " 560001 " becomes "560001".
-        it?.trim()
+        // Input is trimmed before lookup, so " Pune " becomes "Pune".
+        SearchQuery(it?.trim() ?: "")
     }.switchMap {
-        // switchMap drops the previous interactor LiveData whenever a new pincode arrives.
-        interactor(it)
+        // switchMap drops the previous search whenever new text arrives.
+        @Suppress("UNCHECKED_CAST")
+        r(this, 13)(it) as LiveData<Any?>
     }
-
-
-
-
-
 }

@@ -1,17 +1,17 @@
 package `in`.fenteza.android.features.onboarding.presentation.features.location
 
-import `in`.fenteza.android.core.domain.utils.Failure
-import `in`.fenteza.android.core.domain.utils.Outcome
+import `in`.fenteza.android.core.domain.utils.ApiError
+import `in`.fenteza.android.core.domain.utils.Result
 import logcat.LogPriority
 import logcat.asLog
 import logcat.logcat
 import org.json.JSONObject
 
 /**
- * Any non-Failure outcome is ignored.
+ * Any non-ApiError outcome is ignored.
  */
-internal fun LocationPermissionFragment.logFailure(result: Outcome<*>) {
-    if (result is Failure) {
+internal fun LocationPermissionFragment.logFailure(result: Result<*>) {
+    if (result is ApiError) {
         logcat(LogPriority.ERROR) { result.throwable.asLog() }
     }
 }

@@ -3,7 +3,7 @@ package in.fenteza.android.features.onboarding.presentation.features.location;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.h0;
+import androidx.navigation.NavDirections;
 
 import in.fenteza.android.R;
 import in.fenteza.android.features.onboarding.domain.entities.IpLocation;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action from the permission screen to the location screen, carrying only the user's IP
  * location.
  */
-public final class PermissionToLocationAction implements h0 {
+public final class PermissionToLocationAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public PermissionToLocationAction(IpLocation ipLocation) {
@@ -23,7 +23,7 @@ public final class PermissionToLocationAction implements h0 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("userIpLocation")) {
             IpLocation ipLocation = (IpLocation) this.arguments.get("userIpLocation");
@@ -41,7 +41,7 @@ public final class PermissionToLocationAction implements h0 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_locationPermissionFragment_to_locationFragment;
     }
 

@@ -3,7 +3,7 @@ package in.fenteza.android.features.onboarding.presentation.features.location;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.h0;
+import androidx.navigation.NavDirections;
 
 import in.fenteza.android.R;
 import in.fenteza.android.features.onboarding.domain.entities.IpLocation;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Action from the permission screen straight to searching. It carries the same three keys as
  * LocationToSearchingAction, but only the IP location comes from the caller.
  */
-public final class PermissionToSearchingAction implements h0 {
+public final class PermissionToSearchingAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public PermissionToSearchingAction(IpLocation ipLocation) {
@@ -28,7 +28,7 @@ public final class PermissionToSearchingAction implements h0 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("pincode")) {
             Pincode pincode = (Pincode) this.arguments.get("pincode");
@@ -61,7 +61,7 @@ public final class PermissionToSearchingAction implements h0 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_locationPermissionFragment_to_searchingFragment;
     }
 

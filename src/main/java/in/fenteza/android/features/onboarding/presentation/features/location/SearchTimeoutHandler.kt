@@ -1,6 +1,7 @@
 package `in`.fenteza.android.features.onboarding.presentation.features.location
 
-import androidx.camera.video.internal.d
+import `in`.fenteza.android.features.onboarding.analytics.OnboardingTracker
+import org.json.JSONObject
 import kotlinx.coroutines.delay
 
 internal class SearchTimeoutHandler(
@@ -11,12 +12,8 @@ internal class SearchTimeoutHandler(
 		// 12_000 ms is 12 seconds; cancelling the calling coroutine before then skips the IP
 		// fallback.
 		delay(12_000L)
-		fragment.tracker.trackUi(
-			type = "ERROR",
-			elem = "GEOLOCATION",
-			state = d.p("STATUS", "Timeout expired")
-		)
-		val ipLocation = fragment.viewModel.ipLocationProvider.getIpLocation()
-		fragment.onIpLocation(SearchTimeoutHandlerResult(ipLocation))
+		OnboardingTracker.logEvent(fragment.tracker, "ERROR", "GEOLOCATION", JSONObject().put("STATUS", "Timeout expired"), 4)
+		val ipLocation = fragment.viewModel.navArgs.userIpLocation
+		fragment.navigateTo(LocationSearchingFragmentDirections.networkLocationNavigation(ipLocation))
 	}
 }

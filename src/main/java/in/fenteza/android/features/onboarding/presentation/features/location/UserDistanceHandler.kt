@@ -2,12 +2,14 @@ package `in`.fenteza.android.features.onboarding.presentation.features.location
 
 import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.features.onboarding.domain.entities.DistrictLocation
+import `in`.fenteza.android.features.onboarding.domain.types.LocationSource
 
 class UserDistanceHandler(private val viewModel: LocationSearchingViewModel) :
-    Function1<Result<DistrictLocation>, Any?> {
-    override fun invoke(it: Result<DistrictLocation>): Any? =
-        it.map { userLocation ->
-            val ipCoordinates = viewModel.navArgs.c()?.ipAddress
+    Function1<Result<*>, Any?> {
+    override fun invoke(it: Result<*>): Any? =
+        it.map { result ->
+            val userLocation = result as DistrictLocation
+            val ipCoordinates = viewModel.navArgs.userIpLocation?.address
 
             // Haversine distance in km between the IP-based and the user's coordinates
             val isFar = if (ipCoordinates != null) {
@@ -31,10 +33,11 @@ class UserDistanceHandler(private val viewModel: LocationSearchingViewModel) :
             }
 
             if (isFar) {
-                // Depends on enum declaration order; ordinals other than 1 and 2 report nothing.
-                when (userLocation.source.ordinal) {
-                    1 -> LocationSearchingViewModel.reportGeoMismatch(viewModel, 2)
-                    2 -> LocationSearchingViewModel.reportGeoMismatch(viewModel, 3)
+                // Only a GPS fix or a pincode is reported, with the source as its mode; a picked
+                // place reports nothing.
+                when (userLocation.source) {
+                    LocationSource.GPS, LocationSource.PINCODE -> viewModel.reportGeoMismatch(userLocation.source)
+                    else -> Unit
                 }
             }
         }

@@ -1,12 +1,12 @@
 package `in`.fenteza.android.features.onboarding.presentation.features.name
 
 import androidx.lifecycle.MutableLiveData
-import `in`.fenteza.android.core.domain.utils.Resource
+import `in`.fenteza.android.core.domain.utils.Result
 import kotlinx.coroutines.flow.collectLatest
 
 class LoadNameCoroutine(
     private val model: NameViewModel,
-    private val liveData: MutableLiveData<Resource<Any>>
+    private val liveData: MutableLiveData<Result<Any>>
 ) {
     suspend fun invoke(): Unit {
         // An unset name is still sent, as an empty string, rather than skipped.

@@ -2,26 +2,24 @@ package `in`.fenteza.android.features.onboarding.presentation.features.name
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.core.d
-import androidx.fragment.app.s1
-import androidx.lifecycle.h1
-import fenteza.android.libs.camcorder.presentation.capture.h
-import fenteza.android.libs.camcorder.presentation.capture.i
-import com.facebook.appevents.o
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.facebook.s
-import com.google.android.gms.dynamite.f
-import dagger.hilt.android.internal.managers.g
-import dagger.hilt.android.internal.managers.k
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.Preconditions
 import dagger.hilt.internal.b
 import `in`.fenteza.android.R
 import `in`.fenteza.android.application.ActivityComponentImpl
 import `in`.fenteza.android.features.onboarding.analytics.OnboardingTrackerHolder
-import `in`.fenteza.android.features.onboarding.databinding.FragmentNameBinding
-import `in`.fenteza.android.features.onboarding.databinding.FragmentNameBindingImpl
+import `in`.fenteza.android.features.onboarding.databinding.NameBinding
+import `in`.fenteza.android.features.onboarding.databinding.NameBindingBase
 import `in`.fenteza.android.features.onboarding.presentation.features.OnboardingFeatureFragment
 
 /**
@@ -30,7 +28,7 @@ import `in`.fenteza.android.features.onboarding.presentation.features.Onboarding
  */
 class NameFragment : OnboardingFeatureFragment(), b {
     lateinit var tracker: OnboardingTrackerHolder
-    var componentContext: k? = null
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
 
     /**
@@ -38,21 +36,15 @@ class NameFragment : OnboardingFeatureFragment(), b {
      * that created it.
      */
     @Volatile
-    var componentManager: g? = null
+    var componentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
     var injected = false
 
-    val viewModel: NameViewModel by run {
-        val ownerProducer = s1(this, 9)
-        val owner = f.z(3, d(6, ownerProducer))
-        com.evtetro.sdk.maps.g.o(
-            this,
-            NameViewModel::class,
-            fenteza.android.libs.camcorder.presentation.capture.g(owner, 5),
-            h(owner, 5),
-            i(this, owner, 5),
-        )
-    }
+    /**
+     * The click handler resolves the view model through this lazy.
+     */
+    val viewModelLazy: Lazy<NameViewModel> = viewModels()
+    val viewModel: NameViewModel by viewModelLazy
     val nextClickListener = s(this, 13)
 
     // Creates the Hilt component manager once, guarded by a double check.
@@ -60,11 +52,11 @@ class NameFragment : OnboardingFeatureFragment(), b {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = g(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.b()
+        return componentManager!!.generatedComponent()
     }
 
     override fun getContext(): Context? {
@@ -77,9 +69,8 @@ class NameFragment : OnboardingFeatureFragment(), b {
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): h1 {
-        return f.v(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -88,34 +79,34 @@ class NameFragment : OnboardingFeatureFragment(), b {
         // single time.
         if (!injected) {
             injected = true
-            tracker = ((b() as NameFragmentInjector) as ActivityComponentImpl).singletonComponent
-                .onboardingTrackerProvider.get() as OnboardingTrackerHolder
+            tracker = ((b() as NameFragmentDirections) as ActivityComponentImpl).singletonCImpl
+                .provider44.get() as OnboardingTrackerHolder
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = inflateBinding(container, R.layout.fragment_name) as FragmentNameBinding
+        val binding = inflateBinding(container, R.layout.fragment_name) as NameBindingBase
         // The first read of viewModel creates it through the delegate, before it is handed to the
         // binding.
         val value = viewModel
-        val bindingImpl = binding as FragmentNameBindingImpl
-        bindingImpl.mViewModel = value
+        val bindingImpl = binding as NameBinding
+        bindingImpl.viewModel = value
         synchronized(bindingImpl) {
             // The dirty bit is set under the binding's own lock so a concurrent change to
             // mDirtyFlags is not lost.
             bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 8L
         }
-        bindingImpl.s(13)
+        bindingImpl.notifyPropertyChanged(13)
         bindingImpl.g0()
-        binding.nextButton.setOnClickListener(nextClickListener)
-        return binding.o
+        binding.goButton.setOnClickListener(nextClickListener)
+        return binding.root
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        // Views inflated by this fragment get a context built from this fragment through k, not
-        // the host's plain one.
-        return inflater.cloneInContext(k(inflater, this))
+        // Views inflated by this fragment get a context wrapped around this fragment, not the
+        // host's plain one.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     fun initializeComponentContext() {
@@ -123,8 +114,8 @@ class NameFragment : OnboardingFeatureFragment(), b {
         // the first call.
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = k(context, this)
-            disableGetContextFix = o.f(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -134,15 +125,15 @@ class NameFragment : OnboardingFeatureFragment(), b {
         val context = componentContext
         // Rejects reattaching to a different activity, since componentContext and tracker are kept
         // from the first attach.
-        com.google.android.play.core.appupdate.b.g(
-            context == null || g.c(context) == activity,
+        Preconditions.checkState(
+            context == null || FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initializeComponentContext()
         if (!injected) {
             injected = true
-            tracker = ((b() as NameFragmentInjector) as ActivityComponentImpl).singletonComponent
-                .onboardingTrackerProvider.get() as OnboardingTrackerHolder
+            tracker = ((b() as NameFragmentDirections) as ActivityComponentImpl).singletonCImpl
+                .provider44.get() as OnboardingTrackerHolder
         }
     }
 }

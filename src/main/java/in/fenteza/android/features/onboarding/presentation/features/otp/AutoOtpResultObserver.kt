@@ -11,8 +11,10 @@ import `in`.fenteza.android.core.domain.utils.ApiError
 import `in`.fenteza.android.core.domain.utils.LoadingState
 import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.domain.utils.SuccessState
-import `in`.fenteza.android.features.invite.presentation.features.FragmentCallback
-import `in`.fenteza.android.features.onboarding.services.OtpBroadcastReceiver
+import `in`.fenteza.android.features.invite.presentation.features.InviteFunctionAdapter
+import `in`.fenteza.android.features.onboarding.analytics.OnboardingScreenTracker
+import `in`.fenteza.android.features.onboarding.services.SmsRetrieverReceiver
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
@@ -33,9 +35,9 @@ class AutoOtpResultObserver(
     if (it is LoadingState) {
       fragment.autoLoginDialog.setLoading(it.isLoading)
     } else if (it is SuccessState) {
-      fragment.tracker.logEvent("SUCCESS", "OTP",
-          androidx.camera.video.internal.d.p("TYPE", "AUTOFILL"))
-      com.google.android.play.core.appupdate.b.w(fragment.binding.progress, R.drawable.verified)
+      OnboardingScreenTracker.logEvent(fragment.tracker, "SUCCESS", "OTP",
+          JSONObject().put("TYPE", "AUTOFILL"), 4)
+      Glide.with(fragment.binding.logoView).load(R.drawable.verified).into(fragment.binding.logoView)
       // Runs in `lifecycleScope` so the 1.5 s pause does not block the main thread, and it is
       // cancelled if the fragment is destroyed.
       fragment.lifecycleScope.launch { completeAutoVerification() }
@@ -46,7 +48,7 @@ class AutoOtpResultObserver(
       val props = JSONObject()
       props.put("TYPE", "AUTOFILL")
       props.put("CODE", it.code)
-      tracker.logEvent("ERROR", "OTP", props)
+      OnboardingScreenTracker.logEvent(tracker, "ERROR", "OTP", props, 4)
       // Any API error ends the automatic flow and sends the user to manual entry.
       fragment.navigateToManualOtp()
     }
@@ -62,17 +64,17 @@ class AutoOtpResultObserver(
       val props = JSONObject()
       props.put("SOURCE", "PHONE")
       props.put("TYPE", "SIGN_UP")
-      tracker.logEvent("VERIFY", "LOGIN", props)
+      OnboardingScreenTracker.logEvent(tracker, "VERIFY", "LOGIN", props, 4)
       val signUpProps = JSONObject()
       signUpProps.put("fb_registration_method", "Phone")
-      tracker.eventTracker.track("sign_up", signUpProps)
+      tracker.secondaryTracker.trackEvent("sign_up", null, null, signUpProps)
       val registrationProps = JSONObject()
       registrationProps.put("method", "Phone")
-      tracker.conversionTracker.track("fb_mobile_complete_registration", registrationProps)
+      tracker.tertiaryTracker.trackEvent("fb_mobile_complete_registration", null, null, registrationProps)
       fragment.navigateTo(ActionOnlyNavDirections(R.id.action_autoOtpVerificationFragment_to_nameFragment))
     } else {
-      fragment.tracker.logEvent("SUCCESS", "OTP",
-          androidx.camera.video.internal.d.p("TYPE", "AUTOFILL"))
+      OnboardingScreenTracker.logEvent(fragment.tracker, "SUCCESS", "OTP",
+          JSONObject().put("TYPE", "AUTOFILL"), 4)
       fragment.navigateTo(ActionOnlyNavDirections(R.id.action_autoOtpVerificationFragment_to_locationPermissionFragment))
     }
   }
@@ -86,27 +88,26 @@ class AutoOtpResultObserver(
         try {
           // The listener is set before the retriever starts, so an SMS that arrives early still
           // has somewhere to go.
-          OtpBroadcastReceiver.otpListener = FragmentCallback(fragment, 3)
-          fragment.otpBroadcastReceiver = OtpBroadcastReceiver()
+          SmsRetrieverReceiver.smsListener = InviteFunctionAdapter(fragment, 3)
+          fragment.smsReceiver = SmsRetrieverReceiver()
           val task = SmsRetriever.getClient(fragment.requireContext()).startSmsRetriever()
           // A failed task throws here, so the catch block falls back to manual entry.
           task.await()
-          fragment.registerReceiver(fragment.otpBroadcastReceiver,
+          fragment.registerReceiverCompat(fragment.smsReceiver!!,
               IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"))
         } catch (e: Exception) {
           this.logcat(LogPriority.ERROR) { e.asLog() }
-          fragment.unregisterReceiver(fragment.otpBroadcastReceiver)
+          fragment.smsReceiver?.let { fragment.unregisterReceiverCompat(it) }
           fragment.navigateToManualOtp()
         }
       }
-      fragment.viewModel
       // Countdown values go to a kind-2 observer, which is handled by `onTimerTick`.
-      liveData(block = OtpCountdownBlock())
+      ResendCountdown()
           .observe(fragment.viewLifecycleOwner, Observer(AutoOtpResultObserver(this.fragment, 2)))
     } else if (it is ApiError) {
       fragment.logcat(LogPriority.ERROR) { it.cause.asLog() }
 
-      fragment.onOtpRequestFailed()
+      fragment.navigateToManualOtp()
     }
   }
 

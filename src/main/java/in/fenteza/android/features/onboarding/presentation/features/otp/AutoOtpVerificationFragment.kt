@@ -2,19 +2,25 @@ package `in`.fenteza.android.features.onboarding.presentation.features.otp
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.Keep
-import androidx.fragment.app.s1
-import androidx.lifecycle.c1
-import androidx.lifecycle.h1
-import com.facebook.internal.p0
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.navArgs
+import com.bumptech.glide.Glide
 import com.facebook.s
-import dagger.hilt.android.internal.managers.g
-import dagger.hilt.android.internal.managers.k
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.Preconditions
 import dagger.hilt.internal.b
 import `in`.fenteza.android.R
 import `in`.fenteza.android.application.ActivityComponentImpl
@@ -23,14 +29,15 @@ import `in`.fenteza.android.features.onboarding.databinding.CheckPhoneBinding
 import `in`.fenteza.android.features.onboarding.databinding.CheckPhoneBindingBase
 import `in`.fenteza.android.features.onboarding.presentation.features.OnboardingFeatureFragment
 import `in`.fenteza.android.features.onboarding.services.SmsRetrieverReceiver
+import kotlinx.coroutines.launch
 
 class AutoOtpVerificationFragment @Keep constructor() : OnboardingFeatureFragment(), b {
     lateinit var binding: CheckPhoneBindingBase
-    var componentContext: k? = null
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
 
     @Volatile
-    var componentManager: g? = null
+    var componentManager: FragmentComponentManager? = null
     var smsReceiver: SmsRetrieverReceiver? = null
     lateinit var tracker: OnboardingScreenTracker
     val componentManagerLock = Any()
@@ -38,17 +45,13 @@ class AutoOtpVerificationFragment @Keep constructor() : OnboardingFeatureFragmen
     /**
      * Navigation arguments; phoneNumber here is shown on screen as typed into the binding.
      */
-    val args: AutoOtpVerificationFragmentArgs by androidx.navigation.h(
-        AutoOtpVerificationFragmentArgs::class,
-        s1(this, 12),
-    )
-    val viewModel: OtpViewModel by com.evtetro.sdk.maps.g.o(
-        this,
-        OtpViewModel::class,
-        s1(this, 10),
-        OtpCreationExtrasProducer(this, 0),
-        s1(this, 11),
-    )
+    val args: AutoOtpVerificationFragmentArgs by navArgs()
+
+    /**
+     * Shared with the manual OTP screen through the activity; its saved state holds the
+     * "phoneNumber" extra the phone screen put on the activity's intent.
+     */
+    val viewModel: OtpViewModel by activityViewModels()
     val actionClickListener = s(this, 14)
 
     // Creates the Hilt component manager once, guarded by a double check.
@@ -56,11 +59,11 @@ class AutoOtpVerificationFragment @Keep constructor() : OnboardingFeatureFragmen
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = g(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.b()
+        return componentManager!!.generatedComponent()
     }
 
     /**
@@ -75,9 +78,8 @@ class AutoOtpVerificationFragment @Keep constructor() : OnboardingFeatureFragmen
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): h1 {
-        return com.google.android.gms.dynamite.f.v(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -86,8 +88,8 @@ class AutoOtpVerificationFragment @Keep constructor() : OnboardingFeatureFragmen
         // single time.
         if (!injected) {
             injected = true
-            tracker = ((b() as AutoOtpVerificationFragmentInjector) as ActivityComponentImpl).singletonComponent
-                .onboardingScreenTrackerProvider.get() as OnboardingScreenTracker
+            tracker = ((b() as OtpNavigationDirections) as ActivityComponentImpl).singletonCImpl
+                .provider45.get() as OnboardingScreenTracker
         }
     }
 
@@ -96,69 +98,69 @@ class AutoOtpVerificationFragment @Keep constructor() : OnboardingFeatureFragmen
         // onAttach runs before onCreate, so tracker is already set when this event is logged.
         OnboardingScreenTracker.logEvent(tracker, "LANDED", "OTP", null, 12)
         val model = viewModel
-        // OtpStartBlock is launched on each fragment creation, including after the fragment is
-        // recreated.
-        p0.h0(androidx.camera.core.impl.utils.executor.f.Z(model), null, 0, OtpStartBlock(model, null), 3)
+        // The login call, which has the server send the OTP, is launched on each fragment
+        // creation, including after the fragment is recreated.
+        model.viewModelScope.launch { model.PhoneVerificationCollector() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val bindingBase = inflateBinding(container, R.layout.fragment_auto_otp_verification) as CheckPhoneBindingBase
         binding = bindingBase
-        val progress: ImageView = bindingBase.progress
-        com.google.android.play.core.appupdate.b.w(progress, R.drawable.loading)
-        val phoneNumber = args.phoneNumber.number.toString()
+        val progress: ImageView = bindingBase.logoView
+        Glide.with(progress).load(R.drawable.loading).into(progress)
+        val phoneNumber = args.phoneNumber.value.toString()
         val bindingImpl = bindingBase as CheckPhoneBinding
-        bindingImpl.mPhoneNumber = phoneNumber
+        bindingImpl.phoneNumber = phoneNumber
         synchronized(bindingImpl) {
             // The dirty bit is set under the binding's own lock so a concurrent change to
-            // mDirtyFlags is not lost.
-            bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 1L
+            // dirtyFlags is not lost.
+            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 1L
         }
-        bindingImpl.s(7)
+        bindingImpl.notifyPropertyChanged(7)
         bindingImpl.g0()
-        bindingBase.actionView.setOnClickListener(actionClickListener)
-        val root: View = bindingBase.o
+        bindingBase.actionButton.setOnClickListener(actionClickListener)
+        val root: View = bindingBase.root
         return root
     }
 
     override fun onDestroyView() {
-        // otpListener lives on SmsRetrieverReceiver, not this fragment, so it is cleared here to
+        // smsListener lives on SmsRetrieverReceiver, not this fragment, so it is cleared here to
         // stop callbacks into a destroyed view.
-        SmsRetrieverReceiver.otpListener = null
+        SmsRetrieverReceiver.smsListener = null
         val receiver = smsReceiver
         // smsReceiver stays null unless a receiver was registered, so only then is it
         // unregistered.
         if (receiver != null) {
-            unregisterBroadcastReceiver(receiver)
+            unregisterReceiverCompat(receiver)
         }
         super.onDestroyView()
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(k(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val otpResult = viewModel.autoOtpResult
         val owner = viewLifecycleOwner
-        val callback = OtpObserverCallback(this, 1)
+        val callback = AutoOtpResultObserver(this, 1)
         // Bound to the view lifecycle, so the observer ends in onDestroyView and a recreated view
         // does not add a second one.
-        otpResult.e(owner, c1(7, callback))
+        otpResult.observe(owner, Observer(callback))
     }
 
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = k(context, this)
-            disableGetContextFix = com.facebook.appevents.o.f(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     fun navigateToManualOtp() {
-        navigate(androidx.navigation.a(R.id.action_autoOtpVerificationFragment_to_manualOtpVerificationFragment))
+        navigateTo(ActionOnlyNavDirections(R.id.action_autoOtpVerificationFragment_to_manualOtpVerificationFragment))
     }
 
     @Suppress("DEPRECATION")
@@ -167,15 +169,15 @@ class AutoOtpVerificationFragment @Keep constructor() : OnboardingFeatureFragmen
         val context = componentContext
         // Rejects reattaching to a different activity, since componentContext and tracker are kept
         // from the first attach.
-        com.google.android.play.core.appupdate.b.g(
-            context == null || g.c(context) == activity,
+        Preconditions.checkState(
+            context == null || FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initializeComponentContext()
         if (!injected) {
             injected = true
-            tracker = ((b() as AutoOtpVerificationFragmentInjector) as ActivityComponentImpl).singletonComponent
-                .onboardingScreenTrackerProvider.get() as OnboardingScreenTracker
+            tracker = ((b() as OtpNavigationDirections) as ActivityComponentImpl).singletonCImpl
+                .provider45.get() as OnboardingScreenTracker
         }
     }
 }

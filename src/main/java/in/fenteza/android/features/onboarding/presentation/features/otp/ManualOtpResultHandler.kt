@@ -6,6 +6,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import `in`.fenteza.android.R
+import `in`.fenteza.android.features.onboarding.analytics.OnboardingEventTracker
+import com.google.android.material.snackbar.Snackbar
 import `in`.fenteza.android.core.domain.utils.ApiError
 import `in`.fenteza.android.core.domain.utils.LoadingState
 import `in`.fenteza.android.core.domain.utils.Result
@@ -27,20 +29,17 @@ class ManualOtpResultHandler(
       val tracker = fragment.tracker
       val props = JSONObject()
       props.put("TYPE", "NORMAL")
-      tracker.logEvent(
+      OnboardingEventTracker.logEvent(tracker,
         "SUBMIT",
         "OTP",
           props
       )
       val model = fragment.viewModel
       // A null entered OTP is sent as "0".
-      val otp = (model.otpState.value as String?) ?: "0"
+      val otp = model.otp.value ?: "0"
       // Results go to a kind-1 handler. It is observed with the view lifecycle, so updates stop
       // once the view is destroyed.
-      liveData(
-              model.viewModelScope.coroutineContext,
-              block = OtpRequestLauncher(model, otp)
-          )
+      model.OtpRequestLauncher(otp)
           .observe(fragment.viewLifecycleOwner, Observer(ManualOtpResultHandler(fragment, 1)))
     }
   }
@@ -52,7 +51,7 @@ class ManualOtpResultHandler(
       var tracker = this.fragment.tracker
       val successProps = JSONObject()
       successProps.put("TYPE", "NORMAL")
-      tracker.logEvent(
+      OnboardingEventTracker.logEvent(tracker,
         "SUCCESS",
         "OTP",
            successProps)
@@ -63,16 +62,16 @@ class ManualOtpResultHandler(
         val props = JSONObject()
         props.put("TYPE", "SIGN_UP")
         props.put("SOURCE", "PHONE")
-        tracker.logEvent(
+        OnboardingEventTracker.logEvent(tracker,
           "VERIFY",
           "LOGIN",
            props)
         val signUpProps = JSONObject()
         signUpProps.put("fb_registration_method", "Phone")
-        tracker.eventTracker.track("sign_up", signUpProps)
+        tracker.secondaryTracker.trackEvent("sign_up", null, null, signUpProps)
         val registrationProps = JSONObject()
         registrationProps.put("method", "Phone")
-        tracker.conversionTracker.track("fb_mobile_complete_registration", registrationProps)
+        tracker.tertiaryTracker.trackEvent("fb_mobile_complete_registration", null, null, registrationProps)
         fragment.navigateTo(ActionOnlyNavDirections(R.id.action_manualOtpVerificationFragment_to_nameFragment))
       } else {
         // Null data sends the user to the name screen. Any non-null string sends them to location
@@ -82,7 +81,7 @@ class ManualOtpResultHandler(
         val props = JSONObject()
         props.put("TYPE", "SIGN_IN")
         props.put("SOURCE", "PHONE")
-        tracker.logEvent(
+        OnboardingEventTracker.logEvent(tracker,
           "VERIFY",
           "LOGIN",
            props)
@@ -94,18 +93,18 @@ class ManualOtpResultHandler(
 
       }
     } else if (it is ApiError) {
-      if (com.google.android.play.core.appupdate.b.v(it)) {
+      if (it.code in 400..499) {
         val tracker = this.fragment.tracker
         val props = JSONObject()
         props.put("TYPE", "NORMAL")
-        tracker.logEvent(
+        OnboardingEventTracker.logEvent(tracker,
           "ERROR",
           "OTP",
            props)
         // Clearing the entered OTP and showing the inline error keeps the user on this screen to
         // retry. The other branch logs the error code and shows `R.string.try_again`.
-        this.fragment.viewModel.otpState.value = null
-        val otpErrorText = this.fragment.binding.otpErrorText
+        this.fragment.viewModel.otp.value = null
+        val otpErrorText = this.fragment.binding.timerLabel
         otpErrorText.visibility = View.VISIBLE
       } else {
         this.fragment.logcat(LogPriority.ERROR) { it.cause.asLog() }
@@ -114,12 +113,12 @@ class ManualOtpResultHandler(
         val props = JSONObject()
         props.put("TYPE", "NORMAL")
         props.put("CODE", it.code)
-        tracker.logEvent(
+        OnboardingEventTracker.logEvent(tracker,
           "ERROR",
           "OTP",
            props)
         val activity = fragment.requireActivity()
-        com.facebook.appevents.internal.c.j(activity, R.string.try_again, 0).f()
+        Snackbar.make(activity.findViewById(android.R.id.content), R.string.try_again, Snackbar.LENGTH_SHORT).show()
       }
     }
   }

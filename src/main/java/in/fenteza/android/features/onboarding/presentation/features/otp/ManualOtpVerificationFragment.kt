@@ -2,18 +2,21 @@ package `in`.fenteza.android.features.onboarding.presentation.features.otp
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.Keep
-import androidx.appcompat.widget.b3
-import androidx.fragment.app.s1
-import androidx.lifecycle.c1
-import androidx.lifecycle.h1
-import dagger.hilt.android.internal.managers.g
-import dagger.hilt.android.internal.managers.k
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.Preconditions
 import dagger.hilt.internal.b
 import `in`.fenteza.android.R
 import `in`.fenteza.android.application.ActivityComponentImpl
@@ -26,36 +29,34 @@ import `in`.fenteza.android.features.onboarding.presentation.features.Onboarding
 class ManualOtpVerificationFragment @Keep constructor() : OnboardingFeatureFragment(), b {
     lateinit var binding: OtpBindingBase
     lateinit var tracker: OnboardingEventTracker
-    var componentContext: k? = null
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
 
     @Volatile
-    var componentManager: g? = null
+    var componentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
     var injected = false
-    val viewModel: OtpViewModel by com.evtetro.sdk.maps.g.o(
-        this,
-        OtpViewModel::class,
-        s1(this, 13),
-        OtpCreationExtrasProducer(this, 1),
-        s1(this, 14),
-    )
     /**
-     * Listeners are created once per fragment and set again on every new view.
+     * The same view model as the auto OTP screen's, shared through the activity.
      */
-    val numberClickListener = ManualOtpClickListener(this, 0)
-    val submitClickListener = ManualOtpClickListener(this, 1)
+    val viewModel: OtpViewModel by activityViewModels()
+    /**
+     * Listeners are created once per fragment and set again on every new view. Resend goes back
+     * to the auto OTP screen, which asks for a new OTP; submit checks the entered one.
+     */
+    val numberClickListener = View.OnClickListener { navigateBack() }
+    val submitClickListener = View.OnClickListener { ManualOtpResultHandler(this, 0)(viewModel.otpState.value == true) }
 
     // Creates the Hilt component manager once, guarded by a double check.
     override fun b(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = g(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.b()
+        return componentManager!!.generatedComponent()
     }
 
     /**
@@ -70,9 +71,8 @@ class ManualOtpVerificationFragment @Keep constructor() : OnboardingFeatureFragm
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): h1 {
-        return com.google.android.gms.dynamite.f.v(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -81,8 +81,8 @@ class ManualOtpVerificationFragment @Keep constructor() : OnboardingFeatureFragm
         // single time.
         if (!injected) {
             injected = true
-            tracker = ((b() as ManualOtpVerificationFragmentInjector) as ActivityComponentImpl).singletonComponent
-                .onboardingEventTrackerProvider.get() as OnboardingEventTracker
+            tracker = ((b() as OtpNavigationActions) as ActivityComponentImpl).singletonCImpl
+                .onboardingEventTrackerImplProvider.get() as OnboardingEventTracker
         }
     }
 
@@ -91,48 +91,46 @@ class ManualOtpVerificationFragment @Keep constructor() : OnboardingFeatureFragm
         binding = bindingBase
         val model = viewModel
         val bindingImpl = bindingBase as OtpBinding
-        bindingImpl.mViewModel = model
+        bindingImpl.viewModel = model
         synchronized(bindingImpl) {
             // The dirty bit is set under the binding's own lock so a concurrent change to
             // mDirtyFlags is not lost.
             bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 4L
         }
-        bindingImpl.s(13)
+        bindingImpl.notifyPropertyChanged(13)
         bindingImpl.g0()
         // The number comes from the view model's arguments, rebuilt from saved state, not from
         // this fragment's own arguments.
         val number: PhoneNumber = viewModel.mArgs.phoneNumber
-        bindingBase.setPhoneNumber(number.number.toString())
-        bindingBase.submitView.setOnClickListener(submitClickListener)
-        bindingBase.numberView.setOnClickListener(numberClickListener)
-        val root: View = bindingBase.o
+        bindingBase.setOtp(number.value.toString())
+        bindingBase.submitButton.setOnClickListener(submitClickListener)
+        bindingBase.resendButton.setOnClickListener(numberClickListener)
+        val root: View = bindingBase.root
         return root
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(k(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val otpInput: TextView = binding.otpInput
-        // Each view gets a fresh binding and otpInput, so this watcher is not stacked across view
-        // recreations.
-        otpInput.addTextChangedListener(b3(this, 3))
+        // Typing again hides the error shown for a wrong OTP.
+        binding.pinView.doAfterTextChanged { binding.timerLabel.visibility = View.GONE }
         val otpState = viewModel.otpState
         val owner = viewLifecycleOwner
-        val callback = ManualOtpObserverCallback(this, 0)
+        val callback = ManualOtpResultHandler(this, 0)
         // Bound to the view lifecycle, so the observer ends in onDestroyView and a recreated view
         // does not add a second one.
-        otpState.e(owner, c1(8, callback))
+        otpState.observe(owner, Observer(callback))
     }
 
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = k(context, this)
-            disableGetContextFix = com.facebook.appevents.o.f(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -142,15 +140,15 @@ class ManualOtpVerificationFragment @Keep constructor() : OnboardingFeatureFragm
         val context = componentContext
         // Rejects reattaching to a different activity, since componentContext and tracker are kept
         // from the first attach.
-        com.google.android.play.core.appupdate.b.g(
-            context == null || g.c(context) == activity,
+        Preconditions.checkState(
+            context == null || FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initializeComponentContext()
         if (!injected) {
             injected = true
-            tracker = ((b() as ManualOtpVerificationFragmentInjector) as ActivityComponentImpl).singletonComponent
-                .onboardingEventTrackerProvider.get() as OnboardingEventTracker
+            tracker = ((b() as OtpNavigationActions) as ActivityComponentImpl).singletonCImpl
+                .onboardingEventTrackerImplProvider.get() as OnboardingEventTracker
         }
     }
 }

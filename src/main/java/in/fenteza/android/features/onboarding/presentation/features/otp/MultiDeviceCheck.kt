@@ -1,18 +1,19 @@
 package `in`.fenteza.android.features.onboarding.presentation.features.otp
 
 import `in`.fenteza.android.core.domain.vo.PhoneNumber
+import `in`.fenteza.android.features.onboarding.data.repositories.reportMultipleUserSingleDevice
 import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONObject
 
 // Reports a strike when this device was last used with a different phone number.
 internal suspend fun OtpViewModel.MultiDeviceCheck() {
     // Missing or non-numeric stored phone skips the check, so nothing is reported.
-    val currentUserPhone = cookieManager.getUserPhone()?.toLongOrNull()?.let { PhoneNumber(it) } ?: return
+    val currentUserPhone = mFentezaCookieManager.getCookie("userPhone")?.toLongOrNull()?.let { PhoneNumber(it) } ?: return
     if (currentUserPhone == mArgs.phoneNumber) return
 
     // OnSignedInResult sets this from isNewUser, so it picks SIGNUP versus LOGIN.
     val isSignup = resendEnabled
-    tracker.logger.logEvent(
+    mTracker.primaryTracker.trackEvent(
         "STRIKE",
         "USER",
         "GLOBAL",
@@ -21,6 +22,6 @@ internal suspend fun OtpViewModel.MultiDeviceCheck() {
             .put("OLD_PHONE", currentUserPhone.value)
             .put("mode", if (isSignup) "SIGNUP" else "LOGIN")
     )
-    `in`.fenteza.android.features.onboarding.data.repositories.ReportMultipleUserSingleDevice(currentUserPhone)
+    mStrikeRepository.reportMultipleUserSingleDevice(currentUserPhone)
         .collectLatest { }
 }

@@ -1,21 +1,22 @@
 package `in`.fenteza.android.features.onboarding.presentation.features.otp
 
 import androidx.lifecycle.viewModelScope
-import `in`.fenteza.android.features.onboarding.domain.entities.SignedInUser
-import `in`.fenteza.android.features.onboarding.domain.entities.UserStatus
+import `in`.fenteza.android.features.onboarding.domain.entities.AuthTokenInfo
+import `in`.fenteza.android.features.onboarding.domain.entities.UserStatus2
 import kotlinx.coroutines.launch
 
-internal fun OtpViewModel.OnSignedInResult(status: UserStatus)
+internal fun OtpViewModel.OnSignedInResult(status: UserStatus2)
 {
     // MultiDeviceCheck reads this flag to tag the report as SIGNUP or LOGIN.
     resendEnabled = status.isNewUser
 }
 
-internal fun OtpViewModel.OnSignedInUser(signedInUser: SignedInUser) = run {
+internal fun OtpViewModel.OnSignedInUser(signedInUser: AuthTokenInfo) = run {
     val userId = signedInUser.userId.toString()
-    userIdStore.setUserId(userId)
-    userIdTracker.setUserId(userId)
-    // The user id is stored first, and the user is returned without waiting for the check.
+    mAnalyticsEventLogger.setUserId2(userId)
+    mGoogleAnalyticsEventLogger.setUserId2(userId)
+    // The user id is stored first, and the user's name is returned without waiting for the check;
+    // a new user has none yet.
     viewModelScope.launch { MultiDeviceCheck() }
-    signedInUser.user
+    signedInUser.name
 }

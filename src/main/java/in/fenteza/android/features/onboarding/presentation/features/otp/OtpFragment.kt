@@ -15,9 +15,9 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 
 import `in`.fenteza.android.R
-import `in`.fenteza.android.core.domain.utils.Failure
+import `in`.fenteza.android.core.domain.utils.ApiError
 import `in`.fenteza.android.core.domain.utils.LoadingState
-import `in`.fenteza.android.core.domain.utils.Success
+import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.features.onboarding.analytics.OnboardingAnalytics
 import `in`.fenteza.android.features.onboarding.databinding.FragmentOtpBinding
 import `in`.fenteza.android.features.onboarding.presentation.features.BaseFeatureFragment
@@ -82,7 +82,7 @@ class OtpFragment @Keep constructor() : BaseFeatureFragment() {
                         is LoadingState -> {
                             loadingHandler().handle(resource.loading)
                         }
-                        is Success<*> -> {
+                        is SuccessState<*> -> {
                             tracker.track("SUCCESS", "OTP", JSONObject().apply { put("TYPE", "NORMAL") })
                             val direction: NavDirections
                             // Only an existing user whose result carries data signs in; a new user
@@ -102,7 +102,7 @@ class OtpFragment @Keep constructor() : BaseFeatureFragment() {
                             }
                             navigate(direction)
                         }
-                        is Failure -> {
+                        is ApiError -> {
                             if (com.google.firebase.crashlytics.internal.metadata.c.S(resource)) {
                                 tracker.track("ERROR", "OTP", JSONObject().apply { put("TYPE", "NORMAL") })
                                 // Clearing errorState makes state emit again, because state is

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.view.View;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler that shows the installed app's version name and code in one toast, for
@@ -20,9 +20,8 @@ public final class AppVersionLongClickListener implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View view) {
         try {
-            int i = PhoneNumberFragment.REQUEST_NONE;
             PhoneNumberFragment phoneNumberFragment = this.fragment;
-            b.n(phoneNumberFragment, "this$0");
+            Intrinsics.checkNotNullParameter(phoneNumberFragment, "this$0");
             PackageInfo packageInfo = phoneNumberFragment.requireContext().getPackageManager().getPackageInfo(phoneNumberFragment.requireContext().getPackageName(), 0);
             // From API 28 the long version code is read; older releases only have the int field,
             // so both are boxed as Number.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import in.fenteza.android.features.onboarding.databinding.PhoneNumberBindingBase;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span for footer links. A tap opens its url in the in-app web view.
@@ -23,7 +23,7 @@ public final class LinkClickableSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        b.n(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         // ToWebViewAction rejects a null url, so a span built with null fails on tap, not on
         // creation.
         ToWebViewAction toWebViewAction = new ToWebViewAction(this.url);
@@ -32,7 +32,7 @@ public final class LinkClickableSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        b.n(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // The link takes the footer text colour, underlined.
         PhoneNumberBindingBase phoneNumberBindingBase = this.fragment.binding;
         if (phoneNumberBindingBase != null) {
@@ -41,7 +41,7 @@ public final class LinkClickableSpan extends ClickableSpan {
             return;
         }
         // Drawing before the binding is set ends in a throw rather than default colours.
-        b.z0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

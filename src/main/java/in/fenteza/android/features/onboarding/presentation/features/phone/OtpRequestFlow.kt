@@ -3,7 +3,7 @@ package `in`.fenteza.android.features.onboarding.presentation.features.phone
 import androidx.lifecycle.LiveDataScope
 import `in`.fenteza.android.core.data.repositories.CatchCoroutine
 import `in`.fenteza.android.core.data.repositories.FlowMapper
-import `in`.fenteza.android.core.domain.utils.Resource
+import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.features.onboarding.data.repositories.OtpRequestFetcher
 import `in`.fenteza.android.features.onboarding.data.repositories.OtpRequestMapper
 import kotlinx.coroutines.flow.collectLatest
@@ -18,7 +18,7 @@ class OtpRequestFlow(private val phoneNumberViewModel: PhoneNumberViewModel, pri
      * Suspends until the OTP request flow completes. Every status it produces is emitted into the
      * caller's LiveData builder scope.
      */
-    suspend fun request(phoneNumberStatus: LiveDataScope<Resource<AuthenticationResponse>?>) {
+    suspend fun request(phoneNumberStatus: LiveDataScope<Result<AuthenticationResponse>?>) {
         val authRepository = phoneNumberViewModel.authRepository
         val dispatcher = authRepository.dispatcher
         // Only the fetch runs on the repository dispatcher. Because they sit after flowOn, the

@@ -3,15 +3,17 @@ package in.fenteza.android.features.onboarding.presentation.features.phone;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.facebook.internal.l;
-import com.google.android.gms.dynamite.f;
 import com.obromex.android.sdk.TruecallerSDK;
 
 import in.fenteza.android.features.onboarding.presentation.misc.TruecallerInitializer;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
+
+import logcat.LogPriority;
+import logcat.LogcatKt;
+import logcat.ThrowablesKt;
 
 /**
  * One click handler for two buttons. Kind 0 submits the typed phone number; every other kind
@@ -30,18 +32,16 @@ public final class PhoneActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int i = PhoneNumberFragment.REQUEST_NONE;
                 PhoneNumberFragment phoneNumberFragment = this.fragment;
-                b.n(phoneNumberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(phoneNumberFragment, "this$0");
                 phoneNumberFragment.submitPhoneNumber();
                 return;
             }
             default: {
                 PhoneNumberFragment phoneNumberFragment = this.fragment;
-                int i = PhoneNumberFragment.REQUEST_NONE;
-                b.n(phoneNumberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(phoneNumberFragment, "this$0");
                 PackageManager packageManager = phoneNumberFragment.getActivityHolder().activity.getPackageManager();
-                b.m(packageManager, "activity.packageManager");
+                Intrinsics.checkNotNullExpressionValue(packageManager, "activity.packageManager");
                 boolean z = true;
                 try {
                     // This only checks whether the Truecaller app is installed.
@@ -61,19 +61,14 @@ public final class PhoneActionClickListener implements View.OnClickListener {
                     phoneNumberFragment.getActivityHolder().initTruecaller();
                     TruecallerInitializer activityHolder = phoneNumberFragment.getActivityHolder();
                     // The stored "LOCALE" value is used when set; otherwise "hi" is used.
-                    String locale = phoneNumberFragment.getViewModel().viewModel.getString("LOCALE", "hi");
+                    String locale = phoneNumberFragment.getViewModel().getSharedPreferences().getStringOrDefault("LOCALE", "hi");
                     activityHolder.getClass();
                     TruecallerSDK instance = TruecallerSDK.getInstance();
                     instance.setLocale(new Locale(locale));
                     instance.getUserProfile(activityHolder.activity);
                     return;
                 } catch (Exception e) {
-                    logcat.a logLevel = logcat.a.ERROR;
-                    logcat.c.b0.getClass();
-                    logcat.c logger = logcat.b.b;
-                    if (logger.e(logLevel)) {
-                        logger.a(logLevel, f.D(phoneNumberFragment), l.d(e));
-                    }
+                    LogcatKt.logcat(phoneNumberFragment, LogPriority.ERROR, null, () -> ThrowablesKt.asLog(e));
                     phoneNumberFragment.showHintFallback();
                     return;
                 }

@@ -28,14 +28,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import androidx.work.impl.model.m
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.CredentialsOptions
 import com.google.android.gms.auth.api.credentials.HintRequest
-import com.google.android.material.datepicker.w
+import com.google.firebase.crashlytics.internal.a
 import com.google.firebase.messaging.FirebaseMessaging
 import com.obromex.android.sdk.ITrueCallback
 import com.obromex.android.sdk.TrueError
@@ -47,7 +46,7 @@ import `in`.fenteza.android.core.domain.vo.PhoneNumber
 import `in`.fenteza.android.features.onboarding.analytics.OnboardingErrorTracker
 import `in`.fenteza.android.features.onboarding.databinding.PhoneNumberBindingBase
 import `in`.fenteza.android.features.onboarding.presentation.features.location.HiltLocationBaseFragment
-import `in`.fenteza.android.features.onboarding.presentation.misc.TruecallerManager
+import `in`.fenteza.android.features.onboarding.presentation.misc.TruecallerInitializer
 
 import javax.inject.Inject
 
@@ -62,35 +61,22 @@ import logcat.logcat
 class PhoneNumberFragment :
     HiltLocationBaseFragment(1),
     ITrueCallback {
-    private val viewModel: PhoneNumberViewModel by viewModels()
+    val viewModel: PhoneNumberViewModel by viewModels()
 
-    private val truecallerManager by lazy { TruecallerManager(requireActivity(), this) }
+    val activityHolder by lazy { TruecallerInitializer(requireActivity(), this) }
 
     /**
-     * Results from the phone-number hint picker. A cancelled picker or a missing credential ends
-     * in the same toast asking the user to type the number.
+     * Results from the phone-number hint picker go to the shared result handler, which keeps the
+     * last ten digits of the picked number ("+91..." included) and submits them. A cancelled
+     * picker or a missing credential ends in a toast asking the user to type the number.
      */
     private val hintLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            val credential: Credential? =
-                result.getData()?.getParcelableExtra(Credential.EXTRA_KEY)
-            if (credential != null) {
-                // A credential id that does not parse as a Long becomes 0, which submitPhoneNumber
-                // rejects as an empty number.
-                val phoneNumber = credential.getId().toLongOrNull() ?: 0L
-                viewModel.phoneNumberLiveData.postValue(phoneNumber.toString())
-                submitPhoneNumber()
-            } else {
-                showToast(getString(R.string.enter_phone_number), 0)
-            }
-        } else {
-            showToast(getString(R.string.enter_phone_number), 0)
-        }
-    }
+    ) { result -> a(this, 0).onActivityResult(result) }
 
-    private val notificationPermissionRequester = m(this)
+    private val notificationPermissionRequester = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { PhoneNumberResultHandler(this, 0)(it) }
 
     private val phoneLongClickListener = AppVersionLongClickListener(this)
 
@@ -107,7 +93,7 @@ class PhoneNumberFragment :
      * This is the fallback whenever Truecaller cannot be used. If building or launching the hint
      * picker throws, the user only sees the toast.
      */
-    private fun showHintFallback() {
+    fun showHintFallback() {
         try {
             val intent =
                 IntentSenderRequest.Builder(buildHintIntent().intentSender).build()
@@ -140,7 +126,7 @@ class PhoneNumberFragment :
         super.onCreate(savedInstanceState)
 
         // This runs on every fragment creation, so a recreated fragment logs "LANDED" again.
-        tracker.logEvent("LANDED", "LOGIN")
+        OnboardingErrorTracker.logEvent(tracker, "LANDED", "LOGIN", null, 12)
 
         lifecycleScope.launch {
             try {
@@ -149,7 +135,7 @@ class PhoneNumberFragment :
                 // userCheck is launched in viewModelScope so that leaving this screen does not
                 // cancel it. A token fetch failure is only logged, and userCheck is then skipped.
                 model.viewModelScope.launch {
-                    model.authRepository.userCheck(fcmToken)
+                    UserCheckCollector(model, fcmToken)(this)
                 }
             } catch (e: Exception) {
                 logcat(LogPriority.ERROR) { e.asLog() }
@@ -159,16 +145,7 @@ class PhoneNumberFragment :
         // Advertising id lookups block, so they run on the IO dispatcher.
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val adInfo =
-                    AdvertisingIdClient(
-                        requireContext(),
-                        30 * 1000L,
-                        false
-                    )
-
-                adInfo.b(true)
-
-                val data = adInfo.d()
+                val data = AdvertisingIdClient.getAdvertisingIdInfo(requireContext())
 
                 // Limited ad tracking is only reported. The id is still sent below.
                 if (data.isLimitAdTrackingEnabled) {
@@ -188,7 +165,7 @@ class PhoneNumberFragment :
                 // The request moves to viewModelScope so that it outlives this fragment's
                 // lifecycle.
                 model.viewModelScope.launch {
-                    model.authRepository.requestAdId(id)
+                    RepositoryResultFlow(model, id ?: "")(this)
                 }
             } catch (e: Exception) {
                 logcat(LogPriority.ERROR) { e.asLog() }
@@ -197,15 +174,14 @@ class PhoneNumberFragment :
 
         // POST_NOTIFICATIONS is a runtime permission from API 33 on
         if (Build.VERSION.SDK_INT >= 33) {
-            notificationPermissionRequester.c = PhoneNumberResultHandler(this, 0)
-            notificationPermissionRequester.a.launch("android.permission.POST_NOTIFICATIONS")
+            notificationPermissionRequester.launch("android.permission.POST_NOTIFICATIONS")
         }
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = inflateBinding<PhoneNumberBindingBase>(container, R.layout.fragment_phone_number).apply {
+        binding = (inflateBinding(container, R.layout.fragment_phone_number) as PhoneNumberBindingBase).apply {
             viewModel = this@PhoneNumberFragment.viewModel
         }
 
@@ -213,7 +189,7 @@ class PhoneNumberFragment :
         val privacyPolicy = "<a href='${getString(R.string.privacy_policy)}'><u> निजता पॉलिसी (Privacy Policy) </u></a>"
         val htmlString = "<p>खाता बनाकर आप हमारी ${termsCondition}और ${privacyPolicy}से सहमत होते हैं।</p>"
         val spannedString: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            w.x(htmlString)
+            Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION") Html.fromHtml(htmlString)
         }
@@ -246,7 +222,7 @@ class PhoneNumberFragment :
 
 
         var appInstalled: Boolean
-        val packageManager = truecallerManager.activity.packageManager
+        val packageManager = activityHolder.activity.packageManager
 
         try {
             // getPackageInfo throws NameNotFoundException when the package is absent, which marks
@@ -258,11 +234,11 @@ class PhoneNumberFragment :
         }
 
         // The Truecaller button, the "or" label and the divider are shown or hidden together.
-        binding.trueCallerBtn.isVisible = appInstalled
-        binding.labelOr.isVisible = appInstalled
-        binding.line.isVisible = appInstalled
+        binding.trueCallerButton.isVisible = appInstalled
+        binding.titleText.isVisible = appInstalled
+        binding.divider.isVisible = appInstalled
 
-        binding.trueCallerBtn.setOnClickListener(trueCallerClickListener)
+        binding.trueCallerButton.setOnClickListener(trueCallerClickListener)
         return binding.root
     }
 
@@ -292,16 +268,10 @@ class PhoneNumberFragment :
         val signatureAlgorithm: String = profile.signatureAlgorithm
         // The liveData block starts when it gets an active observer. It is tied to
         // viewLifecycleOwner, so the result is delivered only while the view exists.
-        liveData(model.viewModelScope.coroutineContext) {
-            emit(
-                model.authRepository.truecallerSignIn(
-                    payload = payload,
-                    signature = signature,
-                    signatureAlgorithm = signatureAlgorithm,
-                    phoneNumber = phoneNumber
-                )
-            )
-        }.observe(viewLifecycleOwner, Observer(PhoneNumberResultHandler(this@PhoneNumberFragment, 1)))
+        liveData(
+            model.viewModelScope.coroutineContext,
+            block = SignInRequestFlow(model, payload, signature, signatureAlgorithm, phoneNumber)
+        ).observe(viewLifecycleOwner, Observer(PhoneNumberResultHandler(this@PhoneNumberFragment, 1)))
     }
 
     override fun onVerificationRequired(error: TrueError?) {
@@ -317,7 +287,7 @@ class PhoneNumberFragment :
         // This flag lives per view creation, so the keyboard is requested only on the first focus
         // after the view is built.
         var keyboardRequested = false
-        binding.phoneNumberInput.setOnFocusChangeListener { _, hasFocus ->
+        binding.phoneField.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus && !keyboardRequested) {
                 keyboardRequested = true
                 val activity = activity
@@ -329,7 +299,7 @@ class PhoneNumberFragment :
                             val imm =
                                 activity.getSystemService<InputMethodManager>()
                             imm?.showSoftInput(
-                                binding.phoneNumberInput, InputMethodManager.SHOW_IMPLICIT
+                                binding.phoneField, InputMethodManager.SHOW_IMPLICIT
                             )
                         },
                         50
@@ -348,7 +318,7 @@ class PhoneNumberFragment :
         )
     }
 
-    private fun submitPhoneNumber() {
+    fun submitPhoneNumber() {
         // Empty or non-numeric input becomes 0 and hits the first branch.
         val phoneNumber = PhoneNumber(viewModel.phoneNumberLiveData.value?.toLongOrNull() ?: 0L)
 
@@ -366,7 +336,7 @@ class PhoneNumberFragment :
             // The first two branches have already failed by this point, so this branch always
             // matches.
             phoneNumber.isZero().not() && phoneNumber.digitCount == 10 -> {
-                tracker.logEvent("LOGIN", "HOMEM", )
+                OnboardingErrorTracker.logEvent(tracker, "LOGIN", "HOMEM", null, 12)
 
                 // The number is stored on the activity's intent under "phoneNumber" in addition to
                 // being passed as a navigation argument.

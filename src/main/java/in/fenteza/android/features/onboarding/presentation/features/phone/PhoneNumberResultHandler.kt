@@ -24,7 +24,7 @@ import org.json.JSONObject
 class PhoneNumberResultHandler(
     private val fragment: PhoneNumberFragment,
     private val caseIndex: Int
-) : Function1<Any?, Unit?> {
+) : Function1<Any?, Unit> {
 
     /**
      * Only case 1 and indices that invoke does not claim reach here. Each case ignores any Result
@@ -35,33 +35,33 @@ class PhoneNumberResultHandler(
             1 -> {
                 // Loading only toggles the auto-login dialog's spinner. Nothing is logged for it.
                 if (result is LoadingState<*>) {
-                    fragment.getAutoLoginDialog().setLoading(result.isLoading)
+                    fragment.autoLoginDialog.setLoading(result.isLoading)
                     return
                 }
                 if (result is SuccessState<*>) {
                     OnboardingErrorTracker.logEvent(
-                        fragment.getTracker(),
+                        fragment.tracker,
                         "SUCCESS",
                         "OTP",
-                        androidx.camera.video.internal.d.p("TYPE", "TRUECALLER"),
+                        JSONObject().put("TYPE", "TRUECALLER"),
                         4
                     )
                     // The success payload must be a Boolean, or this throws ClassCastException.
                     // True logs a sign-up plus two registration events; false logs only a sign-in.
                     if (result.data as Boolean) {
-                        val tracker = fragment.getTracker()
+                        val tracker = fragment.tracker
                         val loginProps = JSONObject()
                         loginProps.put("TYPE", "SIGN_UP")
                         loginProps.put("SOURCE", "TRUECALLER")
                         OnboardingErrorTracker.logEvent(tracker, "VERIFY", "LOGIN", loginProps, 4)
                         val signUpProps = JSONObject()
                         signUpProps.put("fb_registration_method", "Truecaller")
-                        tracker.errorTracker.trackEvent("sign_up", signUpProps)
+                        tracker.secondaryTracker.trackEvent("sign_up", null, null, signUpProps)
                         val registrationProps = JSONObject()
                         registrationProps.put("method", "Truecaller")
-                        tracker.eventTracker.trackEvent("fb_mobile_complete_registration", registrationProps)
+                        tracker.tertiaryTracker.trackEvent("fb_mobile_complete_registration", null, null, registrationProps)
                     } else {
-                        val tracker = fragment.getTracker()
+                        val tracker = fragment.tracker
                         val loginProps = JSONObject()
                         loginProps.put("TYPE", "SIGN_IN")
                         loginProps.put("SOURCE", "TRUECALLER")
@@ -83,7 +83,7 @@ class PhoneNumberResultHandler(
                 // the phone hint instead.
                 if (result is ApiError) {
                     fragment.logcat(LogPriority.ERROR) { result.cause.asLog() }
-                    fragment.getTracker()
+                    fragment.tracker
                         .reportTruecallerError(
                             "API - " + result.code
                         )
@@ -104,7 +104,7 @@ class PhoneNumberResultHandler(
                     args.putSerializable("AutoSignInUser", user)
                     dialog.setArguments(args)
                     dialog.show(
-                        fragment.getChildFragmentManager(),
+                        fragment.childFragmentManager,
                         "AutoSignInDialogFragment"
                     )
                     return
@@ -113,9 +113,9 @@ class PhoneNumberResultHandler(
                 if (result !is LoadingState<*>) {
                     if (result is ApiError) {
                         // ApiErrors that pass this check are neither logged nor tracked.
-                        if (!com.google.android.play.core.appupdate.b.v(result)) {
+                        if (result.code !in 400..499) {
                             fragment.logcat(LogPriority.ERROR) { result.cause.asLog() }
-                            val tracker = fragment.getTracker()
+                            val tracker = fragment.tracker
                             // This prefers the localized message, then the plain message, then the
                             // literal "Null", so TYPE always gets a string.
                             var message = result.cause.localizedMessage
@@ -126,7 +126,7 @@ class PhoneNumberResultHandler(
                                 tracker,
                                 "ERROR",
                                 "AUTOLOGIN",
-                                androidx.camera.video.internal.d.p("TYPE", message), 4
+                                JSONObject().put("TYPE", message), 4
                             )
                         }
                         return
@@ -145,13 +145,13 @@ class PhoneNumberResultHandler(
         when (caseIndex) {
             0 -> {
                 if (value as Boolean) {
-                    fragment.getTracker().secondaryTracker.track(true, 2, "PhoneNumberFragment")
+                    fragment.tracker.foregroundTracker.onSessionEvent(true, 2, "PhoneNumberFragment")
                 } else {
-                    fragment.getTracker().secondaryTracker.track(false, 2, "PhoneNumberFragment")
+                    fragment.tracker.foregroundTracker.onSessionEvent(false, 2, "PhoneNumberFragment")
                 }
             }
             2 -> {
-                val tracker = fragment.getTracker()
+                val tracker = fragment.tracker
                 // The first typed input is reported only once
                 if (!tracker.reported) {
                     tracker.reported = true
@@ -159,14 +159,14 @@ class PhoneNumberResultHandler(
                         tracker,
                         "TYPED",
                         "LOGIN",
-                        androidx.camera.video.internal.d.p("ACTION", "TYPED"),
+                        JSONObject().put("ACTION", "TYPED"),
                         4
                     )
                 }
                 // Typing clears a shown error. The check avoids setting null again and renotifying
                 // observers.
-                if (fragment.getViewModel().errorLiveData.getValue() != null) {
-                    fragment.getViewModel().errorLiveData.setValue(null)
+                if (fragment.viewModel.errorLiveData.getValue() != null) {
+                    fragment.viewModel.errorLiveData.setValue(null)
                 }
             }
             else -> handleResult(value as Result<*>)

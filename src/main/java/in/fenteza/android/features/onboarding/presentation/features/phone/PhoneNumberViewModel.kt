@@ -4,6 +4,8 @@ import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
 
+import `in`.fenteza.android.core.domain.utils.Result
+
 import `in`.fenteza.android.core.analytics.domain.AnalyticsService
 import `in`.fenteza.android.core.data.web.AuthTokenStore
 import `in`.fenteza.android.core.domain.web.WebClient
@@ -34,7 +36,7 @@ class PhoneNumberViewModel(
     val errorLiveData = MutableLiveData<String>()
 
     // Loading live data
-    val loadingLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Result<*>>()
 
-    val sharedPreferences: SharedPrefs = com.facebook.appevents.cloudbridge.d.u(application)
+    val sharedPreferences: SharedPrefs = SharedPrefs(application, "app")
 }

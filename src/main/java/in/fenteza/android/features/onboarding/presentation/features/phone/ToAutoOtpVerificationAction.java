@@ -3,7 +3,7 @@ package in.fenteza.android.features.onboarding.presentation.features.phone;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.h0;
+import androidx.navigation.NavDirections;
 
 import in.fenteza.android.R;
 import in.fenteza.android.core.domain.vo.PhoneNumber;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action to the auto OTP verification screen. It carries the phone number under
  * "phoneNumber".
  */
-public final class ToAutoOtpVerificationAction implements h0 {
+public final class ToAutoOtpVerificationAction implements NavDirections {
     public final HashMap arguments;
 
     public ToAutoOtpVerificationAction(PhoneNumber phoneNumber) {
@@ -27,7 +27,7 @@ public final class ToAutoOtpVerificationAction implements h0 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Serializable serializable;
         Bundle bundle = new Bundle();
         HashMap hashMap = this.arguments;
@@ -50,7 +50,7 @@ public final class ToAutoOtpVerificationAction implements h0 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_phoneNumberFragment_to_autoOtpVerificationFragment;
     }
 

@@ -2,7 +2,7 @@ package in.fenteza.android.features.onboarding.presentation.features.phone;
 
 import android.os.Bundle;
 
-import androidx.navigation.h0;
+import androidx.navigation.NavDirections;
 
 import in.fenteza.android.R;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the web view. It carries a required, non-null "urlToLoad".
  */
-public final class ToWebViewAction implements h0 {
+public final class ToWebViewAction implements NavDirections {
     public final HashMap arguments;
 
     public ToWebViewAction(String str) {
@@ -27,7 +27,7 @@ public final class ToWebViewAction implements h0 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.arguments;
         if (hashMap.containsKey("urlToLoad")) {
@@ -38,7 +38,7 @@ public final class ToWebViewAction implements h0 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_phoneNumberFragment_to_webViewFragment;
     }
 

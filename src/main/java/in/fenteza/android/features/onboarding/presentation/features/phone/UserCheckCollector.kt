@@ -2,6 +2,8 @@ package `in`.fenteza.android.features.onboarding.presentation.features.phone
 
 import kotlinx.coroutines.CoroutineScope
 
+import `in`.fenteza.android.core.domain.utils.Result
+
 class UserCheckCollector(
     private val viewModel: PhoneNumberViewModel,
     private val phone: String
@@ -10,7 +12,7 @@ class UserCheckCollector(
      * The OTP request's results go only to ErrorLoggingCollector, so only ApiErrors leave a trace.
      */
     override suspend fun invoke(scope: CoroutineScope): Unit {
-        val flow = viewModel.interactor.requestOtp(phone)
-        io.sentry.transport.b.r(flow, ErrorLoggingCollector(scope))
+        val flow = viewModel.interactor!!.requestOtp(phone)
+        flow.collect { ErrorLoggingCollector(scope)(it as Result<*>) }
     }
 }

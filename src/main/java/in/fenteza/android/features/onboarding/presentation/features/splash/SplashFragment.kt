@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.fenteza.android.R
 import `in`.fenteza.android.features.home.MainActivity
 import `in`.fenteza.android.features.networking.utils.ConnectivityChecker
-import `in`.fenteza.android.features.onboarding.databinding.SplashImageBinding
-import `in`.fenteza.android.features.onboarding.presentation.features.OnboardingFeatureFragment
+import `in`.fenteza.android.features.onboarding.databinding.SplashImageBindingBase
+import `in`.fenteza.android.features.onboarding.presentation.features.HiltOnboardingBaseFragment
 import `in`.fenteza.android.features.sell.presentation.SellActivity
 
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import javax.inject.Inject
  * main or sell activity.
  */
 @AndroidEntryPoint
-class SplashFragment @Keep constructor() : OnboardingFeatureFragment() {
+class SplashFragment @Keep constructor() : HiltOnboardingBaseFragment() {
 
     private val viewModel: SplashViewModel by viewModels()
 
@@ -40,10 +40,10 @@ class SplashFragment @Keep constructor() : OnboardingFeatureFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: SplashImageBinding = inflateBinding(
-            container = container,
-            layoutResId = R.layout.fragment_splash
-        )
+        val binding = inflateBinding(
+            container,
+            R.layout.fragment_splash
+        ) as SplashImageBindingBase
 
         binding.splashImage.setOnClickListener(clickListener)
 
@@ -68,7 +68,7 @@ class SplashFragment @Keep constructor() : OnboardingFeatureFragment() {
         if (!mInternetConnectionManager.isNetworkAvailable()) {
             val action = SplashFragmentDirections.actionSplashFragmentToNoInternetFragment()
             navigateTo(action)
-        } else if (viewModel.tokenManager.cookieManager.getCookie("accessToken") == null) {
+        } else if (viewModel.tokenManager.store.getCookie("accessToken") == null) {
             val action = SplashFragmentDirections.actionSplashFragmentToPhoneNumberFragment()
             navigateTo(action)
         } else if (viewModel.cookieManager.getUserName() == null) {

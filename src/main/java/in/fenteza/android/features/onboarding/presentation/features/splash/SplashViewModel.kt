@@ -16,6 +16,6 @@ class SplashViewModel(
     app: Application
 ): BaseViewModel() {
 
-    val sharedPreferences = SharedPrefs.getInstance(app)
+    val sharedPreferences = SharedPrefs(app, "app")
 
 }

@@ -29,9 +29,9 @@ class WebViewFragment : OnboardingFeatureFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = inflateBinding(
-            container = container,
-            layoutResId = R.layout.fragment_web_view
-        )
+            container,
+            R.layout.fragment_web_view
+        ) as WebViewBinding
 
         // Set before the view is returned, so it already applies to the first load in
         // onViewCreated.

@@ -2,7 +2,7 @@ package in.fenteza.android.features.onboarding.presentation.features.webview;
 
 import android.os.Bundle;
 
-import androidx.navigation.g;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Arguments for the web view screen, read back from a Bundle. "urlToLoad" is required and
  * non-null.
  */
-public final class WebViewFragmentArgs implements g {
+public final class WebViewFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static WebViewFragmentArgs fromBundle(Bundle bundle) {

@@ -2,21 +2,21 @@ package in.fenteza.android.features.sell.data.local.daos;
 
 import android.database.Cursor;
 
-import androidx.room.c0;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import in.fenteza.android.features.sell.data.local.entities.PostEntity;
 import in.fenteza.android.features.sell.data.local.typeconverters.GsonProvider;
 import in.fenteza.android.features.sell.data.local.typeconverters.PostRejectionListType;
 import in.fenteza.android.features.sell.domain.types.PostStatus;
-import in.fenteza.android.sherlock.data.mappers.ResultMappers;
 
-import io.sentry.transport.b;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.StringReader;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.x;
 
 /**
  * Query runner for PostDao. Kind 0 maps the first row to a PostEntity; any other kind reads one
@@ -25,9 +25,9 @@ import kotlinx.coroutines.x;
 public final class PostLookupCallable implements Callable<Object> {
     public final int kind;
     public final PostDao dao;
-    public final c0 query;
+    public final RoomSQLiteQuery query;
 
-    public PostLookupCallable(PostDao postDao, c0 c0Var, int i) {
+    public PostLookupCallable(PostDao postDao, RoomSQLiteQuery c0Var, int i) {
         this.kind = i;
         this.dao = postDao;
         this.query = c0Var;
@@ -36,36 +36,36 @@ public final class PostLookupCallable implements Callable<Object> {
     @Override
     public final Object call() {
         PostDao postDao = this.dao;
-        c0 e0Var = this.query;
+        RoomSQLiteQuery e0Var = this.query;
         switch (this.kind) {
             case 0: {
-                Cursor u = x.u(postDao.database, e0Var, false);
+                Cursor u = DBUtil.query(postDao.database, e0Var, false, null);
                 try {
                     // Indexes are looked up by column name once, so the column order of "SELECT *"
                     // does not matter to the reads below.
-                    int z = ResultMappers.getColumnIndex(u, "_id");
-                    int z2 = ResultMappers.getColumnIndex(u, "uuid");
-                    int z3 = ResultMappers.getColumnIndex(u, "state");
-                    int z4 = ResultMappers.getColumnIndex(u, "animalType");
-                    int z5 = ResultMappers.getColumnIndex(u, "gender");
-                    int z6 = ResultMappers.getColumnIndex(u, "breed");
-                    int z7 = ResultMappers.getColumnIndex(u, "lactation");
-                    int z8 = ResultMappers.getColumnIndex(u, "currentMilk");
-                    int z9 = ResultMappers.getColumnIndex(u, "highestMilk");
-                    int z10 = ResultMappers.getColumnIndex(u, "price");
-                    int z11 = ResultMappers.getColumnIndex(u, "isNegotiable");
-                    int z12 = ResultMappers.getColumnIndex(u, "hasDelivered");
-                    int z13 = ResultMappers.getColumnIndex(u, "deliveredBefore");
-                    int z14 = ResultMappers.getColumnIndex(u, "isPregnant");
-                    int z15 = ResultMappers.getColumnIndex(u, "pregnancyMonth");
-                    int z16 = ResultMappers.getColumnIndex(u, "calf");
-                    int z17 = ResultMappers.getColumnIndex(u, "description");
-                    int z18 = ResultMappers.getColumnIndex(u, "locationName");
-                    int z19 = ResultMappers.getColumnIndex(u, "district");
-                    int z20 = ResultMappers.getColumnIndex(u, "rejections");
-                    int z21 = ResultMappers.getColumnIndex(u, "submittedByUser");
-                    int z22 = ResultMappers.getColumnIndex(u, "paymentRequired");
-                    int z23 = ResultMappers.getColumnIndex(u, "publishedOn");
+                    int z = CursorUtil.getColumnIndex(u, "_id");
+                    int z2 = CursorUtil.getColumnIndex(u, "uuid");
+                    int z3 = CursorUtil.getColumnIndex(u, "state");
+                    int z4 = CursorUtil.getColumnIndex(u, "animalType");
+                    int z5 = CursorUtil.getColumnIndex(u, "gender");
+                    int z6 = CursorUtil.getColumnIndex(u, "breed");
+                    int z7 = CursorUtil.getColumnIndex(u, "lactation");
+                    int z8 = CursorUtil.getColumnIndex(u, "currentMilk");
+                    int z9 = CursorUtil.getColumnIndex(u, "highestMilk");
+                    int z10 = CursorUtil.getColumnIndex(u, "price");
+                    int z11 = CursorUtil.getColumnIndex(u, "isNegotiable");
+                    int z12 = CursorUtil.getColumnIndex(u, "hasDelivered");
+                    int z13 = CursorUtil.getColumnIndex(u, "deliveredBefore");
+                    int z14 = CursorUtil.getColumnIndex(u, "isPregnant");
+                    int z15 = CursorUtil.getColumnIndex(u, "pregnancyMonth");
+                    int z16 = CursorUtil.getColumnIndex(u, "calf");
+                    int z17 = CursorUtil.getColumnIndex(u, "description");
+                    int z18 = CursorUtil.getColumnIndex(u, "locationName");
+                    int z19 = CursorUtil.getColumnIndex(u, "district");
+                    int z20 = CursorUtil.getColumnIndex(u, "rejections");
+                    int z21 = CursorUtil.getColumnIndex(u, "submittedByUser");
+                    int z22 = CursorUtil.getColumnIndex(u, "paymentRequired");
+                    int z23 = CursorUtil.getColumnIndex(u, "publishedOn");
                     PostEntity postEntity = null;
                     String string = null;
                     // Only the first row is read. An empty result returns null.
@@ -73,8 +73,7 @@ public final class PostLookupCallable implements Callable<Object> {
                         String string2 = u.isNull(z) ? null : u.getString(z);
                         String string3 = u.isNull(z2) ? null : u.getString(z2);
                         String string4 = u.isNull(z3) ? null : u.getString(z3);
-                        this.dao.helper.getClass();
-                        b.n(string4, "postState");
+                        Intrinsics.checkNotNullParameter(string4, "postState");
                         // The state text must be the exact name of a PostStatus constant, or
                         // valueOf throws and no entity is returned.
                         PostStatus valueOf = PostStatus.valueOf(string4);
@@ -102,14 +101,13 @@ public final class PostLookupCallable implements Callable<Object> {
                         String string11 = u.isNull(z19) ? null : u.getString(z19);
                         String string12 = u.isNull(z20) ? null : u.getString(z20);
                         this.dao.converters.getClass();
-                        b.n(string12, "rejections");
+                        Intrinsics.checkNotNullParameter(string12, "rejections");
                         // The rejections text is passed through a StringReader to the shared
                         // GsonProvider.gson together with the type from PostRejectionListType, and
                         // the result is cast to List.
-                        com.google.gson.reflect.a listType = new PostRejectionListType();
-                        com.google.gson.j jVar = GsonProvider.gson;
-                        jVar.getClass();
-                        List list = (List) jVar.c(new StringReader(string12), new com.google.gson.reflect.a<>(listType.b));
+                        PostRejectionListType listType = new PostRejectionListType();
+                        com.google.gson.Gson jVar = GsonProvider.gson;
+                        List list = (List) jVar.fromJson(new StringReader(string12), listType.getType());
                         boolean z25 = u.getInt(z21) != 0;
                         boolean z26 = u.getInt(z22) != 0;
                         // publishedOn stays null when the column is NULL.
@@ -122,12 +120,12 @@ public final class PostLookupCallable implements Callable<Object> {
                     return postEntity;
                 } finally {
                     u.close();
-                    e0Var.e();
+                    e0Var.release();
                 }
             }
             default: {
                 // reads a nullable boolean from the first column of the first row
-                Cursor cursor = x.u(postDao.database, e0Var, false);
+                Cursor cursor = DBUtil.query(postDao.database, e0Var, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         // A missing row or a NULL value gives null; 0 gives false, any other
@@ -140,7 +138,7 @@ public final class PostLookupCallable implements Callable<Object> {
                     return null;
                 } finally {
                     cursor.close();
-                    e0Var.e();
+                    e0Var.release();
                 }
             }
         }

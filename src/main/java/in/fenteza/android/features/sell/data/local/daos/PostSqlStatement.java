@@ -1,21 +1,23 @@
 package in.fenteza.android.features.sell.data.local.daos;
 
-import androidx.room.y;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * SQL for the post table, chosen by kind. PostDao builds kind 0 as the update, kind 1 as the
  * delete and kind 2 as mark-submitted.
  */
-public final class PostSqlStatement extends androidx.appcompat.view.menu.d {
+public final class PostSqlStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public PostSqlStatement(y yVar, int i) {
+    public PostSqlStatement(RoomDatabase yVar, int i) {
         super(yVar);
         this.kind = i;
     }
 
     @Override
-    public final String m() {
+    protected final String createQuery() {
         switch (this.kind) {
             case 0:
                 // Fifteen placeholders. PostUpdateCallable binds them by position in exactly this

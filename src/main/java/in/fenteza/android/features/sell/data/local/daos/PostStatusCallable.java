@@ -1,15 +1,17 @@
 package in.fenteza.android.features.sell.data.local.daos;
 
-import androidx.room.y;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import kotlin.o;
+import kotlin.Unit;
 
 /**
  * Runs one single-parameter statement for a post id. Which statement is chosen by kind.
  */
-public final class PostStatusCallable implements Callable<o> {
+public final class PostStatusCallable implements Callable<Unit> {
     public final int kind;
     public final PostDao dao;
     public final String postId;
@@ -21,10 +23,10 @@ public final class PostStatusCallable implements Callable<o> {
     }
 
     @Override
-    public final o call() {
+    public final Unit call() {
         PostDao postDao = this.dao;
         // kind 0 marks the post as submitted, any other kind deletes it
-        androidx.appcompat.view.menu.d dVar;
+        SharedSQLiteStatement dVar;
         switch (this.kind) {
             case 0:
                 dVar = postDao.markSubmittedStatement;
@@ -33,23 +35,23 @@ public final class PostStatusCallable implements Callable<o> {
                 dVar = postDao.deleteStatement;
                 break;
         }
-        androidx.sqlite.db.h c = dVar.c();
+        SupportSQLiteStatement c = dVar.acquire();
         String str = this.postId;
         // A null id is bound as SQL NULL; "_id=NULL" is never true, so no row changes.
         if (str == null) {
-            c.E(1);
+            c.bindNull(1);
         } else {
-            c.t(1, str);
+            c.bindString(1, str);
         }
-        y yVar = postDao.database;
-        yVar.c();
+        RoomDatabase yVar = postDao.database;
+        yVar.beginTransaction();
         try {
-            c.z();
-            yVar.p();
-            return o.a;
+            c.executeUpdateDelete();
+            yVar.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            yVar.k();
-            dVar.p(c);
+            yVar.endTransaction();
+            dVar.release(c);
         }
     }
 }

@@ -1,15 +1,17 @@
 package in.fenteza.android.features.sell.data.local.daos;
 
-import androidx.room.y;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import kotlin.o;
+import kotlin.Unit;
 
 /**
  * Binds every column of the post update statement and runs it for one post id.
  */
-public final class PostUpdateCallable implements Callable<o> {
+public final class PostUpdateCallable implements Callable<Unit> {
     public final String animalType;
     public final String breed;
     public final String calf;
@@ -47,117 +49,117 @@ public final class PostUpdateCallable implements Callable<o> {
     }
 
     @Override
-    public final o call() {
+    public final Unit call() {
         PostDao postDao = this.dao;
-        androidx.appcompat.view.menu.d dVar = postDao.updateStatement;
-        androidx.sqlite.db.h c = dVar.c();
+        SharedSQLiteStatement dVar = postDao.updateStatement;
+        SupportSQLiteStatement c = dVar.acquire();
         // Positions follow the SQL order: breed 1, calf 2, animalType 3, description 4,
         // currentMilk 5, deliveredBefore 6, gender 7, hasDelivered 8, highestMilk 9, isPregnant
         // 10, lactation 11, pregnancyMonth 12, price 13, isNegotiable 14, _id 15. A null field is
         // bound as NULL, which clears that column.
         String str = this.breed;
         if (str == null) {
-            c.E(1);
+            c.bindNull(1);
         } else {
-            c.t(1, str);
+            c.bindString(1, str);
         }
         String str2 = this.calf;
         if (str2 == null) {
-            c.E(2);
+            c.bindNull(2);
         } else {
-            c.t(2, str2);
+            c.bindString(2, str2);
         }
         String str3 = this.animalType;
         if (str3 == null) {
-            c.E(3);
+            c.bindNull(3);
         } else {
-            c.t(3, str3);
+            c.bindString(3, str3);
         }
         String str4 = this.description;
         if (str4 == null) {
-            c.E(4);
+            c.bindNull(4);
         } else {
-            c.t(4, str4);
+            c.bindString(4, str4);
         }
         Integer num = this.currentMilk;
         if (num == null) {
-            c.E(5);
+            c.bindNull(5);
         } else {
             // Integer values are widened to long for binding.
-            c.b0(5, (long) num.intValue());
+            c.bindLong(5, (long) num.intValue());
         }
         Double d = this.deliveredBefore;
         if (d == null) {
-            c.E(6);
+            c.bindNull(6);
         } else {
-            c.G(6, d.doubleValue());
+            c.bindDouble(6, d.doubleValue());
         }
         String str5 = this.gender;
         if (str5 == null) {
-            c.E(7);
+            c.bindNull(7);
         } else {
-            c.t(7, str5);
+            c.bindString(7, str5);
         }
         Boolean bool = this.hasDelivered;
         // Boolean maps true to 1, false to 0 and null to SQL NULL. This matches how
         // PostLookupCallable reads the flag back.
         Integer num2 = bool == null ? null : bool.booleanValue() ? 1 : 0;
         if (num2 == null) {
-            c.E(8);
+            c.bindNull(8);
         } else {
-            c.b0(8, (long) num2.intValue());
+            c.bindLong(8, (long) num2.intValue());
         }
         Integer num3 = this.highestMilk;
         if (num3 == null) {
-            c.E(9);
+            c.bindNull(9);
         } else {
-            c.b0(9, (long) num3.intValue());
+            c.bindLong(9, (long) num3.intValue());
         }
         Boolean bool2 = this.isPregnant;
         Integer num4 = bool2 == null ? null : bool2.booleanValue() ? 1 : 0;
         if (num4 == null) {
-            c.E(10);
+            c.bindNull(10);
         } else {
-            c.b0(10, (long) num4.intValue());
+            c.bindLong(10, (long) num4.intValue());
         }
         Integer num5 = this.lactation;
         if (num5 == null) {
-            c.E(11);
+            c.bindNull(11);
         } else {
-            c.b0(11, (long) num5.intValue());
+            c.bindLong(11, (long) num5.intValue());
         }
         Integer num6 = this.pregnancyMonth;
         if (num6 == null) {
-            c.E(12);
+            c.bindNull(12);
         } else {
-            c.b0(12, (long) num6.intValue());
+            c.bindLong(12, (long) num6.intValue());
         }
         Integer num7 = this.price;
         if (num7 == null) {
-            c.E(13);
+            c.bindNull(13);
         } else {
-            c.b0(13, (long) num7.intValue());
+            c.bindLong(13, (long) num7.intValue());
         }
         // isNegotiable is primitive, so it is never bound as NULL.
-        c.b0(14, (long) (this.isNegotiable ? 1 : 0));
+        c.bindLong(14, (long) (this.isNegotiable ? 1 : 0));
         String str6 = this.postId;
         // A null postId matches no row, so nothing is updated.
         if (str6 == null) {
-            c.E(15);
+            c.bindNull(15);
         } else {
-            c.t(15, str6);
+            c.bindString(15, str6);
         }
         // All parameters are bound before the transaction starts, and the statement is handed back
         // only after the transaction's cleanup.
-        y yVar = postDao.database;
-        yVar.c();
+        RoomDatabase yVar = postDao.database;
+        yVar.beginTransaction();
         try {
-            c.z();
-            yVar.p();
-            return o.a;
+            c.executeUpdateDelete();
+            yVar.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            yVar.k();
-            dVar.p(c);
+            yVar.endTransaction();
+            dVar.release(c);
         }
     }
 }

@@ -1,19 +1,18 @@
 package in.fenteza.android.features.sell.data.local.daos;
 
-import androidx.room.y;
-import androidx.work.impl.model.r;
+import androidx.room.RoomDatabase;
 
 import in.fenteza.android.features.sell.data.local.entities.PostEntity;
 
 import java.util.concurrent.Callable;
 
-import kotlin.o;
+import kotlin.Unit;
 
 /**
  * Writes one PostEntity inside a database transaction. Kind 0 inserts it through insertAdapter;
  * any other kind updates it through updateAdapter.
  */
-public final class PostWriteCallable implements Callable<o> {
+public final class PostWriteCallable implements Callable<Unit> {
     public final int kind;
     public final PostDao dao;
     public final PostEntity post;
@@ -25,38 +24,29 @@ public final class PostWriteCallable implements Callable<o> {
     }
 
     @Override
-    public final o call() {
+    public final Unit call() {
         switch (this.kind) {
             case 0:
                 PostDao postDao = this.dao;
-                y yVar = postDao.database;
-                yVar.c();
+                RoomDatabase yVar = postDao.database;
+                yVar.beginTransaction();
                 try {
-                    postDao.insertAdapter.t(this.post);
-                    yVar.p();
-                    return o.a;
+                    postDao.insertAdapter.insert(this.post);
+                    yVar.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    yVar.k();
+                    yVar.endTransaction();
                 }
             default:
                 PostDao postDao2 = this.dao;
-                y yVar2 = postDao2.database;
-                yVar2.c();
+                RoomDatabase yVar2 = postDao2.database;
+                yVar2.beginTransaction();
                 try {
-                    r updateAdapter = postDao2.updateAdapter;
-                    androidx.sqlite.db.h c = updateAdapter.c();
-                    // The statement is handed back in this inner finally, before the transaction's
-                    // own cleanup runs.
-                    try {
-                        updateAdapter.s(c, this.post);
-                        c.z();
-                    } finally {
-                        updateAdapter.p(c);
-                    }
-                    yVar2.p();
-                    return o.a;
+                    postDao2.updateAdapter.handle(this.post);
+                    yVar2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    yVar2.k();
+                    yVar2.endTransaction();
                 }
         }
     }

@@ -3,15 +3,16 @@ package in.fenteza.android.features.sell.data.local.daos;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.room.c0;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import in.fenteza.android.features.sell.data.local.entities.ResourceEntity;
-import in.fenteza.android.sherlock.data.mappers.ResultMappers;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.x;
 
 /**
  * Runs one prepared resources query and maps its cursor. kind picks the result: 0 gives a nullable
@@ -20,14 +21,14 @@ import kotlinx.coroutines.x;
 public final class ResourceQuery implements Callable {
     // Selects which query this callable runs and how its rows are mapped
     public final int kind;
-    public final c0 query;
-    public final ResourceDao dao;
+    public final RoomSQLiteQuery query;
+    public final ResourceDao_Impl dao;
 
     /**
      * kind has to fit the columns the query returns. Every kind except 0 reads the ten resource
      * columns by name.
      */
-    public ResourceQuery(ResourceDao resourceDao, c0 query, int kind) {
+    public ResourceQuery(ResourceDao_Impl resourceDao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = resourceDao;
         this.query = query;
@@ -40,21 +41,21 @@ public final class ResourceQuery implements Callable {
     public final ArrayList loadResources() {
         switch (this.kind) {
             case 1: {
-                c0 statement = this.query;
-                Cursor cursor = x.u(this.dao.database, statement, false);
+                RoomSQLiteQuery statement = this.query;
+                Cursor cursor = DBUtil.query(this.dao.database, statement, false, null);
                 try {
                     // Column positions are looked up by name once, before the loop. The query may
                     // therefore list its columns in any order.
-                    int idColumn = ResultMappers.getColumnIndexOrThrow(cursor, "id");
-                    int postIdColumn = ResultMappers.getColumnIndexOrThrow(cursor, "postId");
-                    int remoteUrlColumn = ResultMappers.getColumnIndexOrThrow(cursor, "remoteUrl");
-                    int contentUriColumn = ResultMappers.getColumnIndexOrThrow(cursor, "contentUri");
-                    int fileNameColumn = ResultMappers.getColumnIndexOrThrow(cursor, "fileName");
-                    int tempFilePathColumn = ResultMappers.getColumnIndexOrThrow(cursor, "tempFilePath");
-                    int processedFilePathColumn = ResultMappers.getColumnIndexOrThrow(cursor, "processedFilePath");
-                    int thumbColumn = ResultMappers.getColumnIndexOrThrow(cursor, "thumb");
-                    int isSubmittedColumn = ResultMappers.getColumnIndexOrThrow(cursor, "isSubmitted");
-                    int alreadyExistsInPostColumn = ResultMappers.getColumnIndexOrThrow(cursor, "alreadyExistsInPost");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int postIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+                    int remoteUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "remoteUrl");
+                    int contentUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentUri");
+                    int fileNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+                    int tempFilePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tempFilePath");
+                    int processedFilePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "processedFilePath");
+                    int thumbColumn = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+                    int isSubmittedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isSubmitted");
+                    int alreadyExistsInPostColumn = CursorUtil.getColumnIndexOrThrow(cursor, "alreadyExistsInPost");
                     // getCount only sets the starting capacity. The list still grows if it needs
                     // to.
                     ArrayList resources = new ArrayList(cursor.getCount());
@@ -68,7 +69,7 @@ public final class ResourceQuery implements Callable {
                         // Uri.parse throws on null, so a NULL contentUri column fails the whole
                         // read instead of producing an entity.
                         Uri contentUri = Uri.parse(contentUriValue);
-                        io.sentry.transport.b.m(contentUri, "parse(value)");
+                        Intrinsics.checkNotNullExpressionValue(contentUri, "parse(value)");
                         String fileName = cursor.isNull(fileNameColumn) ? null : cursor.getString(fileNameColumn);
                         String tempFilePath = cursor.isNull(tempFilePathColumn) ? null : cursor.getString(tempFilePathColumn);
                         String processedFilePath = cursor.isNull(processedFilePathColumn) ? null : cursor.getString(processedFilePathColumn);
@@ -85,25 +86,25 @@ public final class ResourceQuery implements Callable {
                     return resources;
                 } finally {
                     cursor.close();
-                    statement.e();
+                    statement.release();
                 }
             }
             // Same mapping as kind 1, with the values read inline. When a column changes, both
             // branches must change together.
             default: {
-                c0 statement = this.query;
-                Cursor cursor = x.u(this.dao.database, statement, false);
+                RoomSQLiteQuery statement = this.query;
+                Cursor cursor = DBUtil.query(this.dao.database, statement, false, null);
                 try {
-                    int idColumn = ResultMappers.getColumnIndexOrThrow(cursor, "id");
-                    int postIdColumn = ResultMappers.getColumnIndexOrThrow(cursor, "postId");
-                    int remoteUrlColumn = ResultMappers.getColumnIndexOrThrow(cursor, "remoteUrl");
-                    int contentUriColumn = ResultMappers.getColumnIndexOrThrow(cursor, "contentUri");
-                    int fileNameColumn = ResultMappers.getColumnIndexOrThrow(cursor, "fileName");
-                    int tempFilePathColumn = ResultMappers.getColumnIndexOrThrow(cursor, "tempFilePath");
-                    int processedFilePathColumn = ResultMappers.getColumnIndexOrThrow(cursor, "processedFilePath");
-                    int thumbColumn = ResultMappers.getColumnIndexOrThrow(cursor, "thumb");
-                    int isSubmittedColumn = ResultMappers.getColumnIndexOrThrow(cursor, "isSubmitted");
-                    int alreadyExistsInPostColumn = ResultMappers.getColumnIndexOrThrow(cursor, "alreadyExistsInPost");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int postIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+                    int remoteUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "remoteUrl");
+                    int contentUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentUri");
+                    int fileNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+                    int tempFilePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tempFilePath");
+                    int processedFilePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "processedFilePath");
+                    int thumbColumn = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+                    int isSubmittedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isSubmitted");
+                    int alreadyExistsInPostColumn = CursorUtil.getColumnIndexOrThrow(cursor, "alreadyExistsInPost");
                     ArrayList resources = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idColumn);
@@ -113,7 +114,7 @@ public final class ResourceQuery implements Callable {
                         // Ensures the URI converter is present
                         this.dao.jsonBuffer.getClass();
                         Uri contentUri = Uri.parse(contentUriValue);
-                        io.sentry.transport.b.m(contentUri, "parse(value)");
+                        Intrinsics.checkNotNullExpressionValue(contentUri, "parse(value)");
                         // Arguments follow ResourceEntity's constructor order. The thumb column
                         // fills thumbnailUrl.
                         resources.add(new ResourceEntity(id, postId, remoteUrl, contentUri, cursor.isNull(fileNameColumn) ? null : cursor.getString(fileNameColumn), cursor.isNull(tempFilePathColumn) ? null : cursor.getString(tempFilePathColumn), cursor.isNull(processedFilePathColumn) ? null : cursor.getString(processedFilePathColumn), cursor.isNull(thumbColumn) ? null : cursor.getString(thumbColumn), cursor.getInt(isSubmittedColumn) != 0, cursor.isNull(alreadyExistsInPostColumn) ? null : cursor.getString(alreadyExistsInPostColumn)));
@@ -121,7 +122,7 @@ public final class ResourceQuery implements Callable {
                     return resources;
                 } finally {
                     cursor.close();
-                    statement.e();
+                    statement.release();
                 }
             }
         }
@@ -133,8 +134,8 @@ public final class ResourceQuery implements Callable {
         switch (this.kind) {
             case 0: {
                 Boolean result;
-                c0 statement = this.query;
-                Cursor cursor = x.u(this.dao.database, statement, false);
+                RoomSQLiteQuery statement = this.query;
+                Cursor cursor = DBUtil.query(this.dao.database, statement, false, null);
                 try {
                     // No row and a NULL first column both give null, so the caller cannot tell
                     // them apart. Otherwise 0 gives false and any other number gives true.
@@ -150,25 +151,25 @@ public final class ResourceQuery implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    statement.e();
+                    statement.release();
                 }
             }
             case 1:
                 return loadResources();
             case 2: {
-                c0 statement = this.query;
-                Cursor cursor = x.u(this.dao.database, statement, false);
+                RoomSQLiteQuery statement = this.query;
+                Cursor cursor = DBUtil.query(this.dao.database, statement, false, null);
                 try {
-                    int idColumn = ResultMappers.getColumnIndexOrThrow(cursor, "id");
-                    int postIdColumn = ResultMappers.getColumnIndexOrThrow(cursor, "postId");
-                    int remoteUrlColumn = ResultMappers.getColumnIndexOrThrow(cursor, "remoteUrl");
-                    int contentUriColumn = ResultMappers.getColumnIndexOrThrow(cursor, "contentUri");
-                    int fileNameColumn = ResultMappers.getColumnIndexOrThrow(cursor, "fileName");
-                    int tempFilePathColumn = ResultMappers.getColumnIndexOrThrow(cursor, "tempFilePath");
-                    int processedFilePathColumn = ResultMappers.getColumnIndexOrThrow(cursor, "processedFilePath");
-                    int thumbColumn = ResultMappers.getColumnIndexOrThrow(cursor, "thumb");
-                    int isSubmittedColumn = ResultMappers.getColumnIndexOrThrow(cursor, "isSubmitted");
-                    int alreadyExistsInPostColumn = ResultMappers.getColumnIndexOrThrow(cursor, "alreadyExistsInPost");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int postIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+                    int remoteUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "remoteUrl");
+                    int contentUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentUri");
+                    int fileNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+                    int tempFilePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tempFilePath");
+                    int processedFilePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "processedFilePath");
+                    int thumbColumn = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+                    int isSubmittedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isSubmitted");
+                    int alreadyExistsInPostColumn = CursorUtil.getColumnIndexOrThrow(cursor, "alreadyExistsInPost");
                     // With no row this returns null. The finally block still closes the cursor.
                     // Rows after the first are ignored.
                     if (!cursor.moveToFirst()) {
@@ -182,12 +183,12 @@ public final class ResourceQuery implements Callable {
                     this.dao.jsonBuffer.getClass();
                     // As in the list mapping, a NULL contentUri makes this parse throw.
                     Uri contentUri = Uri.parse(contentUriValue);
-                    io.sentry.transport.b.m(contentUri, "parse(value)");
+                    Intrinsics.checkNotNullExpressionValue(contentUri, "parse(value)");
                     ResourceEntity resourceEntity = new ResourceEntity(id, postId, remoteUrl, contentUri, cursor.isNull(fileNameColumn) ? null : cursor.getString(fileNameColumn), cursor.isNull(tempFilePathColumn) ? null : cursor.getString(tempFilePathColumn), cursor.isNull(processedFilePathColumn) ? null : cursor.getString(processedFilePathColumn), cursor.isNull(thumbColumn) ? null : cursor.getString(thumbColumn), cursor.getInt(isSubmittedColumn) != 0, cursor.isNull(alreadyExistsInPostColumn) ? null : cursor.getString(alreadyExistsInPostColumn));
                     return resourceEntity;
                 } finally {
                     cursor.close();
-                    statement.e();
+                    statement.release();
                 }
             }
             default:

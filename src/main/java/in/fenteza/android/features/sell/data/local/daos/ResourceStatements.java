@@ -1,22 +1,24 @@
 package in.fenteza.android.features.sell.data.local.daos;
 
-import androidx.room.y;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Supplies one SQL string per kind. Any kind outside 0–2 falls through to the mark-submitted
  * update.
  */
-public final class ResourceStatements extends androidx.appcompat.view.menu.d {
+public final class ResourceStatements extends SharedSQLiteStatement {
     // Selects which SQL statement this instance prepares
     public final int kind;
 
-    public ResourceStatements(y database, int kind) {
+    public ResourceStatements(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
-    @Override // androidx.appcompat.view.menu.d
-    public final String m() {
+    @Override // SharedSQLiteStatement
+    protected final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM resources WHERE postId= ?";

@@ -1,10 +1,9 @@
 package in.fenteza.android.features.sell.data.local.entities;
 
-import androidx.camera.video.internal.d;
-
 import in.fenteza.android.features.sell.domain.types.PostStatus;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * postId, uuid, state, rejections and publishedOn must never be null, because hashCode calls
@@ -40,11 +39,11 @@ public final class PostEntity {
      * follow the argument order.
      */
     public PostEntity(String postId, String uuid, PostStatus state, String animalType, String gender, String otherAnimalType, Integer lactation, Integer currentMilk, Integer highestMilk, Integer price, boolean priceIsNegotiable, Boolean hasDelivered, Double deliveredBefore, Boolean isPregnant, Integer pregnancyMonth, String calf, String comments, String locationName, String district, List rejections, boolean submittedByUser, boolean paymentRequired, String publishedOn) {
-        io.sentry.transport.b.n(postId, "postId");
-        io.sentry.transport.b.n(uuid, "uuid");
-        io.sentry.transport.b.n(state, "state");
-        io.sentry.transport.b.n(rejections, "rejections");
-        io.sentry.transport.b.n(publishedOn, "publishedOn");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(rejections, "rejections");
+        Intrinsics.checkNotNullParameter(publishedOn, "publishedOn");
         this.postId = postId;
         this.uuid = uuid;
         this.state = state;
@@ -96,7 +95,7 @@ public final class PostEntity {
             return false;
         }
         PostEntity postEntity = (PostEntity) other;
-        return io.sentry.transport.b.c(this.postId, postEntity.postId) && io.sentry.transport.b.c(this.uuid, postEntity.uuid) && this.state == postEntity.state && io.sentry.transport.b.c(this.animalType, postEntity.animalType) && io.sentry.transport.b.c(this.gender, postEntity.gender) && io.sentry.transport.b.c(this.otherAnimalType, postEntity.otherAnimalType) && io.sentry.transport.b.c(this.lactation, postEntity.lactation) && io.sentry.transport.b.c(this.currentMilk, postEntity.currentMilk) && io.sentry.transport.b.c(this.highestMilk, postEntity.highestMilk) && io.sentry.transport.b.c(this.price, postEntity.price) && this.priceIsNegotiable == postEntity.priceIsNegotiable && io.sentry.transport.b.c(this.hasDelivered, postEntity.hasDelivered) && io.sentry.transport.b.c(this.deliveredBefore, postEntity.deliveredBefore) && io.sentry.transport.b.c(this.isPregnant, postEntity.isPregnant) && io.sentry.transport.b.c(this.pregnancyMonth, postEntity.pregnancyMonth) && io.sentry.transport.b.c(this.calf, postEntity.calf) && io.sentry.transport.b.c(this.comments, postEntity.comments) && io.sentry.transport.b.c(this.locationName, postEntity.locationName) && io.sentry.transport.b.c(this.district, postEntity.district) && io.sentry.transport.b.c(this.rejections, postEntity.rejections) && this.submittedByUser == postEntity.submittedByUser && this.paymentRequired == postEntity.paymentRequired && io.sentry.transport.b.c(this.publishedOn, postEntity.publishedOn);
+        return Intrinsics.areEqual(this.postId, postEntity.postId) && Intrinsics.areEqual(this.uuid, postEntity.uuid) && this.state == postEntity.state && Intrinsics.areEqual(this.animalType, postEntity.animalType) && Intrinsics.areEqual(this.gender, postEntity.gender) && Intrinsics.areEqual(this.otherAnimalType, postEntity.otherAnimalType) && Intrinsics.areEqual(this.lactation, postEntity.lactation) && Intrinsics.areEqual(this.currentMilk, postEntity.currentMilk) && Intrinsics.areEqual(this.highestMilk, postEntity.highestMilk) && Intrinsics.areEqual(this.price, postEntity.price) && this.priceIsNegotiable == postEntity.priceIsNegotiable && Intrinsics.areEqual(this.hasDelivered, postEntity.hasDelivered) && Intrinsics.areEqual(this.deliveredBefore, postEntity.deliveredBefore) && Intrinsics.areEqual(this.isPregnant, postEntity.isPregnant) && Intrinsics.areEqual(this.pregnancyMonth, postEntity.pregnancyMonth) && Intrinsics.areEqual(this.calf, postEntity.calf) && Intrinsics.areEqual(this.comments, postEntity.comments) && Intrinsics.areEqual(this.locationName, postEntity.locationName) && Intrinsics.areEqual(this.district, postEntity.district) && Intrinsics.areEqual(this.rejections, postEntity.rejections) && this.submittedByUser == postEntity.submittedByUser && this.paymentRequired == postEntity.paymentRequired && Intrinsics.areEqual(this.publishedOn, postEntity.publishedOn);
     }
 
     /**
@@ -107,7 +106,7 @@ public final class PostEntity {
     @Override
     public final int hashCode() {
         // postId and state are dereferenced directly, so a null in either throws here.
-        int baseHash = d.j(this.uuid, this.postId.hashCode() * 31, 31) + this.state.hashCode();
+        int baseHash = (this.uuid.hashCode() + this.postId.hashCode() * 31) * 31 + this.state.hashCode();
         String animalType = this.animalType;
         int stateHash = baseHash * 31;
         int animalTypeHash = (stateHash + (animalType == null ? 0 : animalType.hashCode())) * 31;
@@ -199,6 +198,6 @@ public final class PostEntity {
         sb.append(", paymentRequired=");
         sb.append(this.paymentRequired);
         sb.append(", publishedOn=");
-        return android.support.v4.media.b.r(sb, this.publishedOn, ')');
+        return sb.append(this.publishedOn).append(')').toString();
     }
 }

@@ -3,6 +3,7 @@ package in.fenteza.android.features.sell.data.local.entities;
 import android.net.Uri;
 
 import in.fenteza.android.features.sell.domain.vo.PostResource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * contentUri is the only field that must be non-null. hashCode calls contentUri.hashCode with no
@@ -21,7 +22,7 @@ public final class ResourceEntity {
     public final String thumbnailUrl;
 
     public ResourceEntity(long id, String postId, String remoteUrl, Uri contentUri, String fileName, String tempFilePath, String processedFilePath, String thumbnailUrl, boolean isSubmitted, String alreadyExistsInPost) {
-        io.sentry.transport.b.n(contentUri, "contentUri");
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
         this.id = id;
         this.postId = postId;
         this.remoteUrl = remoteUrl;
@@ -64,7 +65,7 @@ public final class ResourceEntity {
         sb.append(", isSubmitted=");
         sb.append(this.isSubmitted);
         sb.append(", alreadyExistsInPost=");
-        return android.support.v4.media.b.r(sb, this.alreadyExistsInPost, ')');
+        return sb.append(this.alreadyExistsInPost).append(')').toString();
     }
 
     /**
@@ -80,7 +81,7 @@ public final class ResourceEntity {
             return false;
         }
         ResourceEntity resourceEntity = (ResourceEntity) other;
-        return this.id == resourceEntity.id && io.sentry.transport.b.c(this.postId, resourceEntity.postId) && io.sentry.transport.b.c(this.remoteUrl, resourceEntity.remoteUrl) && io.sentry.transport.b.c(this.contentUri, resourceEntity.contentUri) && io.sentry.transport.b.c(this.fileName, resourceEntity.fileName) && io.sentry.transport.b.c(this.tempFilePath, resourceEntity.tempFilePath) && io.sentry.transport.b.c(this.processedFilePath, resourceEntity.processedFilePath) && io.sentry.transport.b.c(this.thumbnailUrl, resourceEntity.thumbnailUrl) && this.isSubmitted == resourceEntity.isSubmitted && io.sentry.transport.b.c(this.alreadyExistsInPost, resourceEntity.alreadyExistsInPost);
+        return this.id == resourceEntity.id && Intrinsics.areEqual(this.postId, resourceEntity.postId) && Intrinsics.areEqual(this.remoteUrl, resourceEntity.remoteUrl) && Intrinsics.areEqual(this.contentUri, resourceEntity.contentUri) && Intrinsics.areEqual(this.fileName, resourceEntity.fileName) && Intrinsics.areEqual(this.tempFilePath, resourceEntity.tempFilePath) && Intrinsics.areEqual(this.processedFilePath, resourceEntity.processedFilePath) && Intrinsics.areEqual(this.thumbnailUrl, resourceEntity.thumbnailUrl) && this.isSubmitted == resourceEntity.isSubmitted && Intrinsics.areEqual(this.alreadyExistsInPost, resourceEntity.alreadyExistsInPost);
     }
 
     /**

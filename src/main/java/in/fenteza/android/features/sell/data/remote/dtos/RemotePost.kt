@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName
 import `in`.fenteza.android.features.sell.data.local.entities.PostEntity
 import `in`.fenteza.android.features.sell.domain.entities.Post
 import `in`.fenteza.android.features.sell.domain.types.PostStatus
+import `in`.fenteza.android.features.sell.domain.types.toAnimalAgeGroup
+import `in`.fenteza.android.features.sell.domain.types.toGender
 import `in`.fenteza.android.features.sell.domain.vo.Animal
 import `in`.fenteza.android.features.sell.domain.vo.PostRejection
 import `in`.fenteza.android.features.sell.domain.vo.PostResource
@@ -52,28 +54,29 @@ data class RemotePost(
     // PostStatus.valueOf throws IllegalArgumentException unless state exactly matches a constant
     // name, case included, and null rejections are stored as an empty list.
     fun toEntity(): PostEntity = PostEntity(
-        postId = postId,
-        uuid = uuid,
-        state = PostStatus.valueOf(state),
-        animalType = animalType,
-        gender = gender,
-        otherAnimalType = otherAnimalType,
-        lactation = lactation,
-        currentMilk = currentMilk,
-        highestMilk = highestMilk,
-        price = price,
-        isNegotiable = priceIsNegotiable,
-        hasDelivered = hasDelivered,
-        deliveredBefore = deliveredBefore,
-        isPregnant = isPregnant,
-        pregnancyMonth = pregnancyMonth,
-        calf = calf,
-        comments = comments,
-        locationName = locationName,
-        district = district,
-        rejections = rejections ?: emptyList(),
-        paymentRequired = false,
-        publishedOn = publishedOn
+        postId,
+        uuid,
+        PostStatus.valueOf(state),
+        animalType,
+        gender,
+        otherAnimalType,
+        lactation,
+        currentMilk,
+        highestMilk,
+        price,
+        priceIsNegotiable,
+        hasDelivered,
+        deliveredBefore,
+        isPregnant,
+        pregnancyMonth,
+        calf,
+        comments,
+        locationName,
+        district,
+        rejections ?: emptyList<PostRejection>(),
+        false,
+        false,
+        publishedOn
     )
 
     // Resources are not converted here, so the caller supplies them already mapped, and a
@@ -81,7 +84,7 @@ data class RemotePost(
     fun toDomain(domainResources: List<PostResource>): Post {
         val type = com.google.gson.stream.a.h(animalType)
         val breed = com.google.gson.stream.a.g(otherAnimalType)
-        val animalGender = com.google.zxing.d.g(gender)
+        val animalGender = gender.toGender()
         val animal = Animal(
             type,
             animalGender,
@@ -95,7 +98,7 @@ data class RemotePost(
             deliveredBefore,
             isPregnant,
             pregnancyMonth,
-            com.google.zxing.d.h(calf),
+            calf.toAnimalAgeGroup(),
             comments
         )
         return Post(

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.fenteza.android.R
-import `in`.fenteza.android.core.ui.BaseDialogFragment
+import `in`.fenteza.android.core.ui.BaseFragment
 import `in`.fenteza.android.features.sell.databinding.FragmentAcknowlegementBinding
 
 @AndroidEntryPoint
-class AcknowledgementFragment : BaseDialogFragment() {
+class AcknowledgementFragment : BaseFragment() {
 
     /**
      * Every dialog shown by this fragment uses the overlay theme.

@@ -3,6 +3,7 @@ package `in`.fenteza.android.features.sell.presentation.features.confirmation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import `in`.fenteza.android.core.domain.entities.User
 import `in`.fenteza.android.core.data.services.UserService
 import `in`.fenteza.android.core.domain.services.CredentialsSink
 import `in`.fenteza.android.core.domain.utils.ApiError
@@ -32,13 +33,13 @@ class AcknowledgementViewModel(private val mUserService: CredentialsSink): ViewM
     private suspend fun load() {
         (mUserService as UserService).observeUser().collectLatest { user ->
             when (user) {
-                is SuccessState -> {
-                    userState.k(user.data.name)
+                is SuccessState<*> -> {
+                    userState.postValue((user.data as User).name)
                 }
-                is ApiError -> {
+                is ApiError<*> -> {
 
                 }
-                is LoadingState -> {
+                is LoadingState<*> -> {
 
                 }
             }

@@ -11,7 +11,7 @@ import `in`.fenteza.android.core.ui.BaseFragment
 import `in`.fenteza.android.features.sell.databinding.ButtonBaseBinding
 
 class PostSavedDialogFragment : BaseFragment() {
-    private val onCloseAction = s(this, 16)
+    val onCloseAction = s(this, 16)
 
     override fun getTheme(): Int {
         return R.style.AppTheme_DialogOverlay

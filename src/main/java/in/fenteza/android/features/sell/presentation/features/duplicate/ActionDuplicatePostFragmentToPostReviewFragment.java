@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 import in.fenteza.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the post review screen. It carries the resource count and the post ID, and
@@ -43,7 +44,7 @@ public final class ActionDuplicatePostFragmentToPostReviewFragment implements Na
         StringBuilder sb = new StringBuilder("ActionDuplicatePostFragmentToPostReviewFragment(noOfResources=");
         sb.append(this.noOfResources);
         sb.append(", postID=");
-        return android.support.v4.media.b.r(sb, this.postID, ')');
+        return sb.append(this.postID).append(')').toString();
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class ActionDuplicatePostFragmentToPostReviewFragment implements Na
         if (this.noOfResources != actionDuplicatePostFragmentToPostReviewFragment.noOfResources) {
             return false;
         }
-        return io.sentry.transport.b.c(this.postID, actionDuplicatePostFragmentToPostReviewFragment.postID);
+        return Intrinsics.areEqual(this.postID, actionDuplicatePostFragmentToPostReviewFragment.postID);
     }
 
     @Override

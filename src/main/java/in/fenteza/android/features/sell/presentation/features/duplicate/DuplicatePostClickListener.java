@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.c1;
-import androidx.lifecycle.g0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.fenteza.android.R;
@@ -17,7 +17,10 @@ import in.fenteza.android.features.sell.databinding.ToolbarRecyclerBinding;
 import in.fenteza.android.features.sell.domain.entities.Post;
 import in.fenteza.android.features.sell.domain.types.DuplicateAction;
 import in.fenteza.android.features.sell.domain.types.PostStatus;
-import in.fenteza.android.sherlock.data.mappers.ResultMappers;
+import in.fenteza.android.core.domain.utils.Result;
+
+import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 handles the submit tap. Any other type skips selection checks and analytics and only runs
@@ -46,27 +49,27 @@ public final class DuplicatePostClickListener implements View.OnClickListener
             case 0:
             {
                 int defaultValue = DuplicatePostFragment.defaultValue;
-                io.sentry.transport.b.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The picked reason is read from viewModel.mediaType; null means nothing has been
                 // chosen yet.
                 boolean isActionSelected = fragment.getViewModel().mediaType != null;
                 if (!isActionSelected)
                 {
-                    ToolbarRecyclerBinding mBinding = fragment.binding;
+                    ToolbarRecyclerBinding mBinding = fragment.mBinding;
                     if (mBinding != null)
                     {
                         RecyclerView recyclerView = mBinding.recyclerView;
-                        io.sentry.transport.b.m(recyclerView, "mBinding.duplicatePostActionsRecyclerView");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.duplicatePostActionsRecyclerView");
                         ShakeVibrateExtensions.shakeAndVibrate(recyclerView);
                     } else
                     {
-                        io.sentry.transport.b.z0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else
                 {
                     DuplicateAction action = fragment.getViewModel().mediaType;
-                    io.sentry.transport.b.k(action);
+                    Intrinsics.checkNotNull(action);
                     // The ordinal checks rely on DuplicateAction order: 0 REPOST, 1 CHANGE_INFO, 2
                     // NEW_POST, 3 TALK_TO_SUPPORT.
                     int ordinal = action.ordinal();
@@ -91,16 +94,16 @@ public final class DuplicatePostClickListener implements View.OnClickListener
                                             Post post2 = fragment.post;
                                             if (post2 != null)
                                             {
-                                                String uuid = post2.getUuid();
+                                                UUID uuid = post2.getUuid();
                                                 tracker.reportDuplicate(state, uuid, 4);
                                             } else
                                             {
-                                                io.sentry.transport.b.z0("mDuplicatePost");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mDuplicatePost");
                                                 throw null;
                                             }
                                         } else
                                         {
-                                            io.sentry.transport.b.z0("mDuplicatePost");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mDuplicatePost");
                                             throw null;
                                         }
                                     }
@@ -113,12 +116,12 @@ public final class DuplicatePostClickListener implements View.OnClickListener
                                         StringBuilder stringBuilder = new StringBuilder(
                                                 "https://api.whatsapp.com/send?");
 
-                                        StringBuilder stringBuilder3 = stringBuilder.append("phone=" + fragment.getViewModel().remoteConfig.getSupportPhone() + "&");
+                                        StringBuilder stringBuilder3 = stringBuilder.append("phone=" + fragment.getViewModel().remoteConfig.getWhatsappSupportPhone() + "&");
                                         StringBuilder stringBuilder2 = new StringBuilder("text=Duplicate Id: ");
                                         Post post = fragment.post;
                                         if (post != null)
                                         {
-                                            String uuid = post.getUuid();
+                                            UUID uuid = post.getUuid();
                                             stringBuilder2 = stringBuilder2.append(uuid);
                                             stringBuilder2 = stringBuilder2.append('\n');
 
@@ -147,12 +150,12 @@ public final class DuplicatePostClickListener implements View.OnClickListener
                                                 fragment.startActivity(intent);
                                             } else
                                             {
-                                                io.sentry.transport.b.z0("mDuplicatePost");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mDuplicatePost");
                                                 throw null;
                                             }
                                         } else
                                         {
-                                            io.sentry.transport.b.z0("mDuplicatePost");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mDuplicatePost");
                                             throw null;
                                         }
                                     } catch (Exception unused)
@@ -173,20 +176,20 @@ public final class DuplicatePostClickListener implements View.OnClickListener
                                         Post mDuplicatePost3 = fragment.post;
                                         if (mDuplicatePost3 != null)
                                         {
-                                            String uuid3 = mDuplicatePost3.getUuid();
+                                            UUID uuid3 = mDuplicatePost3.getUuid();
                                             tracker3.reportDuplicate(state3, uuid3, 3);
                                         } else
                                         {
-                                            io.sentry.transport.b.z0("mDuplicatePost");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mDuplicatePost");
                                             throw null;
                                         }
                                     } else
                                     {
-                                        io.sentry.transport.b.z0("mDuplicatePost");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mDuplicatePost");
                                         throw null;
                                     }
                                 }
-                                androidx.camera.core.d.e(fragment).m();
+                                NavHostFragment.findNavController(fragment).navigateUp();
                             }
                         } else
                         {
@@ -202,22 +205,22 @@ public final class DuplicatePostClickListener implements View.OnClickListener
                                     Post mDuplicatePost22 = fragment.post;
                                     if (mDuplicatePost22 != null)
                                     {
-                                        String uuid2 = mDuplicatePost22.getUuid();
+                                        UUID uuid2 = mDuplicatePost22.getUuid();
                                         tracker2.reportDuplicate(state2, uuid2, 2);
                                     } else
                                     {
-                                        io.sentry.transport.b.z0("mDuplicatePost");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mDuplicatePost");
                                         throw null;
                                     }
                                 } else
                                 {
-                                    io.sentry.transport.b.z0("mDuplicatePost");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mDuplicatePost");
                                     throw null;
                                 }
                             }
                             DuplicatePostAnalytics.sendEvent(fragment.getTracker(), "LANDED",
                                     "EDITPRODUCTM", "EDITPRODUCT", null, 8);
-                            androidx.camera.core.d.e(fragment).m();
+                            NavHostFragment.findNavController(fragment).navigateUp();
                         }
                     } else if (fragment.post == null)
                     {
@@ -232,7 +235,7 @@ public final class DuplicatePostClickListener implements View.OnClickListener
                             Post post4 = fragment.post;
                             if (post4 != null)
                             {
-                                String uuid4 = post4.getUuid();
+                                UUID uuid4 = post4.getUuid();
                                 // REPOST reports 1. The collector then runs on the duplicatePostID
                                 // from the args, not on fragment.post.
                                 tracker4.reportDuplicate(state4, uuid4, 1);
@@ -241,23 +244,20 @@ public final class DuplicatePostClickListener implements View.OnClickListener
                                 String str = viewModel2.args.duplicatePostID;
 
 
-                                g0 result = ResultMappers.liveData(androidx.camera.core.impl.utils.executor.f.Z(viewModel)
-                                        .y(), new DuplicatePostCollector(
-                                        viewModel, str, null), 2);
-                                z viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                                LiveData<Result<?>> result = DuplicatePostCollectorKt.repostLiveData(viewModel, str);
+                                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                                 // The result goes to DuplicatePostResultHandler with type 0, bound
                                 // to the view's lifecycle owner, not the fragment's.
-                                c1 ob = new c1(10, new DuplicatePostResultHandler(
-                                        fragment, 0));
-                                result.e(viewLifecycleOwner, ob);
+                                DuplicatePostResultHandler handler = new DuplicatePostResultHandler(fragment, 0);
+                                result.observe(viewLifecycleOwner, handler::invoke);
                             } else
                             {
-                                io.sentry.transport.b.z0("mDuplicatePost");
+                                Intrinsics.throwUninitializedPropertyAccessException("mDuplicatePost");
                                 throw null;
                             }
                         } else
                         {
-                            io.sentry.transport.b.z0("mDuplicatePost");
+                            Intrinsics.throwUninitializedPropertyAccessException("mDuplicatePost");
                             throw null;
                         }
                     }
@@ -268,8 +268,8 @@ public final class DuplicatePostClickListener implements View.OnClickListener
             default:
             {
                 int defaultValue2 = DuplicatePostFragment.defaultValue;
-                io.sentry.transport.b.n(fragment, "this$0");
-                androidx.camera.core.d.e(fragment).m();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             }
         }

@@ -10,35 +10,40 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.fenteza.android.core.ui.LoadingDialog
-import `in`.fenteza.android.features.sell.analytics.SellTracker
-import `in`.fenteza.android.features.sell.databinding.FragmentDuplicatePostBinding
+import androidx.databinding.DataBindingUtil
+import `in`.fenteza.android.R
+import `in`.fenteza.android.features.sell.analytics.DuplicatePostAnalytics
+import `in`.fenteza.android.features.sell.databinding.DuplicatePostBinding
 import `in`.fenteza.android.features.sell.domain.entities.Post
+import `in`.fenteza.android.features.sell.domain.types.DuplicateAction
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class DuplicatePostFragment : Fragment() {
     @Inject
-    lateinit var mTracker: SellTracker
+    lateinit var tracker: DuplicatePostAnalytics
 
-    private val viewModel: DuplicatePostViewModel by viewModels()
+    val viewModel: DuplicatePostViewModel by viewModels()
 
-    private lateinit var mBinding: FragmentDuplicatePostBinding
+    lateinit var mBinding: DuplicatePostBinding
 
-    private var post: Post? = null
+    @JvmField
+    var post: Post? = null
+
+    /** The duplicate post as shown, once it has loaded. */
+    lateinit var mDuplicatePost: Post
 
     /**
      * Built on first use, since requireContext() throws before the fragment is attached.
      */
-    private val loadingDialog by lazy { LoadingDialog(requireContext()) }
+    val progressDialog by lazy { LoadingDialog(requireContext()) }
 
     /**
-     * The list adapter and the upload button lead to the same navigation.
+     * The four choices; the one picked is kept on the view model until "go ahead".
      */
-    private val adapter = DispatchingLambdaAdapter(
-        onClick = { navigateToDuplicatePost() }
-    )
+    val adapter = DuplicateReasonAdapter { action -> viewModel.mediaType = action as DuplicateAction? }
 
-    private val clickListener = View.OnClickListener { navigateToDuplicatePost() }
+    private val clickListener = DuplicatePostClickListener(this, 0)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,10 +51,10 @@ class DuplicatePostFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        mBinding = FragmentDuplicatePostBinding.inflate(inflater, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_duplicate_post, container, false)
         return mBinding.apply {
-            btnUploadServer.setOnClickListener(clickListener)
-            rvOptions.adapter = adapter
+            actionButton.setOnClickListener(clickListener)
+            recyclerView.adapter = adapter
         }.root
     }
 
@@ -57,28 +62,41 @@ class DuplicatePostFragment : Fragment() {
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed, even while the
         // fragment stays on the back stack.
         viewModel.post.observe(viewLifecycleOwner) { post = it }
+        viewModel.loadState.observe(viewLifecycleOwner) { DuplicatePostResultHandler(this, 1).invoke(it) }
         with(requireActivity() as AppCompatActivity) {
             setSupportActionBar(mBinding.toolbar)
-            supportActionBar?.o()
-            supportActionBar?.m(true)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         // The toolbar's back arrow pops only this screen off the back stack.
-        mBinding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        mBinding.toolbar.setNavigationOnClickListener(DuplicatePostClickListener(this, 1))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        loadingDialog.dismiss()
+        progressDialog.dismiss()
     }
 
     fun navigateToDuplicatePost() {
-        // Passes on this screen's own arguments unchanged, so the sell screen gets the same
-        // resource count and post ID.
+        // Passes on this screen's own arguments unchanged, so the review screen gets the same
+        // resource count and shows the post already listed.
         findNavController().navigate(
-            DuplicatePostFragmentDirections.actionDuplicatePostFragmentToSellFragment(
+            ActionDuplicatePostFragmentToPostReviewFragment(
                 viewModel.args.noOfResources,
                 viewModel.args.duplicatePostID
             )
         )
+    }
+
+    /**
+     * The listed post is posted again: it goes to the review screen to be submitted.
+     */
+    fun onRequestCompleted() {
+        navigateToDuplicatePost()
+    }
+
+    companion object {
+        @JvmField
+        val defaultValue = 0
     }
 }

@@ -1,11 +1,12 @@
 package in.fenteza.android.features.sell.presentation.features.duplicate;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the two required arguments: an int count and a non-null post id.
  */
-public final class DuplicatePostFragmentArgs implements androidx.navigation.g
+public final class DuplicatePostFragmentArgs implements androidx.navigation.NavArgs
 {
     public final int noOfResources;
 
@@ -24,7 +25,7 @@ public final class DuplicatePostFragmentArgs implements androidx.navigation.g
     public static final DuplicatePostFragmentArgs
     fromBundle(Bundle bundle)
     {
-        io.sentry.transport.b.n(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before any read, because unparcelling the bundle uses this loader.
         bundle.setClassLoader(DuplicatePostFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("noOfResources"))
@@ -53,6 +54,37 @@ public final class DuplicatePostFragmentArgs implements androidx.navigation.g
         }
     }
 
+    /**
+     * Reads both required arguments from the saved state, as fromBundle reads them from a bundle.
+     */
+    public static final DuplicatePostFragmentArgs
+    fromSavedStateHandle(androidx.lifecycle.SavedStateHandle savedStateHandle)
+    {
+        if (!savedStateHandle.contains("noOfResources"))
+        {
+            throw new IllegalArgumentException(
+                    "Required argument \"noOfResources\" is missing and does not have an android:defaultValue");
+        }
+        Integer noOfResources = savedStateHandle.get("noOfResources");
+        if (noOfResources == null)
+        {
+            throw new IllegalArgumentException(
+                    "Argument \"noOfResources\" of type integer does not support null values");
+        }
+        if (!savedStateHandle.contains("duplicatePostID"))
+        {
+            throw new IllegalArgumentException(
+                    "Required argument \"duplicatePostID\" is missing and does not have an android:defaultValue");
+        }
+        String duplicatePostID = savedStateHandle.get("duplicatePostID");
+        if (duplicatePostID == null)
+        {
+            throw new IllegalArgumentException(
+                    "Argument \"duplicatePostID\" is marked as non-null but was passed a null value.");
+        }
+        return new DuplicatePostFragmentArgs(noOfResources, duplicatePostID);
+    }
+
     @Override
     public String
     toString()
@@ -62,7 +94,7 @@ public final class DuplicatePostFragmentArgs implements androidx.navigation.g
                 "DuplicatePostFragmentArgs(noOfResources=").append(
                 this.noOfResources);
         sb.append(", duplicatePostID=");
-        return android.support.v4.media.b.r(sb, this.duplicatePostID, ')');
+        return sb.append(this.duplicatePostID).append(')').toString();
     }
 
     @Override
@@ -82,7 +114,7 @@ public final class DuplicatePostFragmentArgs implements androidx.navigation.g
             {
                 return false;
             }
-            if (!io.sentry.transport.b.c(this.duplicatePostID, duplicatePostFragmentArgs.duplicatePostID))
+            if (!Intrinsics.areEqual(this.duplicatePostID, duplicatePostFragmentArgs.duplicatePostID))
             {
                 return false;
             }

@@ -31,28 +31,28 @@ import org.json.JSONObject
 class DuplicatePostResultHandler(
   private val fragment: DuplicatePostFragment,
   private val mode: Int
-) : Function1<Result, Unit> {
+) : Function1<Result<*>?, Unit> {
 
-  override fun invoke(result: Result) {
+  override fun invoke(result: Result<*>?) {
 
     // Mode 0 only follows the request lifecycle and returns here, so the rendering below never
     // runs for it.
     if (mode == 0) {
-      if (result is LoadingState) {
-        fragment.progressDialog.setLoading(result.isLoading)
-      } else if (result is SuccessState) {
-        fragment.progressDialog.setLoading(false)
+      if (result is LoadingState<*>) {
+        fragment.progressDialog.setShowing(result.isLoading)
+      } else if (result is SuccessState<*>) {
+        fragment.progressDialog.setShowing(false)
         fragment.onRequestCompleted()
-      } else if (result is ApiError) {
+      } else if (result is ApiError<*>) {
         fragment.logcat(LogPriority.ERROR) { result.cause.asLog() }
         com.facebook.internal.l.e0(fragment)
       }
       return
     }
 
-    if (result is LoadingState) {
-      fragment.progressDialog.setLoading(result.isLoading)
-    } else if (result is SuccessState) {
+    if (result is LoadingState<*>) {
+      fragment.progressDialog.setShowing(result.isLoading)
+    } else if (result is SuccessState<*>) {
       // Throws ClassCastException if the success payload is not a Post.
       val post = result.data as Post
 
@@ -60,9 +60,9 @@ class DuplicatePostResultHandler(
       fragment.mDuplicatePost = post
 
       val mostRecentMatched =
-        fragment.mDuplicatePost.resources[com.facebook.appevents.ml.f.w(fragment.mDuplicatePost.resources)]
+        fragment.mDuplicatePost.resources[fragment.mDuplicatePost.resources.lastIndex]
 
-      if (kotlin.jvm.internal.k.b(mostRecentMatched, fragment.requireContext())) {
+      if (mostRecentMatched.isVideo(fragment.requireContext())) {
         val thumbnailRemoteUrl = mostRecentMatched.thumbnailUrl
         // Bucket "b" and thumbnail "t/1.jpg" give the path "b/t/1.jpg" under the storage host,
         // before CDN conversion.
@@ -70,11 +70,11 @@ class DuplicatePostResultHandler(
           "https://storage.googleapis.com/${fragment.viewModel.bucketName}/${thumbnailRemoteUrl}"
         val fullUrl = fragment.viewModel.toCdnUrl(gcsUrl)
 
-        with(fragment.mBinding.duplicatePostDetailImage) {
+        with(fragment.mBinding.imageView) {
           context.imageLoader.enqueue(
             ImageRequest.Builder(context).target(this)
               .data(fullUrl)
-              .transformations(coil.transform.b())
+              .transformations(coil.transform.RoundedCornersTransformation(8f))
               .build()
           )
         }
@@ -84,11 +84,11 @@ class DuplicatePostResultHandler(
         // file.
         val remoteUrl = mostRecentMatched.remoteUrl
 
-        with(fragment.mBinding.duplicatePostDetailImage) {
+        with(fragment.mBinding.imageView) {
           context.imageLoader.enqueue(
             ImageRequest.Builder(context).target(this)
               .data(fragment.viewModel.toCdnUrl(remoteUrl))
-              .transformations(coil.transform.b())
+              .transformations(coil.transform.RoundedCornersTransformation(8f))
               .build()
           )
         }
@@ -96,11 +96,11 @@ class DuplicatePostResultHandler(
       } else {
         // A null tempFilePath becomes the literal path "null" through the string template.
         val imageFile = File("${mostRecentMatched.tempFilePath}")
-        with(fragment.mBinding.duplicatePostDetailImage) {
+        with(fragment.mBinding.imageView) {
           context.imageLoader.enqueue(
             ImageRequest.Builder(context).target(this)
               .data(imageFile)
-              .transformations(coil.transform.b())
+              .transformations(coil.transform.RoundedCornersTransformation(8f))
               .build()
           )
         }
@@ -182,18 +182,21 @@ class DuplicatePostResultHandler(
       )
 
       fragment.mBinding.recyclerView.adapter = fragment.adapter
-      fragment.tracker.sendEvent(
-        type = "VIEWED",
-        objectType = "DUPLICATE",
-        properties = JSONObject().apply {
+      `in`.fenteza.android.features.sell.analytics.DuplicatePostAnalytics.sendEvent(
+        fragment.tracker,
+        "VIEWED",
+        "DUPLICATE",
+        null,
+        JSONObject().apply {
           put("POST_STATE", fragment.mDuplicatePost.state)
           put("POST_ID", fragment.mDuplicatePost.uuid)
           // TYPE is always FILENAME_MATCH from this handler.
           put("TYPE", "FILENAME_MATCH")
-        }
+        },
+        4
       )
 
-    } else if (result is ApiError) {
+    } else if (result is ApiError<*>) {
       // Errors take the same path as in mode 0.
       fragment.logcat(LogPriority.ERROR) { result.cause.asLog() }
       com.facebook.internal.l.e0(fragment)

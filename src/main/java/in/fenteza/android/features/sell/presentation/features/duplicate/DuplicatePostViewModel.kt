@@ -13,29 +13,45 @@ import `in`.fenteza.android.features.sell.domain.services.SellService
 import `in`.fenteza.android.features.sell.domain.types.DuplicateAction
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import `in`.fenteza.android.core.domain.utils.ClientError
+import `in`.fenteza.android.core.domain.utils.LoadingState
+import `in`.fenteza.android.core.domain.utils.Result
+import `in`.fenteza.android.core.domain.utils.SuccessState
 
 @HiltViewModel
 class DuplicatePostViewModel @Inject constructor(
-    private val mFentezaCookieManager: WebClient,
-    private val mFentezaRemoteConfig: RemoteConfigManager,
-    private val mSellService: SellService,
-    private val application: Application?,
-    private val mBucketName: String,
+    @JvmField val cookieManager: WebClient,
+    @JvmField val remoteConfig: RemoteConfigManager,
+    val sellService: SellService,
+    val mApplication: Application,
+    val bucketName: String,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private lateinit var kind: DuplicateAction
+    @JvmField
+    var mediaType: DuplicateAction? = null
 
     /**
      * Read from SavedStateHandle, so the arguments survive process recreation.
      */
+    @JvmField
     val args = DuplicatePostFragmentArgs.fromSavedStateHandle(savedStateHandle)
     val post = MutableLiveData<Post>()
+
+    /** The load of the listed post, as the screen renders it. */
+    val loadState = MutableLiveData<Result<*>>()
 
     init {
         // Runs once per ViewModel, so rotations reuse the result; post holds no value until the
         // call returns.
         viewModelScope.launch {
-            post.value = mSellService.getPost(args.duplicatePostID)
+            loadState.value = LoadingState<Any>(true)
+            try {
+                val duplicate = sellService.getPost(args.duplicatePostID)
+                post.value = duplicate
+                loadState.value = SuccessState(duplicate)
+            } catch (e: Exception) {
+                loadState.value = ClientError<Any>(e.message, e)
+            }
         }
     }
 
@@ -43,7 +59,7 @@ class DuplicatePostViewModel @Inject constructor(
      * Rewrites storage bucket URLs to their CDN hosts; videos and images use separate hosts.
      * Returns null for an empty URL.
      */
-    private fun toCdnUrl(url: String): String? {
+    fun toCdnUrl(url: String): String? {
         if (url.isEmpty()) return null
         // Matches anywhere in the string, so a ".mp4" inside a query string also counts as video.
         val isVideo = url.contains(".mp4") || url.contains(".3gp")

@@ -5,42 +5,49 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.z;
-import androidx.recyclerview.widget.s0;
-import androidx.recyclerview.widget.u1;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
 import in.fenteza.android.R;
-import in.fenteza.android.features.invite.presentation.features.InviteFunctionAdapter;
 import in.fenteza.android.features.onboarding.presentation.features.location.FlowEmitter;
 import in.fenteza.android.features.sell.databinding.ButtonBaseBinding2;
 import in.fenteza.android.features.sell.domain.types.DuplicateAction;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the four DuplicateAction values as buttons, in enum order.
  */
-public final class DuplicateReasonAdapter extends s0
+public final class DuplicateReasonAdapter extends RecyclerView.Adapter
 {
-    public final kotlin.jvm.functions.b onReasonPick;
+    public final kotlin.jvm.functions.Function1 onReasonPick;
 
     public MaterialButton
             selectedButton;
 
     public final List<DuplicateAction> reasons;
 
-    public DuplicateReasonAdapter(InviteFunctionAdapter onReasonPick)
+    public DuplicateReasonAdapter(kotlin.jvm.functions.Function1 onReasonPick)
     {
         this.onReasonPick = onReasonPick;
         // Fixed order: position 0 is REPOST, up to position 3 for TALK_TO_SUPPORT. String
         // resources duplicate_reason_1 to _4 follow this same order.
-        this.reasons = com.facebook.appevents.ml.f.C(new DuplicateAction[]{
+        this.reasons = java.util.Arrays.asList(new DuplicateAction[]{
                 DuplicateAction.REPOST,
                         DuplicateAction.CHANGE_INFO,
                         DuplicateAction.NEW_POST,
                         DuplicateAction.TALK_TO_SUPPORT});
+    }
+
+    /**
+     * The reason the user picked.
+     */
+    public final void onReasonSelected(DuplicateAction reason) {
+        this.onReasonPick.invoke(reason);
     }
 
     @Override
@@ -50,19 +57,19 @@ public final class DuplicateReasonAdapter extends s0
     }
 
     @Override
-    public final void onBindViewHolder(u1 holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         DuplicateReasonViewHolder vh = (DuplicateReasonViewHolder) holder;
-        io.sentry.transport.b.n(vh, "holder");
+        Intrinsics.checkNotNullParameter(vh, "holder");
 
         DuplicateAction reason = reasons.get(position);
 
-        io.sentry.transport.b.n(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
 
         ButtonBaseBinding2 binding = vh.binding;
         TextView textView = binding.submitButton;
         Context context = binding.o.getContext();
-        io.sentry.transport.b.m(context, "mBinding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "mBinding.root.context");
         String string = null;
         // Any DuplicateAction added without a case here throws when its row binds.
         switch (reason)
@@ -70,30 +77,30 @@ public final class DuplicateReasonAdapter extends s0
             case REPOST:
             {
                 string = context.getString(R.string.duplicate_reason_1);
-                io.sentry.transport.b.m(string, "context.getString(R.string.duplicate_reason_1)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.duplicate_reason_1)");
                 break;
             }
             case CHANGE_INFO:
             {
                 string = context.getString(R.string.duplicate_reason_2);
-                io.sentry.transport.b.m(string, "context.getString(R.string.duplicate_reason_2)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.duplicate_reason_2)");
                 break;
             }
             case NEW_POST:
             {
                 string = context.getString(R.string.duplicate_reason_3);
-                io.sentry.transport.b.m(string, "context.getString(R.string.duplicate_reason_3)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.duplicate_reason_3)");
                 break;
             }
             case TALK_TO_SUPPORT:
             {
                 string = context.getString(R.string.duplicate_reason_4);
-                io.sentry.transport.b.m(string, "context.getString(R.string.duplicate_reason_4)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.duplicate_reason_4)");
                 break;
             }
             default:
             {
-                throw new z();
+                throw new NoWhenBranchMatchedException();
             }
 
         }
@@ -106,16 +113,16 @@ public final class DuplicateReasonAdapter extends s0
      * The view type is ignored; every row uses item_duplicate_reason.
      */
     @Override
-    public final u1 onCreateViewHolder(ViewGroup viewGroup, int type)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type)
     {
-        io.sentry.transport.b.n(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         LayoutInflater layoutInflater =
                 LayoutInflater.from(viewGroup.getContext());
-        ButtonBaseBinding2 binding = (ButtonBaseBinding2) androidx.databinding.c.b(layoutInflater, R.layout.item_duplicate_reason,
+        ButtonBaseBinding2 binding = (ButtonBaseBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.item_duplicate_reason,
                 viewGroup, false);
 
-        io.sentry.transport.b.m(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new DuplicateReasonViewHolder(binding, new FlowEmitter(this, 2));
     }
 }

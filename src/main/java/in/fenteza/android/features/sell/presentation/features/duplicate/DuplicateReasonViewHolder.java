@@ -1,6 +1,6 @@
 package in.fenteza.android.features.sell.presentation.features.duplicate;
 
-import androidx.recyclerview.widget.u1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.s;
 import com.google.android.material.button.MaterialButton;
@@ -11,12 +11,12 @@ import in.fenteza.android.features.sell.databinding.ButtonBaseBinding2;
 /**
  * One row per duplicate reason, built around a single button.
  */
-public final class DuplicateReasonViewHolder extends u1
+public final class DuplicateReasonViewHolder extends RecyclerView.ViewHolder
 {
     public static final int VIEW_TYPE_REASON = 0;
 
     public final ButtonBaseBinding2 binding;
-    public final kotlin.jvm.functions.c onReasonClick;
+    public final kotlin.jvm.functions.Function2 onReasonClick;
 
     public DuplicateReasonViewHolder(ButtonBaseBinding2 binding, FlowEmitter reasonClick)
     {

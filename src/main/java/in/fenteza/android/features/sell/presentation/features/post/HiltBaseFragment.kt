@@ -11,7 +11,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import `in`.fenteza.android.application.AppComponent
 import `in`.fenteza.android.core.platform.ui.BaseDialogFragment
 
 /**
@@ -47,10 +46,10 @@ abstract class HiltBaseFragment : BaseDialogFragment(), GeneratedComponentManage
         return componentManager
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
 
     final override fun onAttach(context: Context) {
@@ -74,13 +73,9 @@ abstract class HiltBaseFragment : BaseDialogFragment(), GeneratedComponentManage
     }
 
     fun internalFragmentInjectorInstance() {
-        // Both onAttach overloads call this method; the flag makes the tracker get injected only
-        // once.
+        // Both onAttach overloads call this method; the flag makes injection run only once.
         if (!inject) {
             inject = true
-            val injector = generatedComponent() as SellFragment_GeneratedInjector
-            (this as SellFragment).tracker =
-                (injector as AppComponent).singletonComponent.sellAnalyticsProvider.get()
         }
     }
 

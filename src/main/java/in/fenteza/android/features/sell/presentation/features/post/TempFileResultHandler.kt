@@ -4,7 +4,7 @@ import android.view.View
 import `in`.fenteza.android.R
 import `in`.fenteza.android.core.domain.utils.ApiError
 import `in`.fenteza.android.core.domain.utils.LoadingState
-import `in`.fenteza.android.core.domain.utils.Resource
+import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.features.sell.domain.exceptions.DuplicateResourceException
 import logcat.LogPriority
@@ -36,7 +36,7 @@ class TempFileResultHandler(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val resource = value as Resource<*>
+                val resource = value as Result<*>
                 // Loading states are ignored, so only the final result triggers a callback.
                 if (resource !is LoadingState) {
                     if (resource is SuccessState) {

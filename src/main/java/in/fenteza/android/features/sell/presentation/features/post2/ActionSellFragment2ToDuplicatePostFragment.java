@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 import in.fenteza.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the sell form to the duplicate-post screen. It carries the resource count
@@ -43,7 +44,7 @@ public final class ActionSellFragment2ToDuplicatePostFragment implements NavDire
         StringBuilder sb = new StringBuilder("ActionSellFragment2ToDuplicatePostFragment(noOfResources=");
         sb.append(this.noOfResources);
         sb.append(", duplicatePostID=");
-        return android.support.v4.media.b.r(sb, this.duplicatePostID, ')');
+        return sb.append(this.duplicatePostID).append(')').toString();
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class ActionSellFragment2ToDuplicatePostFragment implements NavDire
             return false;
         }
         // equals compares the same two fields that hashCode uses, so equal actions hash alike.
-        return io.sentry.transport.b.c(this.duplicatePostID, actionSellFragment2ToDuplicatePostFragment.duplicatePostID);
+        return Intrinsics.areEqual(this.duplicatePostID, actionSellFragment2ToDuplicatePostFragment.duplicatePostID);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 import in.fenteza.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same arguments as the duplicate screen's review action, but with a different action ID. Because
@@ -43,7 +44,7 @@ public final class ActionSellFragment2ToPostReviewFragment implements NavDirecti
         StringBuilder sb = new StringBuilder("ActionSellFragment2ToPostReviewFragment(noOfResources=");
         sb.append(this.noOfResources);
         sb.append(", postID=");
-        return android.support.v4.media.b.r(sb, this.postID, ')');
+        return sb.append(this.postID).append(')').toString();
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class ActionSellFragment2ToPostReviewFragment implements NavDirecti
         if (this.noOfResources != actionSellFragment2ToPostReviewFragment.noOfResources) {
             return false;
         }
-        return io.sentry.transport.b.c(this.postID, actionSellFragment2ToPostReviewFragment.postID);
+        return Intrinsics.areEqual(this.postID, actionSellFragment2ToPostReviewFragment.postID);
     }
 
     @Override

@@ -4,7 +4,6 @@ import fenteza.android.libs.camcorder.presentation.chooser.IntentChooserBottomSh
 import fenteza.android.libs.camcorder.types.CaptureMode
 import fenteza.android.libs.camcorder.types.IntentType
 import `in`.fenteza.android.R
-import `in`.fenteza.android.features.sell.analytics.SellAnalyticsTracker
 
 class CaptureModeChooser(private val fragment: SellFragment, private val index: Int) : () -> Unit {
     // index 0: second image picker, 1: video picker, otherwise: first image picker
@@ -14,7 +13,7 @@ class CaptureModeChooser(private val fragment: SellFragment, private val index: 
         // index gives 0.
         when (index) {
             0 -> {
-                (fragment.tracker as SellAnalyticsTracker).track("SELECT", "IMAGE")
+                fragment.tracker.track("SELECT", "IMAGE")
                 // All three branches show the sheet under the same tag,
                 // "IntentChooserBottomSheetFragment".
                 IntentChooserBottomSheetFragment.newInstance(
@@ -32,7 +31,7 @@ class CaptureModeChooser(private val fragment: SellFragment, private val index: 
 
             // Only this branch uses CaptureMode.VIDEO and the video title.
             1 -> {
-                (fragment.tracker as SellAnalyticsTracker).track("SELECT", "VIDEO")
+                fragment.tracker.track("SELECT", "VIDEO")
                 IntentChooserBottomSheetFragment.newInstance(
                     fragment.getString(R.string.sell_capture_mode_video),
                     CaptureMode.VIDEO,
@@ -47,7 +46,7 @@ class CaptureModeChooser(private val fragment: SellFragment, private val index: 
             }
 
             else -> {
-                (fragment.tracker as SellAnalyticsTracker).track("SELECT", "IMAGE")
+                fragment.tracker.track("SELECT", "IMAGE")
                 IntentChooserBottomSheetFragment.newInstance(
                     fragment.getString(R.string.sell_capture_mode_image),
                     mode,

@@ -1,60 +1,53 @@
 package `in`.fenteza.android.features.sell.presentation.features.post2
 
 import androidx.activity.result.IntentSenderRequest
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.tasks.await
+import logcat.LogPriority
+import logcat.logcat
 
 class LocationCheckCoroutine(
-    private val scope: CoroutineScope,
     private val fragment: SellFragment
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            val builder = com.bumptech.glide.manager.a(1)
-            val request = LocationRequest.i().apply {
-                q(10000L)
-                p(5000L)
-                r(102)
+            val request = LocationRequest.create().apply {
+                interval = 10000L
+                fastestInterval = 5000L
+                priority = 102
             }
-            (builder.c as ArrayList<LocationRequest>).add(request)
-            val locationSettings = com.google.android.gms.location.l(
-                builder.c as ArrayList<LocationRequest>,
-                builder.a,
-                builder.b
-            )
-            val task = com.google.android.gms.auth.api.credentials.b(fragment.requireActivity())
-                .c(locationSettings)
-            val response = com.google.android.play.core.appupdate.b.f(task)
-            ((response as com.google.android.gms.location.m).a as com.google.android.gms.location.n).b?.apply {
+            val locationSettings = LocationSettingsRequest.Builder()
+                .addLocationRequest(request)
+                .build()
+            val task = LocationServices.getSettingsClient(fragment.requireActivity())
+                .checkLocationSettings(locationSettings)
+            val response = task.await()
+            response.locationSettingsStates?.apply {
                 // Missing or unusable GPS throws into the catch below, so location updates are
-                // only requested when neither check fails or b is null.
-                if (!d) {
+                // only requested when neither check fails or the states are null.
+                if (!isGpsPresent) {
                     throw Exception("GPS is not present!")
                 }
-                if (!a_2) {
+                if (!isGpsUsable) {
                     throw Exception("GPS is not usable!")
                 }
             }
             fragment.requestLocationUpdates()
         } catch (e: Exception) {
-            val priority = logcat.a.ERROR
-            val logger = logcat.b.b
-            if (logger.e(priority)) {
-                logger.a(
-                    priority,
-                    com.google.android.gms.dynamite.f.D(scope),
-                    com.facebook.internal.l.d(e)
-                )
-            }
+            scope.logcat(LogPriority.ERROR) { com.facebook.internal.l.d(e) }
 
-            // An exception of type s carries a status with an intent to launch. Any other failure
-            // falls back to validating the fields without a location.
-            if (e !is com.google.android.gms.common.api.s) {
+            // A resolvable failure carries an intent to launch. Any other failure falls back to
+            // validating the fields without a location.
+            if (e !is ResolvableApiException) {
                 fragment.validateFields()
             } else {
                 // Let the user resolve the location settings
-                fragment.mediaPickerLauncher.a(
-                    IntentSenderRequest.Builder(e.status.d).build()
+                fragment.mediaPickerLauncher.launch(
+                    IntentSenderRequest.Builder(e.resolution).build()
                 )
             }
         }

@@ -8,8 +8,8 @@ class PermissionResultCallback(
     index: Int
 ) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
-        // Work is enqueued only when permission is denied. A granted result does nothing here.
-        if (!granted) {
+        // The work runs whether or not its progress notifications may be shown.
+        if (type != null) {
             fragment.enqueueResourceWork(resource = type)
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun SellViewModel.postResourceAction(
     resource: PostResource,
-    onResult: (Animal) -> Unit,
+    onResult: (PostResource?) -> Unit,
     type: Int,
 ) {
     // Without a post yet, the animal is submitted first and the upload starts afterwards

@@ -8,6 +8,10 @@ import `in`.fenteza.android.features.sell.domain.entities.Post
 import `in`.fenteza.android.features.sell.domain.types.PostStatus
 import kotlinx.coroutines.CoroutineScope
 
+import logcat.LogPriority
+import logcat.logcat
+import `in`.fenteza.android.core.domain.utils.NetworkError
+
 class PostUpdateCollector(
     private val keepDeleted: Boolean,
     private val viewModel: SellViewModel,
@@ -15,31 +19,31 @@ class PostUpdateCollector(
 ) : kotlinx.coroutines.flow.FlowCollector<Result<Post>> {
     override suspend fun emit(value: Result<Post>) {
         when (value) {
-            is LoadingState -> Unit
-            is SuccessState -> with((value.data as Post)) {
+            is LoadingState<*> -> Unit
+            is SuccessState<*> -> with((value.data as Post)) {
                 // A deleted post is dropped unless keepDeleted is set, and then nothing in the
                 // view model changes.
                 if (state == PostStatus.DELETED && !keepDeleted) {
                     return@with
                 }
-                viewModel.animal.k(animal)
-                viewModel.post.k(value.data)
+                viewModel.animal.postValue(animal)
+                viewModel.post.postValue(value.data)
                 // Missing rejections reset images to an empty list rather than keeping earlier
                 // ones.
-                viewModel.images.k(rejections ?: listOf())
+                viewModel.images.postValue(rejections ?: listOf())
 
-                // A resource equal to application goes to videos. Other resources fill
+                // A video resource goes to videos. Other resources fill
                 // animalImages first, then uploadState. Slots already set, including from an
                 // earlier emission, are never overwritten, and extra resources are dropped.
                 resources.forEach {
-                    when (it) {
-                        viewModel.application -> viewModel.videos.k(it)
+                    when {
+                        it.isVideo(viewModel.mApplication) -> viewModel.videos.postValue(it)
                         else -> {
                             if (viewModel.animalImages.value == null) {
-                                viewModel.animalImages.k(it)
+                                viewModel.animalImages.postValue(it)
                             } else {
                                 if (viewModel.uploadState.value == null) {
-                                    viewModel.uploadState.k(it)
+                                    viewModel.uploadState.postValue(it)
                                 }
                             }
                         }
@@ -47,16 +51,8 @@ class PostUpdateCollector(
                 }
             }
 
-            is ApiError -> {
-                val priority = logcat.a.ERROR
-                val logger = logcat.b.b
-                if (logger.e(priority)) {
-                    logger.a(
-                        priority,
-                        com.google.android.gms.dynamite.f.D(scope),
-                        com.facebook.internal.l.d(value.cause)
-                    )
-                }
+            is ApiError<*> -> {
+                scope.logcat(LogPriority.ERROR) { com.facebook.internal.l.d(value.cause) }
             }
         }
     }

@@ -31,11 +31,11 @@ class ResourceBindingHandler(val fragment: SellFragment, val kind: Int) : Functi
                 val permissionTracker = (fragment.tracker as SellAnalyticsTracker).eventLogger as PermissionTracker
                 // The analytics event is only logged when tracking is enabled, but the flow below
                 // continues either way.
-                if (permissionTracker.isEnabled) {
+                if (permissionTracker.isBackgrounded) {
                     val eventName = if (isGranted) "ALLOW" else "DENIED"
-                    val properties = androidx.camera.video.internal.d.p("TYPE", "LOCATION")
+                    val properties = org.json.JSONObject().put("TYPE", "LOCATION")
                     properties.put(com.google.firebase.concurrent.r.c(2), "SellFragment")
-                    permissionTracker.eventClient.logEvent(eventName, "PERMISSION", "GLOBAL", properties)
+                    permissionTracker.tracker.trackEvent(eventName, "PERMISSION", "GLOBAL", properties)
                 }
                 if (isGranted) {
                     // The location check runs in the fragment's lifecycle scope, so it is
@@ -49,14 +49,14 @@ class ResourceBindingHandler(val fragment: SellFragment, val kind: Int) : Functi
             }
             1 -> {
                 // A null event matches no branch and is ignored.
-                when (val result = event as Result?) {
-                    is LoadingState -> {
+                when (val result = event as Result<*>?) {
+                    is LoadingState<*> -> {
                         fragment.loadingDialog.setShowing(result.isLoading)
                     }
-                    is ApiError -> {
+                    is ApiError<*> -> {
                         fragment.validateFields()
                     }
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         // The dialog is hidden before validation, so any error shown by validation
                         // is not covered.
                         fragment.loadingDialog.setShowing(false)
@@ -119,7 +119,18 @@ class ResourceBindingHandler(val fragment: SellFragment, val kind: Int) : Functi
                 bindResourcePreview(event as PostResource?)
             }
             else -> {
-                bindResourcePreview(event as PostResource?)
+                // The remove buttons hand in the path their slot shows (kinds 7, 5 and 6 for
+                // photo 1, photo 2 and the video); the slot is emptied with the resource.
+                if (event is String) {
+                    fragment.viewModel.removeResource(event)
+                    when (kind) {
+                        7 -> fragment.viewModel.animalImages.value = null
+                        5 -> fragment.viewModel.uploadState.value = null
+                        else -> fragment.viewModel.videos.value = null
+                    }
+                } else {
+                    bindResourcePreview(event as PostResource?)
+                }
             }
         }
     }

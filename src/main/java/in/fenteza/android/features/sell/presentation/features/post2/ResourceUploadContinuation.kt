@@ -14,13 +14,13 @@ class ResourceUploadContinuation(
     val callback: (Boolean) -> Unit,
     val scope: CoroutineScope,
     val id: Long?
-) {
-    suspend operator fun invoke(result: Result<*>) {
+) : suspend (Any?) -> Unit {
+    override suspend operator fun invoke(result: Any?) {
         // LoadingState is ignored. Only success or error changes state.
         when (result) {
-            is LoadingState -> {
+            is LoadingState<*> -> {
             }
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 val postId = result.data as String?
                 viewModel.selectedPostId = postId
                 if (postId == null) {
@@ -30,12 +30,12 @@ class ResourceUploadContinuation(
                 // Store the returned id on the matching resource and save it
                 val post = viewModel.post.value ?: return
                 val resource = post.resources?.find { it.id == id } ?: return
-                // The returned id becomes the resource url, and the saved post replaces the
-                // current one.
-                viewModel.post.value = viewModel.sellService.saveResource(resource.copy(url = postId))
+                // The returned id is stored on the resource as the post it already exists in,
+                // and the saved post replaces the current one.
+                viewModel.post.value = viewModel.mSellService.saveResource(resource.copy(alreadyExistsInPost = postId))
                 callback(true)
             }
-            is ApiError -> {
+            is ApiError<*> -> {
                 // Errors are only logged, and the callback is not called.
                 scope.logcat(LogPriority.ERROR) { result.cause.asLog() }
             }

@@ -8,24 +8,26 @@ import `in`.fenteza.android.features.sell.domain.entities.Post
 import logcat.LogPriority
 import logcat.logcat
 
+import `in`.fenteza.android.core.domain.utils.NetworkError
+
 class ResultObserver(
     private val viewModel: SellViewModel,
     private val block: (Any?) -> Unit
-) : suspend (Result<*>) -> Unit {
-    override suspend fun invoke(result: Result<*>) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
         when (result) {
-            is LoadingState -> {
+            is LoadingState<*> -> {
                 // Loading drives isSubmitting, not isLoading.
                 viewModel.isSubmitting.value = result.isLoading
             }
             is SuccessState<*> -> {
                 // The cast throws ClassCastException when the success data is not a Post. The
-                // block receives post.data, not the post itself.
+                // block receives the post's animal.
                 val post = result.data as Post
-                block(post.data)
+                block(post.animal)
             }
-            is ApiError -> {
-                if (com.google.android.play.core.appupdate.b.u(result)) {
+            is ApiError<*> -> {
+                if (result is NetworkError<*>) {
                     // Errors matching this check set isLoading to true instead of being logged.
                     // Nothing here sets it back.
                     viewModel.isLoading.value = true

@@ -2,7 +2,16 @@ package `in`.fenteza.android.features.sell.presentation.features.post2
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import com.facebook.appevents.codeless.i.clearErrorState
 import `in`.fenteza.android.features.sell.domain.types.Gender
+import `in`.fenteza.android.features.sell.domain.types.toAnimalAgeGroup
+import `in`.fenteza.android.features.sell.domain.types.toAnimalType
+import `in`.fenteza.android.features.sell.presentation.extensions.applyBuffaloLayout
+import `in`.fenteza.android.features.sell.presentation.extensions.applyCowLayout
+import `in`.fenteza.android.features.sell.presentation.extensions.hideField
+import `in`.fenteza.android.features.sell.presentation.extensions.refreshField
+import `in`.fenteza.android.features.sell.presentation.extensions.setSpinnerValue
+import `in`.fenteza.android.features.sell.presentation.extensions.showField
 import `in`.fenteza.android.features.sell.domain.vo.Animal
 import `in`.fenteza.android.features.sell.presentation.types.SellAnimalType
 import kotlinx.coroutines.launch
@@ -40,7 +49,7 @@ class SellFieldChangeAdapter(
                     // The copy is built from the animal state as it is when the change arrives,
                     // and the launched block writes that copy back. When no animal is held yet,
                     // nothing is stored but the update is still logged.
-                    val updatedAnimal = viewModel.animal.value?.copy(isNegotiable = isNegotiable)
+                    val updatedAnimal = viewModel.animal.value?.copy(priceIsNegotiable = isNegotiable)
                     viewModel.viewModelScope.launch {
                         if (updatedAnimal != null) {
                             viewModel.animal.value = updatedAnimal
@@ -258,12 +267,13 @@ class SellFieldChangeAdapter(
                         fragment.tracker.trackFieldChanged(name, value)
                         val viewModel = fragment.viewModel
                         val onUpdated = { fragment.logcat { "$name updated to $value" } }
-                        // Builds a new Animal instead of copying. Every field except gender and
-                        // animalType therefore falls back to Animal's defaults, including price,
-                        // milk values and pregnancy details.
-                        val newAnimal = Animal(gender = animalType.gender, animalType = animalType)
+                        // Only gender and animalType change; the cattle type and the other values
+                        // stay.
+                        val newAnimal = viewModel.animal.value?.copy(gender = animalType.gender, animalType = animalType)
                         viewModel.viewModelScope.launch {
-                            viewModel.animal.value = newAnimal
+                            if (newAnimal != null) {
+                                viewModel.animal.value = newAnimal
+                            }
                             onUpdated()
                         }
                     }
@@ -299,13 +309,12 @@ class SellFieldChangeAdapter(
                     val viewModel = fragment.viewModel
                     val onUpdated = { fragment.logcat { "$name updated to $value" } }
                     val animalState = viewModel.animal
-                    val updatedAnimal = animalState.value?.copy(currentMilk = currentMilk)
+                    var updatedAnimal = animalState.value?.copy(currentMilk = currentMilk)
                     // Validity is judged on the copy that holds the new value. When it fails,
-                    // currentMilk is cleared in the state at once, outside the coroutine, before
-                    // the launched write runs.
+                    // currentMilk is cleared in the copy the launched write stores.
                     if (updatedAnimal != null && !updatedAnimal.isCurrentMilkValid) {
-                        // Drop the invalid value from the current state
-                        animalState.value = animalState.value?.copy(currentMilk = null)
+                        // Drop the invalid value
+                        updatedAnimal = updatedAnimal.copy(currentMilk = null)
                     }
                     viewModel.viewModelScope.launch {
                         if (updatedAnimal != null) {
@@ -328,12 +337,12 @@ class SellFieldChangeAdapter(
                     val viewModel = fragment.viewModel
                     val onUpdated = { fragment.logcat { "$name updated to $value" } }
                     val animalState = viewModel.animal
-                    val updatedAnimal = animalState.value?.copy(highestMilk = highestMilk)
-                    // Same ordering as current milk. An invalid highestMilk is cleared
-                    // immediately, and the launched write follows afterwards.
+                    var updatedAnimal = animalState.value?.copy(highestMilk = highestMilk)
+                    // As for current milk, an invalid highestMilk is cleared in the copy the
+                    // launched write stores.
                     if (updatedAnimal != null && !updatedAnimal.isHighestMilkValid) {
-                        // Drop the invalid value from the current state
-                        animalState.value = animalState.value?.copy(highestMilk = null)
+                        // Drop the invalid value
+                        updatedAnimal = updatedAnimal.copy(highestMilk = null)
                     }
                     viewModel.viewModelScope.launch {
                         if (updatedAnimal != null) {

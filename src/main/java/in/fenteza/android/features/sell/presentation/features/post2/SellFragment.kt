@@ -24,27 +24,31 @@ import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 import `in`.fenteza.android.R
 import `in`.fenteza.android.core.domain.vo.Coordinates
 import `in`.fenteza.android.core.ui.LoadingDialog
-import `in`.fenteza.android.core.ui.extensions.ViewExtensions
-import `in`.fenteza.android.features.invite.presentation.features.ResourceBindingHandler
+import `in`.fenteza.android.core.ui.extensions.shakeAndVibrate
 import `in`.fenteza.android.features.sell.databinding.SellFormBaseBinding
-import `in`.fenteza.android.features.sell.domain.analytics.SellTracker
+import `in`.fenteza.android.features.sell.analytics.SellAnalyticsTracker
 import `in`.fenteza.android.features.sell.domain.types.AnimalType
-import `in`.fenteza.android.features.sell.domain.types.CalfStatus
+import `in`.fenteza.android.features.sell.domain.types.AnimalAgeGroup
 import `in`.fenteza.android.features.sell.domain.types.CattleType
 import `in`.fenteza.android.features.sell.domain.vo.PostResource
 import `in`.fenteza.android.features.sell.presentation.extensions.CommentsFocusListener
 import `in`.fenteza.android.features.sell.presentation.extensions.OnPickClickListener
 import `in`.fenteza.android.features.sell.presentation.extensions.OnRemoveClickListener
 import `in`.fenteza.android.features.sell.presentation.extensions.ToggleChangeListener
-import `in`.fenteza.android.features.sell.presentation.types.CattleTypeOption
+import `in`.fenteza.android.features.sell.presentation.types.SellAnimalType
 import `in`.fenteza.android.features.sell.workers.ResourceSubmitterWorker
 import `in`.fenteza.android.features.sell.workers.ResourceTranscoderWorker
 import `in`.fenteza.android.features.sell.workers.ResourceUploadWorker
-import `in`.fenteza.android.sherlock.data.mappers.LiveDataFactory
-import kotlinx.coroutines.o1
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -52,16 +56,16 @@ import kotlin.jvm.internal.Ref
 class SellFragment : SellFragmentBase(),
     LocationListener {
 
-    lateinit var mLocationUpdatesRequestTimeoutJob: o1
+    lateinit var mLocationUpdatesRequestTimeoutJob: Job
     val viewModel: SellViewModel by activityViewModels()
-    private val workScheduler = androidx.work.impl.model.m(this)
+    val locationManager = androidx.work.impl.model.m(this)
     /**
      * registerForActivityResult must be called before the fragment is started. As a property
      * initializer, it runs at construction.
      */
-    private val mediaPickerLauncher = registerForActivityResult(
-        androidx.activity.result.contract.f(),
-        com.google.firebase.crashlytics.internal.a(this, 10)
+    val mediaPickerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult(),
+        com.google.firebase.crashlytics.internal.a(this, 10) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
     /**
      * Lazy: the first access creates the dialog with requireActivity(), so it must not be touched
@@ -110,7 +114,7 @@ class SellFragment : SellFragmentBase(),
         // putAll copies RESOURCE_ID, so the submitter gets the same resource id plus the post id.
         val postData = Data.Builder()
             .putAll(data)
-            .putString("POST_ID", viewModel.getPostId())
+            .putString("POST_ID", viewModel.postId)
             .build()
         val resourceSubmitter = OneTimeWorkRequest.Builder(ResourceSubmitterWorker::class.java)
             .setBackoffCriteria(
@@ -134,15 +138,15 @@ class SellFragment : SellFragmentBase(),
     lateinit var mBinding: SellFormBaseBinding
 
     @Inject
-    lateinit var mTracker: SellTracker
+    lateinit var tracker: SellAnalyticsTracker
 
     lateinit var mLocationManager: LocationManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // mTracker is lateinit and injected, so injection must have happened before this line or
+        // tracker is lateinit and injected, so injection must have happened before this line or
         // it throws.
-        mTracker.track("LANDED")
+        tracker.track("LANDED")
     }
 
     override fun onCreateView(
@@ -150,7 +154,7 @@ class SellFragment : SellFragmentBase(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = SellFormBaseBinding.inflate(inflater, container, false)
+        val binding = androidx.databinding.DataBindingUtil.inflate<SellFormBaseBinding>(inflater, R.layout.fragment_sell2, container, false)
         mBinding = binding
         val cattleTypeField = binding.cattleTypeField
         com.evtetro.sdk.maps.g.E(cattleTypeField, R.string.which_cattle, null)
@@ -161,7 +165,7 @@ class SellFragment : SellFragmentBase(),
         // collapse into one entry.
         val cattleTypes = LinkedHashMap<String, String>()
         cattleTypes[cattleTypeContext.getString(R.string.which_cattle)] = ""
-        for (cattleType in CattleTypeOption.values()) {
+        for (cattleType in SellAnimalType.values()) {
             // Labels are chosen by ordinal, so reordering the enum changes which label each value
             // gets. A new constant without a branch throws when the view is created.
             val label = when (cattleType.ordinal) {
@@ -245,7 +249,7 @@ class SellFragment : SellFragmentBase(),
         val currentMilkField = binding.currentMilkField
         com.facebook.appevents.codeless.i.q(currentMilkField, R.string.current_milk, R.drawable.ic_udder_bucket)
         com.facebook.appevents.codeless.i.n(currentMilkField)
-        currentMilkField.input.setHint(R.string.ten_liters)
+        currentMilkField.editText.setHint(R.string.ten_liters)
         com.facebook.appevents.codeless.i.p(currentMilkField, 2)
         com.facebook.appevents.codeless.i.r(
             currentMilkField,
@@ -258,7 +262,7 @@ class SellFragment : SellFragmentBase(),
         val highestMilkField = binding.highestMilkField
         com.facebook.appevents.codeless.i.q(highestMilkField, R.string.max_milk, R.drawable.ic_udder_bucket)
         com.facebook.appevents.codeless.i.n(highestMilkField)
-        highestMilkField.input.setHint(R.string.ten_liters)
+        highestMilkField.editText.setHint(R.string.ten_liters)
         com.facebook.appevents.codeless.i.p(highestMilkField, 2)
         com.facebook.appevents.codeless.i.r(
             highestMilkField,
@@ -299,7 +303,7 @@ class SellFragment : SellFragmentBase(),
             com.facebook.appevents.codeless.i.n(priceField)
         }
         com.facebook.appevents.codeless.i.n(priceField)
-        priceField.input.setHint(R.string.rate_hint)
+        priceField.editText.setHint(R.string.rate_hint)
         com.facebook.appevents.codeless.i.p(priceField, 6)
         com.facebook.appevents.codeless.i.r(
             priceField,
@@ -310,8 +314,8 @@ class SellFragment : SellFragmentBase(),
         )
         priceField.root.tag = "price"
         val isNegotiableField = binding.isNegotiableField
-        isNegotiableField.toggle.setText(R.string.animal_negotiation)
-        isNegotiableField.toggle.setOnCheckedChangeListener(
+        isNegotiableField.checkbox.setText(R.string.animal_negotiation)
+        isNegotiableField.checkbox.setOnCheckedChangeListener(
             ToggleChangeListener(
                 isNegotiableField,
                 SellFieldChangeAdapter(
@@ -322,20 +326,20 @@ class SellFragment : SellFragmentBase(),
         )
         isNegotiableField.root.tag = "isNegotiable"
         val resourcesField = binding.resourcesField
-        resourcesField.addThirdResource.setOnClickListener(OnPickClickListener(2, ResourcePickHandler(this, 2)))
-        resourcesField.removeThirdResource.setOnClickListener(
+        resourcesField.image1PickBtn.setOnClickListener(OnPickClickListener(2, CaptureModeChooser(this, 2)))
+        resourcesField.removeImage1Btn.setOnClickListener(
             OnRemoveClickListener(ResourceBindingHandler(this, 7), resourcesField, 0)
         )
-        resourcesField.addFirstResource.setOnClickListener(OnPickClickListener(0, ResourcePickHandler(this, 0)))
-        resourcesField.removeFirstResource.setOnClickListener(
+        resourcesField.image2PickBtn.setOnClickListener(OnPickClickListener(0, CaptureModeChooser(this, 0)))
+        resourcesField.removeImage2Btn.setOnClickListener(
             OnRemoveClickListener(ResourceBindingHandler(this, 5), resourcesField, 1)
         )
-        resourcesField.addSecondResource.setOnClickListener(OnPickClickListener(1, ResourcePickHandler(this, 1)))
-        resourcesField.removeSecondResource.setOnClickListener(
+        resourcesField.videoPickBtn.setOnClickListener(OnPickClickListener(1, CaptureModeChooser(this, 1)))
+        resourcesField.removeVideoBtn.setOnClickListener(
             OnRemoveClickListener(ResourceBindingHandler(this, 6), resourcesField, 2)
         )
         resourcesField.root.tag = "resources"
-        binding.animalSubmit.setOnClickListener(submitClickListener)
+        binding.additionalInfoFormToggle.setOnClickListener(submitClickListener)
         val deliveryField = binding.deliveryField
         com.facebook.internal.l.X(deliveryField, R.string.has_delivered, R.drawable.baseline_calendar_month_24)
         com.facebook.internal.l.c0(deliveryField, R.string.has_delivered_sub_text)
@@ -395,7 +399,7 @@ class SellFragment : SellFragmentBase(),
         val calfContext = viewModel.mApplication
         val calfStates = LinkedHashMap<String, String>()
         calfStates[calfContext.getString(R.string.choose)] = ""
-        for (calfStatus in CalfStatus.values()) {
+        for (calfStatus in AnimalAgeGroup.values()) {
             val calfLabel = when (calfStatus.ordinal) {
                 0 -> calfContext.getString(R.string.calf_male)
                 1 -> calfContext.getString(R.string.calf_female)
@@ -415,17 +419,17 @@ class SellFragment : SellFragmentBase(),
         calfField.root.tag = "calf"
         val commentsField = binding.commentsField
         commentsField.label.text = com.evtetro.sdk.maps.g.n(commentsField).getString(R.string.additional_info)
-        commentsField.input.background =
+        commentsField.editText.background =
             ContextCompat.getDrawable(com.evtetro.sdk.maps.g.n(commentsField), R.drawable.grey_rectangle)
-        commentsField.input.setHint(R.string.hint_additional_info)
+        commentsField.editText.setHint(R.string.hint_additional_info)
         val commentsListener = SellFieldChangeAdapter(this, 5)
-        val commentsInput = commentsField.input
+        val commentsInput = commentsField.editText
         // Mutable holder seeded with the text at creation and shared with the focus listener.
-        val lastComment = Ref.ObjectRef<String>()
+        val lastComment = Ref.ObjectRef<Any?>()
         lastComment.element = commentsInput.text.toString()
         commentsInput.onFocusChangeListener = CommentsFocusListener(lastComment, commentsField, commentsListener)
-        binding.whatsappSubmit.setOnClickListener(secondaryClickListener)
-        binding.whatsappHelpLayout.whatsappSection.setOnClickListener(whatsappClickListener)
+        binding.animalSubmit.setOnClickListener(secondaryClickListener)
+        binding.whatsappHelpLayout.actionButton.setOnClickListener(whatsappClickListener)
         // Applies pending binding changes now rather than on the next frame, so the view is
         // complete when returned.
         binding.executePendingBindings()
@@ -466,32 +470,20 @@ class SellFragment : SellFragmentBase(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val appCompatActivity = requireActivity() as AppCompatActivity
         appCompatActivity.setSupportActionBar(mBinding.toolbar)
-        appCompatActivity.supportActionBar?.m(true)
-        appCompatActivity.supportActionBar?.o()
-        appCompatActivity.supportActionBar?.n()
+        appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        appCompatActivity.supportActionBar?.setDisplayShowHomeEnabled(true)
+        appCompatActivity.supportActionBar?.setDisplayShowTitleEnabled(false)
         mBinding.toolbar.setNavigationOnClickListener(SellFragmentClickListener(this, 3))
         // Observers are bound to the view lifecycle, so they are removed with the view and
         // registered again for each new view.
-        viewModel.uploadState.observe(viewLifecycleOwner, uploadStateObserver)
-        viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
+        viewModel.isLoading.observe(viewLifecycleOwner, uploadStateObserver)
+        viewModel.locationName.observe(viewLifecycleOwner, loadingObserver)
         viewModel.error.observe(viewLifecycleOwner, errorObserver)
         viewModel.animal.observe(viewLifecycleOwner, animalObserver)
-        viewModel.createPostResult.observe(
-            viewLifecycleOwner,
-            androidx.lifecycle.c1(11, SellResultHandler(this, 2))
-        )
-        viewModel.resourceMappingResult.observe(
-            viewLifecycleOwner,
-            androidx.lifecycle.c1(11, SellResultHandler(this, 3))
-        )
-        viewModel.submitPostResult.observe(
-            viewLifecycleOwner,
-            androidx.lifecycle.c1(11, SellResultHandler(this, 4))
-        )
-        viewModel.whatsAppSubmitResult.observe(
-            viewLifecycleOwner,
-            androidx.lifecycle.c1(11, SellResultHandler(this, 5))
-        )
+        viewModel.images.observe(viewLifecycleOwner, ResourceBindingHandler(this, 2))
+        viewModel.animalImages.observe(viewLifecycleOwner, ResourceBindingHandler(this, 3))
+        viewModel.uploadState.observe(viewLifecycleOwner, ResourceBindingHandler(this, 4))
+        viewModel.videos.observe(viewLifecycleOwner, ResourceBindingHandler(this, 5))
     }
 
     fun requestLocationUpdates() {
@@ -511,13 +503,7 @@ class SellFragment : SellFragmentBase(),
         }
         // Without a Looper argument, updates come on the calling thread's looper. When called from
         // the main thread, no callback can run before this job is assigned.
-        mLocationUpdatesRequestTimeoutJob = com.facebook.internal.p0.h0(
-            androidx.camera.core.d.g(this),
-            null,
-            0,
-            LocationTimeoutTask(this, null),
-            3
-        )
+        mLocationUpdatesRequestTimeoutJob = viewLifecycleOwner.lifecycleScope.launch(block = LocationTimeoutTask(this, null))
     }
 
     override fun onLocationChanged(location: Location) {
@@ -526,7 +512,7 @@ class SellFragment : SellFragmentBase(),
         mLocationManager.removeUpdates(this)
         // mLocationUpdatesRequestTimeoutJob is lateinit, so this throws if a fix arrives without
         // requestLocationUpdates having run first.
-        mLocationUpdatesRequestTimeoutJob.c(null)
+        mLocationUpdatesRequestTimeoutJob.cancel(null)
         loadingDialog.isShowing = false
         // viewLifecycleOwner throws when there is no view, so the submit is skipped if the view is
         // already gone.
@@ -535,11 +521,8 @@ class SellFragment : SellFragmentBase(),
             // Coordinates takes longitude before latitude; swapping them would silently move the
             // point.
             val coordinates = Coordinates(location.longitude, location.latitude)
-            LiveDataFactory.create(
-                androidx.camera.core.impl.utils.executor.f.Z(model).y(),
-                SubmitLocationTask(model, coordinates, null),
-                2
-            ).observe(viewLifecycleOwner, androidx.lifecycle.c1(11, SellResultHandler(this, 1)))
+            liveData(model.viewModelScope.coroutineContext, block = SubmitLocationTask(model, coordinates, null))
+                .observe(viewLifecycleOwner, ResourceBindingHandler(this, 1))
         }
     }
 
@@ -551,47 +534,47 @@ class SellFragment : SellFragmentBase(),
         val isMale = viewModel.animal.value?.isMale == true
 
         // Check animal type
-        if (viewModel.animal.value?.hasCattleType() != true) {
-            mTracker.trackMissingField(com.evtetro.sdk.maps.g.v(mBinding.cattleTypeField))
+        if (viewModel.animal.value?.hasCattleType != true) {
+            tracker.trackMissingField(com.evtetro.sdk.maps.g.v(mBinding.cattleTypeField))
             com.evtetro.sdk.maps.g.J(mBinding.cattleTypeField)
             invalidFields.add(getString(R.string.which_cattle))
             scrollTarget = mBinding.cattleTypeField
         }
 
         // Check breed
-        if (viewModel.animal.value?.hasBreed() != true && viewModel.animal.value?.cattleType == CattleType.OTHER) {
-            mTracker.trackMissingField(com.evtetro.sdk.maps.g.v(mBinding.animalTypeField))
+        if (viewModel.animal.value?.hasBreed != true && viewModel.animal.value?.cattleType == CattleType.OTHER) {
+            tracker.trackMissingField(com.evtetro.sdk.maps.g.v(mBinding.animalTypeField))
             com.evtetro.sdk.maps.g.J(mBinding.animalTypeField)
             invalidFields.add(getString(R.string.breed))
             scrollTarget = scrollTarget ?: mBinding.animalTypeField
         }
 
         // Check lactation
-        if (viewModel.animal.value?.hasLactation() != true && !isMale) {
-            mTracker.trackMissingField(com.evtetro.sdk.maps.g.v(mBinding.lactationField))
+        if (viewModel.animal.value?.hasLactation != true && !isMale) {
+            tracker.trackMissingField(com.evtetro.sdk.maps.g.v(mBinding.lactationField))
             com.evtetro.sdk.maps.g.J(mBinding.lactationField)
             invalidFields.add(getString(R.string.lactation))
             scrollTarget = scrollTarget ?: mBinding.lactationField
         }
 
         // Check current milk
-        if (viewModel.animal.value?.isCurrentMilkValid() != true && !isMale) {
-            mTracker.trackMissingField(com.facebook.appevents.codeless.i.g(mBinding.currentMilkField))
+        if (viewModel.animal.value?.isCurrentMilkValid != true && !isMale) {
+            tracker.trackMissingField(com.facebook.appevents.codeless.i.g(mBinding.currentMilkField))
             com.facebook.appevents.codeless.i.t(mBinding.currentMilkField, R.string.error_milk)
             invalidFields.add(getString(R.string.current_milk))
             scrollTarget = scrollTarget ?: mBinding.currentMilkField
         }
 
         // Check highest milk
-        if (viewModel.animal.value?.isHighestMilkValid() != true && !isMale) {
-            mTracker.trackMissingField(com.facebook.appevents.codeless.i.g(mBinding.highestMilkField))
+        if (viewModel.animal.value?.isHighestMilkValid != true && !isMale) {
+            tracker.trackMissingField(com.facebook.appevents.codeless.i.g(mBinding.highestMilkField))
             com.facebook.appevents.codeless.i.t(mBinding.highestMilkField, R.string.error_milk)
             invalidFields.add(getString(R.string.max_milk))
             scrollTarget = scrollTarget ?: mBinding.highestMilkField
         }
 
         // Check milk validity comparison
-        if (viewModel.animal.value?.isHighestMilkAtLeastCurrent() != true && !isMale) {
+        if (viewModel.animal.value?.isHighestMilkAtLeastCurrent != true && !isMale) {
             // This comparison adds the max milk label even when the highest milk check above has
             // already added it, and it records no missing-field event.
             com.facebook.appevents.codeless.i.t(
@@ -603,8 +586,8 @@ class SellFragment : SellFragmentBase(),
         }
 
         // Check price
-        if (viewModel.animal.value?.isPriceValid() != true) {
-            mTracker.trackMissingField(com.facebook.appevents.codeless.i.g(mBinding.priceField))
+        if (viewModel.animal.value?.isPriceValid != true) {
+            tracker.trackMissingField(com.facebook.appevents.codeless.i.g(mBinding.priceField))
             com.facebook.appevents.codeless.i.t(mBinding.priceField, R.string.error_price)
             invalidFields.add(getString(R.string.rate))
             scrollTarget = scrollTarget ?: mBinding.priceField
@@ -614,16 +597,16 @@ class SellFragment : SellFragmentBase(),
         if (viewModel.getResourceCount() == 0) {
             // The tag set in onCreateView is read back as the field name. It must stay a String,
             // or this cast throws.
-            mTracker.trackMissingField(mBinding.resourcesField.root.tag as String)
+            tracker.trackMissingField(mBinding.resourcesField.root.tag as String)
             val resourcesField = mBinding.resourcesField
             com.facebook.appevents.cloudbridge.d.u0(resourcesField)
             com.facebook.appevents.cloudbridge.d.v0(resourcesField)
-            val container = resourcesField.resourcesContainer
+            val container = resourcesField.root
             container.background = ContextCompat.getDrawable(
                 com.evtetro.sdk.maps.g.n(resourcesField),
                 R.drawable.border_dotted_red
             )
-            ViewExtensions.highlightError(container)
+            container.shakeAndVibrate()
             resourcesField.errorLabel.visibility = View.VISIBLE
             invalidFields.add(getString(R.string.animal_photo_or_video))
             scrollTarget = scrollTarget ?: mBinding.resourcesField
@@ -648,28 +631,34 @@ class SellFragment : SellFragmentBase(),
             return
         }
 
-        // An id already set on the view model takes precedence over one found in the post.
-        val duplicatePostId = viewModel.duplicatePostId
-            ?: viewModel.post.value?.getFirstExistingPostId()
+        // The form's animal is saved with the post first, so the next screens show and submit it.
+        val animal = viewModel.animal.value ?: return
+        viewModel.viewModelScope.launch {
+            viewModel.updateAnimal(animal, true) {}
+            if (!isAdded) return@launch
+            // An id already set on the view model takes precedence over one found in the post.
+            val duplicatePostId = viewModel.selectedPostId
+                ?: viewModel.post.value?.getFirstExistingPostId()
 
-        if (duplicatePostId != null) {
-            try {
-                androidx.camera.core.d.e(this).l(
-                    ActionSellFragment2ToDuplicatePostFragment(
-                        viewModel.getResourceCount(),
-                        duplicatePostId
+            if (duplicatePostId != null) {
+                try {
+                    findNavController().navigate(
+                        ActionSellFragment2ToDuplicatePostFragment(
+                            viewModel.getResourceCount(),
+                            duplicatePostId
+                        )
                     )
-                )
-            } catch (ex: Exception) {
-                // Navigation failures are ignored
+                } catch (ex: Exception) {
+                    // Navigation failures are ignored
+                }
+                return@launch
             }
-            return
-        }
-        androidx.camera.core.d.e(this).l(
-            ActionSellFragment2ToPostReviewFragment(
-                viewModel.getResourceCount(), viewModel.getPostId()!!
+            findNavController().navigate(
+                ActionSellFragment2ToPostReviewFragment(
+                    viewModel.getResourceCount(), viewModel.postId!!
+                )
             )
-        )
+        }
     }
 
 }

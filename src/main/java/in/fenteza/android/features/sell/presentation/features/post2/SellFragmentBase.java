@@ -11,10 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import in.fenteza.android.application.ActivityComponentImpl;
 import in.fenteza.android.application.SingletonComponentImpl;
-import in.fenteza.android.features.sell.domain.analytics.SellAnalyticsTracker;
+import in.fenteza.android.features.sell.analytics.SellAnalyticsTracker;
 
 /**
  * Base for SellFragment that supplies its injection component and wrapped context. injectFragment
@@ -60,7 +61,7 @@ public abstract class SellFragmentBase extends Fragment implements GeneratedComp
     public final void initComponentManager() {
         // The wrapper is built only once. Later attaches keep the first one.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextResolved = com.facebook.appevents.o.f(super.getContext());
         }
     }
@@ -71,9 +72,9 @@ public abstract class SellFragmentBase extends Fragment implements GeneratedComp
             this.injected = true;
             SellFragmentDestination sellFragmentDestination = (SellFragmentDestination) generatedComponent();
             SellFragment sellFragment = (SellFragment) this;
-            SingletonComponentImpl singletonComponentImpl = ((ActivityComponentImpl) sellFragmentDestination).singletonImpl;
-            sellFragment.tracker = (SellAnalyticsTracker) singletonComponentImpl.sellAnalyticsTrackerProvider.get();
-            singletonComponentImpl.gsonProvider.get();
+            SingletonComponentImpl singletonComponentImpl = ((ActivityComponentImpl) sellFragmentDestination).singletonCImpl;
+            sellFragment.tracker = (SellAnalyticsTracker) singletonComponentImpl.provider25.get();
+            singletonComponentImpl.provider24.get();
         }
     }
 
@@ -88,7 +89,7 @@ public abstract class SellFragmentBase extends Fragment implements GeneratedComp
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get an inflater bound to the component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -97,7 +98,7 @@ public abstract class SellFragmentBase extends Fragment implements GeneratedComp
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // The condition holds on first attach, or when reattaching to the same activity. The
         // cached wrapper is never replaced.
-        com.google.android.play.core.appupdate.b.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }

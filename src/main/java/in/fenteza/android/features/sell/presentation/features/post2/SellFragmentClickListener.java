@@ -6,8 +6,9 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-import in.fenteza.android.features.sell.analytics.SellAnalyticsTrackerImpl;
+import in.fenteza.android.features.sell.analytics.SellAnalyticsTracker;
 import in.fenteza.android.features.sell.databinding.SellFormBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several buttons, chosen by clickType: 0 toggles the calf field, 1 is finish,
@@ -28,14 +29,13 @@ public final class SellFragmentClickListener implements View.OnClickListener {
         SellFragment sellFragment = this.fragment;
         switch (this.$clickType) {
             case 0:
-                int toggleState = SellFragment.INITIAL_STATE;
-                io.sentry.transport.b.n(sellFragment, "this$0");
-                SellFormBaseBinding sellFormBaseBinding = sellFragment.binding;
+                Intrinsics.checkNotNullParameter(sellFragment, "this$0");
+                SellFormBaseBinding sellFormBaseBinding = sellFragment.mBinding;
                 if (sellFormBaseBinding != null) {
                     androidx.databinding.j calfField = sellFormBaseBinding.calfField;
-                    io.sentry.transport.b.m(calfField, "calfField");
+                    Intrinsics.checkNotNullExpressionValue(calfField, "calfField");
                     View root = calfField.o;
-                    io.sentry.transport.b.m(root, "root");
+                    Intrinsics.checkNotNullExpressionValue(root, "root");
                     // 0 is View.VISIBLE. The call below gets the opposite of the current
                     // visibility, so each click flips it.
                     if (root.getVisibility() == 0) {
@@ -45,39 +45,37 @@ public final class SellFragmentClickListener implements View.OnClickListener {
                     return;
                 }
                 // Reached only when binding is null. The throw ends the click without acting.
-                io.sentry.transport.b.z0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             case 1:
-                int finishState = SellFragment.INITIAL_STATE;
-                io.sentry.transport.b.n(sellFragment, "this$0");
-                SellAnalyticsTrackerImpl.track$default((SellAnalyticsTrackerImpl) sellFragment.getTracker(), "CLICKFINISH", null, null, 14);
-                com.facebook.internal.p0.h0(androidx.camera.core.d.g(sellFragment), null, 0, new LocationPermissionCheck(sellFragment, null), 3);
+                Intrinsics.checkNotNullParameter(sellFragment, "this$0");
+                SellAnalyticsTracker.track(sellFragment.getTracker(), "CLICKFINISH", null, null, 14);
+                new LocationPermissionCheck(sellFragment).start();
                 return;
             case 2:
                 // Opens a WhatsApp chat listing the missing fields.
-                int whatsappState = SellFragment.INITIAL_STATE;
-                io.sentry.transport.b.n(sellFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sellFragment, "this$0");
                 try {
-                    SellFormBaseBinding sellFormBaseBinding2 = sellFragment.binding;
+                    SellFormBaseBinding sellFormBaseBinding2 = sellFragment.mBinding;
                     if (sellFormBaseBinding2 != null) {
                         CharSequence text = sellFormBaseBinding2.missingFieldsLabel.getText();
-                        io.sentry.transport.b.m(text, "mBinding.missingFieldsLabel.text");
+                        Intrinsics.checkNotNullExpressionValue(text, "mBinding.missingFieldsLabel.text");
                         // The second line of the label is used as the missing-field list. If the
                         // label has no newline, this throws and the catch swallows it, so no chat
                         // opens.
-                        String commaSeparatedMissingFieldsName = (String) kotlin.text.p.r0(text, new String[]{"\n"}, 0, 6).get(1);
+                        String commaSeparatedMissingFieldsName = (String) kotlin.text.StringsKt.split(text, new String[]{"\n"}, false, 0).get(1);
                         String postId = sellFragment.getViewModel().getPostId();
                         // Analytics is sent only when a post ID exists. Without one, the chat
                         // still opens with "null" as the ticket id.
                         if (postId != null) {
-                            SellAnalyticsTrackerImpl sellAnalyticsTracker = (SellAnalyticsTrackerImpl) sellFragment.getTracker();
-                            io.sentry.transport.b.n(commaSeparatedMissingFieldsName, "commaSeparatedMissingFieldsName");
+                            SellAnalyticsTracker sellAnalyticsTracker = sellFragment.getTracker();
+                            Intrinsics.checkNotNullParameter(commaSeparatedMissingFieldsName, "commaSeparatedMissingFieldsName");
                             JSONObject jSONObject = new JSONObject();
                             jSONObject.put("STATUS", commaSeparatedMissingFieldsName);
                             jSONObject.put("POST_ID", postId);
-                            SellAnalyticsTrackerImpl.track$default(sellAnalyticsTracker, "WHATSAPP", null, jSONObject, 6);
+                            SellAnalyticsTracker.track(sellAnalyticsTracker, "WHATSAPP", null, jSONObject, 6);
                         }
-                        String phoneNumber = sellFragment.getViewModel().supportContact.getPhoneNumber();
+                        String phoneNumber = sellFragment.getViewModel().getMRemoteConfig().getWhatsappSupportPhone();
                         StringBuilder phoneBuilder = new StringBuilder();
                         phoneBuilder.append("phone=");
                         phoneBuilder.append(phoneNumber);
@@ -96,15 +94,14 @@ public final class SellFragmentClickListener implements View.OnClickListener {
                         sellFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(urlBuilder.toString())));
                         return;
                     }
-                    io.sentry.transport.b.z0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } catch (Exception ignored) {
                     return;
                 }
             default:
-                int backState = SellFragment.INITIAL_STATE;
-                io.sentry.transport.b.n(sellFragment, "this$0");
-                SellAnalyticsTrackerImpl.track$default((SellAnalyticsTrackerImpl) sellFragment.getTracker(), "CLICKEDBACK", null, null, 14);
+                Intrinsics.checkNotNullParameter(sellFragment, "this$0");
+                SellAnalyticsTracker.track(sellFragment.getTracker(), "CLICKEDBACK", null, null, 14);
                 // -1 is RESULT_OK, and POST_ID is explicitly null. The caller sees a successful
                 // return that has no post.
                 sellFragment.requireActivity().setResult(-1, new Intent().putExtra("POST_ID", (String) null));

@@ -11,6 +11,7 @@ import `in`.fenteza.android.features.sell.domain.types.CattleType
 import `in`.fenteza.android.features.sell.domain.vo.Animal
 import `in`.fenteza.android.features.sell.presentation.types.SellAnimalType
 import `in`.fenteza.android.features.verification.domain.types.ServiceMode
+import `in`.fenteza.android.features.verification.presentation.verify.SocialMediaVerificationBottomSheet
 
 /**
  * One observer serves several sources, and kind picks the branch: 0 is the location label, 1 the
@@ -47,7 +48,7 @@ class SellObserver(
             1 -> {
                 // Start verification for selling
                 if (value as Boolean) {
-                    kotlin.jvm.internal.k.i(
+                    SocialMediaVerificationBottomSheet.show(
                         ServiceMode.SELL,
                         fragment.parentFragmentManager,
                         SellFragmentAction(fragment, 0)
@@ -78,7 +79,7 @@ class SellObserver(
                 com.facebook.appevents.codeless.i.s(fragment.mBinding.priceField, animal.price?.toString())
                 // toBooleanStrictOrNull accepts only "true" or "false", so a null flag becomes
                 // "null" and leaves the checkbox unchanged.
-                animal.isPriceNegotiable.toString().toBooleanStrictOrNull()?.let {
+                animal.priceIsNegotiable.toString().toBooleanStrictOrNull()?.let {
                     fragment.mBinding.isNegotiableField.checkbox.isChecked = it
                 }
 
@@ -98,7 +99,7 @@ class SellObserver(
 
             else -> {
                 // Show or hide the loading indicator
-                fragment.loadingDialog().show(value as Boolean)
+                fragment.loadingDialog.setShowing(value as Boolean)
             }
         }
     }

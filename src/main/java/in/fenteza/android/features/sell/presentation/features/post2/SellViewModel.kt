@@ -12,15 +12,14 @@ import `in`.fenteza.android.core.domain.services.CredentialsSink
 import `in`.fenteza.android.core.domain.usecases.FetchUsersUseCase
 import `in`.fenteza.android.core.remoteconfig.RemoteConfigManager
 import `in`.fenteza.android.features.sell.data.services.CreateDraftPostFlow
-import `in`.fenteza.android.features.sell.data.services.EmitSuccessLambda
 import `in`.fenteza.android.features.sell.data.services.EmitTrueSignalFlow
-import `in`.fenteza.android.features.sell.data.services.ImageUploadFlow
-import `in`.fenteza.android.features.sell.data.services.ImageUploadStartLambda
+import `in`.fenteza.android.features.sell.data.services.FetchDuplicatePostIdFlow
 import `in`.fenteza.android.features.sell.data.services.PostRepository
 import `in`.fenteza.android.features.sell.data.services.SavePostFlowLambda
 import `in`.fenteza.android.features.sell.domain.entities.Post
 import `in`.fenteza.android.features.sell.domain.services.SellService
 import `in`.fenteza.android.features.sell.domain.vo.Animal
+import `in`.fenteza.android.features.sell.domain.vo.PostRejection
 import `in`.fenteza.android.features.sell.domain.vo.PostResource
 import java.util.UUID
 import kotlinx.coroutines.flow.collectLatest
@@ -33,15 +32,16 @@ import kotlinx.coroutines.launch
  * PostRepository, because every repository call casts it and throws ClassCastException otherwise.
  */
 class SellViewModel(
-    private val mSellService: SellService,
-    private val usersUseCase: FetchUsersUseCase,
+    val mSellService: SellService,
+    val useCase: FetchUsersUseCase,
     private val mUserService: CredentialsSink,
-    private val mRemoteConfig: RemoteConfigManager,
-    private val application: Application,
+    val mRemoteConfig: RemoteConfigManager,
+    val mApplication: Application,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val errors = MutableLiveData<Event<String>>()
+    val error = MutableLiveData<Boolean>()
+    val locationName = MutableLiveData<String?>()
     val isLoading = MutableLiveData<Boolean>(false)
 
     // domain objects
@@ -50,12 +50,12 @@ class SellViewModel(
 
 
     // ui state for images
-    val images = MutableLiveData<Event<List<PostSharedViewModel.ImageEntry>>>()
-    val animalImages = MutableLiveData<Event<String>>()
-    val uploadState = MutableLiveData<PostSharedViewModel.UploadProgress>()
+    val images = MutableLiveData<List<PostRejection>>()
+    val animalImages = MutableLiveData<PostResource?>()
+    val uploadState = MutableLiveData<PostResource?>()
 
     // ui state for video
-    val videos = MutableLiveData<Event<List<PostSharedViewModel.VideoEntry>>>()
+    val videos = MutableLiveData<PostResource?>()
 
     val isSubmitting = MutableLiveData(false)
 
@@ -70,7 +70,7 @@ class SellViewModel(
         if (postId != null) {
             viewModelScope.launch { FetchOrDraftJob(this@SellViewModel, postId, true).run() }
         } else {
-            val draftPostId = (mSellService as PostRepository).preferences.getString("DRAFTED_POST_ID")
+            val draftPostId = (mSellService as PostRepository).preferences.getStringValue("DRAFTED_POST_ID")
             if (draftPostId != null) {
                 viewModelScope.launch { FetchOrDraftJob(this@SellViewModel, draftPostId, false).run() }
             }
@@ -96,51 +96,51 @@ class SellViewModel(
         )
         // collectLatest cancels an unfinished result handler when the next value arrives. This
         // call suspends until the flow completes.
-        resultFlow.collectLatest(SubmitAnimalResultAction(this, callback))
+        resultFlow.collect(PostSaveCollector(this, callback))
     }
 
     // runs the repository flow for an existing animal of the current post and hands its results to the callback
     suspend fun updateAnimal(animal: Animal, isUpdate: Boolean, callback: (Any?) -> Unit) {
-        // a missing post uuid is passed on as the text "null"
-        val postUuid = post.value?.uuid.toString()
+        // a missing post id is passed on as the text "null"
+        val postUuid = post.value?.postId.toString()
         val repository = mSellService as PostRepository
         val dispatcher = repository.dispatcher
-        val saveFlow = flow(SavePostFlowLambda(dispatcher, null, repository, isUpdate, animal, postUuid))
+        val saveFlow = flow { SavePostFlowLambda(this, dispatcher, repository, isUpdate, animal, postUuid) }
             .flowOn(dispatcher)
         val resultFlow = kotlinx.coroutines.flow.j(
             kotlinx.coroutines.flow.n(
-                kotlinx.coroutines.flow.l(EmitSuccessLambda(null), saveFlow),
+                kotlinx.coroutines.flow.l(EmitTrueSignalFlow(null), saveFlow),
                 ErrorMapper(24, null)
             ),
             DelayedEmitLambda(24, null)
         )
         // As in submitAnimal, the caller stays suspended until the save flow completes.
-        resultFlow.collectLatest(UpdateAnimalResultAction(this, callback))
+        resultFlow.collectLatest(ResultObserver(this, callback))
     }
 
-    fun addImage(uri: Uri, name: String?, type: Int, callback: (Long?) -> Unit) {
+    fun addImage(uri: Uri, name: String?, type: Int, callback: (PostResource?) -> Unit) {
         // The file is made on the calling thread before the coroutine starts, and only its
         // absolute path goes into the resource.
-        val tempFile = com.facebook.appevents.o.n(uri, application)
+        val tempFile = com.facebook.appevents.o.n(uri, mApplication)
         val postResource = PostResource(
             null, null, uri,
             name, tempFile.absolutePath, null,
             null
         )
         viewModelScope.launch {
-            SavePostResourceJob(this@SellViewModel, postResource, callback, type).run()
+            postResourceAction(postResource, callback, type)
         }
     }
 
 
-    fun uploadImage(postId: Long?, originalFileName: String, callback: (Any?) -> Unit) {
+    fun uploadImage(postId: Long?, originalFileName: String, callback: (Boolean) -> Unit) {
         // Without a post uuid nothing is uploaded and the callback is never invoked.
         val uuid = post.value?.uuid ?: return
         viewModelScope.launch {
             val repository = mSellService as PostRepository
             val dispatcher = repository.dispatcher
             val uploadFlow = flow(
-                ImageUploadFlow(
+                FetchDuplicatePostIdFlow(
                     dispatcher,
                     null,
                     repository,
@@ -150,14 +150,14 @@ class SellViewModel(
             ).flowOn(dispatcher)
             val resultFlow = kotlinx.coroutines.flow.j(
                 kotlinx.coroutines.flow.n(
-                    kotlinx.coroutines.flow.l(ImageUploadStartLambda(null), uploadFlow),
+                    kotlinx.coroutines.flow.l(EmitTrueSignalFlow(null), uploadFlow),
                     ErrorMapper(16, null)
                 ),
                 DelayedEmitLambda(16, null)
             )
             // The coroutine's own scope and the given postId are handed to the result action.
             resultFlow.collectLatest(
-                ImageUploadResultAction(this@SellViewModel, callback, this, postId)
+                ResourceUploadContinuation(this@SellViewModel, callback, this, postId)
             )
         }
     }
@@ -166,26 +166,38 @@ class SellViewModel(
     /**
      * This is 0 when there is no post or it has no resources.
      */
-    fun getImageCount() = post.value?.resources?.size ?: 0
+    fun getResourceCount() = post.value?.resources?.size ?: 0
 
     val title: String?
         get() {
             return post.value?.postId
         }
 
-    val postId: UUID?
+    val postId: String?
         get() {
-            return post.value?.uuid
+            return post.value?.postId
         }
 
 
     /**
      * This is false while no animal is loaded.
      */
-    fun isAnimalComplete() = animal.value?.hasExtraDetails() ?: false
+    fun isAnimalComplete() = animal.value?.hasExtraDetails ?: false
 
     fun processImage(i: Int, uri: String) {
         viewModelScope.launch { SellViewModelSubScope(this@SellViewModel, uri, i).run() }
+    }
+
+    /**
+     * Removes the resource stored under this path from the post and from the database.
+     */
+    fun removeResource(path: String) {
+        viewModelScope.launch {
+            (mSellService as PostRepository).resourceDao.deleteResourceByPath(path)
+            post.value = post.value?.let { current ->
+                current.copy(resources = current.resources.filter { it.tempFilePath != path && it.remoteUrl != path })
+            }
+        }
     }
 
 }

@@ -3,14 +3,15 @@ package `in`.fenteza.android.features.sell.presentation.features.post2
 import `in`.fenteza.android.features.sell.domain.vo.Animal
 import `in`.fenteza.android.features.sell.domain.vo.PostResource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
 
 internal suspend fun SellViewModel.uploadPostResourceAction(
     scope: CoroutineScope,
     resource: PostResource,
-    onResult: (Animal) -> Unit,
+    onResult: (PostResource?) -> Unit,
     type: Int,
 ) {
     // Throws NullPointerException when title is null, before savePost is ever called.
-    val results = sellService.savePost(title!!, resource)
-    io.sentry.transport.b.r(results, UploadResultCollector(scope, this, onResult, type))
+    val results = mSellService.savePost(title!!, resource)
+    results.collect(UploadResultCollector(scope, this, onResult, type))
 }

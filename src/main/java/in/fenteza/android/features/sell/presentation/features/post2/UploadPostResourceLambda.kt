@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal class UploadPostResourceLambda(
     private val viewModel: SellViewModel,
     private val resource: PostResource,
-    private val onResult: (Animal) -> Unit,
+    private val onResult: (PostResource?) -> Unit,
     private val type: Int,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package `in`.fenteza.android.features.sell.presentation.features.post2
 
 import `in`.fenteza.android.core.domain.utils.Result
-import `in`.fenteza.android.features.sell.domain.vo.Animal
+import `in`.fenteza.android.features.sell.domain.vo.PostResource
 import kotlinx.coroutines.CoroutineScope
 import logcat.LogPriority
 import logcat.logcat
@@ -9,7 +9,7 @@ import logcat.logcat
 internal class UploadResultCollector(
     private val scope: CoroutineScope,
     private val viewModel: SellViewModel,
-    private val onResult: (Animal) -> Unit,
+    private val onResult: (PostResource?) -> Unit,
     private val type: Int,
 ) : suspend (Result<*>) -> Unit {
     /**
@@ -17,7 +17,7 @@ internal class UploadResultCollector(
      * not it succeeded.
      */
     override suspend fun invoke(value: Result<*>) {
-        value.onEach(UploadResultHandler(viewModel, onResult, type))
+        value.onEach(AnimalSelectionCallback(viewModel, onResult, type))
         scope.logcat(LogPriority.ERROR) { value.toString() }
     }
 }

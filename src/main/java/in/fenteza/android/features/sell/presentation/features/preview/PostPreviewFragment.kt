@@ -21,7 +21,10 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 import `in`.fenteza.android.features.sell.analytics.PostTypeAnalytics
-import `in`.fenteza.android.features.sell.databinding.FragmentPostPreviewBinding
+import androidx.databinding.DataBindingUtil
+import `in`.fenteza.android.R
+import `in`.fenteza.android.core.ui.LoadingDialog
+import `in`.fenteza.android.features.sell.databinding.CattlePostBinding
 import `in`.fenteza.android.features.sell.workers.PostSubmitterWorker
 import `in`.fenteza.android.features.sell.workers.ResourceSubmitterWorker
 import `in`.fenteza.android.features.sell.workers.ResourceTranscoderWorker
@@ -33,7 +36,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PostPreviewFragment: Fragment() {
-    private val viewModel: PostPreviewViewModel by viewModels()
+    val viewModel: PostPreviewViewModel by viewModels()
 
     @Inject
     lateinit var mTracker: PostTypeAnalytics
@@ -41,11 +44,14 @@ class PostPreviewFragment: Fragment() {
     @Inject
     lateinit var gson: Gson
 
-    private lateinit var mBinding: FragmentPostPreviewBinding
+    lateinit var mBinding: CattlePostBinding
+
+    /** The dialog shown while the post is submitted. */
+    val lazyInit = lazy { LoadingDialog(requireContext()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mTracker.sendEvent("LANDED")
+        PostTypeAnalytics.sendEvent(mTracker, "LANDED", null, 14)
     }
 
     override fun onCreateView(
@@ -53,10 +59,10 @@ class PostPreviewFragment: Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = FragmentPostPreviewBinding.inflate(layoutInflater, container, false)
+        mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_post_preview, container, false)
         return mBinding.apply {
-            btnSecondary.setOnClickListener(onSecondaryClick)
-            btnPrimary.setOnClickListener(onPrimaryClick)
+            primaryButton.setOnClickListener(PreviewClickListener(this@PostPreviewFragment, 2))
+            secondaryButton.setOnClickListener(PreviewClickListener(this@PostPreviewFragment, 1))
             executePendingBindings()
         }.root
     }
@@ -66,7 +72,7 @@ class PostPreviewFragment: Fragment() {
         // post stays.
         viewModel.previewState.observe(viewLifecycleOwner) { post ->
             if (post != null) {
-                mBinding.post = post
+                PostPreviewObserver(this, 1).invoke(post)
                 mBinding.executePendingBindings()
             }
         }
@@ -92,8 +98,11 @@ class PostPreviewFragment: Fragment() {
     companion object {
         const val defaultMode = 0
 
+        @JvmField
+        val INIT_FLAG = 0
+
         // Chains transcode, upload and submit work for each resource, then submits the post after all chains.
-        private fun scheduleUploads(fragment: PostPreviewFragment) {
+        fun scheduleUploads(fragment: PostPreviewFragment) {
             val continuationList: MutableList<WorkContinuation> = ArrayList()
             val constraints = Constraints.Builder().apply {
                 setRequiredNetworkType(NetworkType.CONNECTED)
@@ -108,7 +117,7 @@ class PostPreviewFragment: Fragment() {
             for (i in 0 until fragment.viewModel.args.noOfResources) {
                 // Each build() copies the builder's values, so every request keeps this
                 // iteration's RESOURCE_ID.
-                workData.putLong("RESOURCE_ID", fragment.viewModel.previewState.value?.resources?.get(i)?.id ?: -1L)
+                workData.putLong("RESOURCE_ID", fragment.viewModel.previewState.value?.resources?.getOrNull(i)?.id ?: -1L)
                 // Transcoding has no network constraint, so it can run offline.
                 val converter = OneTimeWorkRequest.Builder(ResourceTranscoderWorker::class.java).setBackoffCriteria(
                     BackoffPolicy.EXPONENTIAL,

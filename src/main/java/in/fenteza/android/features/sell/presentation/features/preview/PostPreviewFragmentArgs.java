@@ -3,6 +3,7 @@ package in.fenteza.android.features.sell.presentation.features.preview;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostPreviewFragmentArgs implements NavArgs {
     public final int noOfResources;
@@ -18,7 +19,7 @@ public final class PostPreviewFragmentArgs implements NavArgs {
      * instead of using a default.
      */
     public static final PostPreviewFragmentArgs fromBundle(Bundle bundle) {
-        io.sentry.transport.b.n(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(PostPreviewFragmentArgs.class.getClassLoader());
         // containsKey is checked first because getInt yields 0 for an absent key, which could not
@@ -40,8 +41,8 @@ public final class PostPreviewFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b.r(new StringBuilder("PostPreviewFragmentArgs(noOfResources=").append(noOfResources)
-                .append(", postID="), postId, ')');
+        return new StringBuilder("PostPreviewFragmentArgs(noOfResources=").append(noOfResources)
+                .append(", postID=").append(postId).append(')').toString();
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class PostPreviewFragmentArgs implements NavArgs {
         if (this.noOfResources != postPreviewFragmentArgs.noOfResources) {
             return false;
         }
-        if (!io.sentry.transport.b.c(this.postId, postPreviewFragmentArgs.postId)) {
+        if (!Intrinsics.areEqual(this.postId, postPreviewFragmentArgs.postId)) {
             return false;
         }
         return true;

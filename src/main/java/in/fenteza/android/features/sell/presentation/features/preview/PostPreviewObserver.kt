@@ -11,6 +11,7 @@ import `in`.fenteza.android.R
 import `in`.fenteza.android.core.domain.utils.ApiError
 import `in`.fenteza.android.core.domain.utils.LoadingState
 import `in`.fenteza.android.core.domain.utils.NetworkError
+import `in`.fenteza.android.core.domain.utils.ServerError
 import `in`.fenteza.android.core.domain.utils.Result
 import `in`.fenteza.android.core.domain.utils.SuccessState
 import `in`.fenteza.android.features.sell.domain.entities.Post
@@ -39,8 +40,8 @@ class PostPreviewObserver(
     override fun invoke(value: Any?) {
         when (index) {
             0 -> when (val state = value as Result<*>) {
-                is LoadingState -> fragment.lazyInit.value.setShowing(state.isLoading)
-                is SuccessState -> {
+                is LoadingState<*> -> fragment.lazyInit.value.setShowing(state.isLoading)
+                is SuccessState<*> -> {
                     // Uploads are scheduled before the activity finishes, so they are queued
                     // before the screen goes away.
                     PostPreviewFragment.scheduleUploads(fragment)
@@ -56,14 +57,14 @@ class PostPreviewObserver(
                         finish()
                     }
                 }
-                is NetworkError -> {
+                is NetworkError<*> -> {
                     // Uploads are queued on network errors too, and the dialog is shown instead of
                     // finishing.
                     PostPreviewFragment.scheduleUploads(fragment)
                     PostSavedDialogFragment().showWithCallback(fragment.childFragmentManager, null)
                 }
-                is ApiError -> when {
-                    com.google.android.play.core.appupdate.b.v(state) -> {
+                is ApiError<*> -> when {
+                    (state as? ServerError<*>)?.code == 404 -> {
                         Toast.makeText(fragment.requireContext(), "Not Found", Toast.LENGTH_SHORT).show()
                     }
                     else -> {
@@ -79,23 +80,23 @@ class PostPreviewObserver(
                 // binding stops early.
                 try {
                     if (post.resources.isEmpty()) {
-                        androidx.camera.core.d.e(fragment).m()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                         return
                     }
                 } catch (e: Exception) {
-                    androidx.camera.core.d.e(fragment).m()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                     return
                 }
                 // Only the first resource is previewed.
                 val resource = post.resources[0]
                 when {
                     // video resources are previewed with one of their frames
-                    kotlin.jvm.internal.k.b(resource, fragment.requireContext()) -> {
+                    resource.isVideo(fragment.requireContext()) -> {
                         try {
                             val retriever = MediaMetadataRetriever()
                             retriever.setDataSource(fragment.context, Uri.parse(resource.tempFilePath))
-                            fragment.mBinding.cattlePreviewImage.load(retriever.frameAtTime) {
-                                transformations(coil.transform.b())
+                            fragment.mBinding.imageView.load(retriever.frameAtTime) {
+                                transformations(coil.transform.RoundedCornersTransformation(8f))
                             }
                         } catch (e: Exception) {
                             // On failure the preview image is left unchanged and the rest of the
@@ -105,17 +106,17 @@ class PostPreviewObserver(
                     }
                     // With no local temp file, the image loads from the remote URL.
                     resource.tempFilePath == null ->
-                        fragment.mBinding.cattlePreviewImage.load(resource.remoteUrl) {
-                            transformations(coil.transform.b())
+                        fragment.mBinding.imageView.load(resource.remoteUrl) {
+                            transformations(coil.transform.RoundedCornersTransformation(8f))
                         }
                     else ->
-                        fragment.mBinding.cattlePreviewImage.load(File(resource.tempFilePath!!)) {
-                            transformations(coil.transform.b())
+                        fragment.mBinding.imageView.load(File(resource.tempFilePath!!)) {
+                            transformations(coil.transform.RoundedCornersTransformation(8f))
                         }
                 }
                 // GONE also drops the label from layout, so it takes no space.
-                fragment.mBinding.negotiableTextView.visibility =
-                    if (post.animal.isPriceNegotiable) View.VISIBLE else View.GONE
+                fragment.mBinding.timeView.visibility =
+                    if (post.animal.priceIsNegotiable) View.VISIBLE else View.GONE
                 fragment.mBinding.post = post
                 fragment.binding_subtitleText(post)
             }

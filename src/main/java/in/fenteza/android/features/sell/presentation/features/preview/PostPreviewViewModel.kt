@@ -11,6 +11,14 @@ import `in`.fenteza.android.features.sell.domain.types.AnimalType
 import `in`.fenteza.android.features.sell.domain.types.CattleType
 import `in`.fenteza.android.features.sell.domain.types.Gender
 import kotlinx.coroutines.launch
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import `in`.fenteza.android.core.data.repositories.ErrorMapper
+import `in`.fenteza.android.core.domain.utils.LoadingState
+import `in`.fenteza.android.core.domain.utils.Result
+import `in`.fenteza.android.features.sell.data.services.PostRepository
+import `in`.fenteza.android.features.sell.data.services.postStatusFlow
+import `in`.fenteza.android.features.sell.domain.entities.Post
 
 class PostPreviewViewModel(
     val mSellService: SellService,
@@ -35,7 +43,7 @@ class PostPreviewViewModel(
         args = PostPreviewFragmentArgs(noOfResources, postID)
     }
 
-    val previewState = MutableLiveData<PostPreviewState>()
+    val previewState = MutableLiveData<Post>()
 
     /**
      * Runs after args and previewState are initialised, since Kotlin runs initialisers and init
@@ -44,7 +52,7 @@ class PostPreviewViewModel(
      */
     init {
         viewModelScope.launch {
-            PostPreviewLoader(this@PostPreviewViewModel)
+            PostPreviewLoader(this@PostPreviewViewModel).load()
         }
     }
 
@@ -83,5 +91,19 @@ class PostPreviewViewModel(
         // Keeps only the second space-separated word, so each cattle label needs at least one
         // space or get(1) throws. A null cattleType gives null.
         return label?.split(" ")?.get(1)
+    }
+
+    /**
+     * Submits the post; emits loading, then whether it is pending and whether payment is required,
+     * or the error.
+     */
+    fun submitPost(): LiveData<Result<*>> = liveData(viewModelScope.coroutineContext) {
+        emit(LoadingState<Any>(true))
+        val repository = mSellService as PostRepository
+        @Suppress("UNCHECKED_CAST")
+        kotlinx.coroutines.flow.n(
+            postStatusFlow(repository, args.postId, repository.dispatcher) as kotlinx.coroutines.flow.Flow<Result<Nothing>>,
+            ErrorMapper(20, null)
+        ).collect { emit(it) }
     }
 }

@@ -3,11 +3,12 @@ package in.fenteza.android.features.sell.presentation.features.preview;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c1;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.fragment.NavHostFragment;
 
 import in.fenteza.android.features.sell.analytics.PostTypeAnalytics;
-import in.fenteza.android.sherlock.data.mappers.MapperExtensions;
+import in.fenteza.android.core.domain.utils.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three buttons. The action value picks the branch, and any value other than 0
@@ -32,45 +33,44 @@ public final class PreviewClickListener implements View.OnClickListener {
                 {
                     // Read only so that the fragment class is initialized.
                     int initFlag = PostPreviewFragment.INIT_FLAG;
-                    io.sentry.transport.b.n(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Case 0 records no analytics event. The default branch tracks 1 and then
                     // makes the same call.
-                    androidx.camera.core.d.e(fragment).m();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                     return;
                 }
             case 1:
                 {
                     int initFlag = PostPreviewFragment.INIT_FLAG;
-                    io.sentry.transport.b.n(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     PostTypeAnalytics tracker = fragment.mTracker;
                     // If mTracker was never set, the click ends in an exception before any event
                     // is tracked or anything else runs.
                     if (tracker == null) {
-                        io.sentry.transport.b.z0("mTracker");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTracker");
                         throw null;
                     }
-                    tracker.track(2);
+                    tracker.reportPostType(2);
                     PostPreviewViewModel model = fragment.getViewModel();
-                    g0 result = MapperExtensions.liveData(androidx.camera.core.impl.utils.executor.f.Z(model)
-                            .y(), new PreviewLiveDataBlock(model, null), 2);
+                    LiveData<Result<?>> result = model.submitPost();
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    PreviewResultCallback callback = new PreviewResultCallback(fragment, 0);
+                    PostPreviewObserver callback = new PostPreviewObserver(fragment, 0);
                     // The result is bound to the view's lifecycle owner, not to the fragment
                     // itself.
-                    result.e(viewLifecycleOwner, new c1(12, callback));
+                    result.observe(viewLifecycleOwner, callback::invoke);
                     return;
                 }
             default:
                 {
                     int initFlag = PostPreviewFragment.INIT_FLAG;
-                    io.sentry.transport.b.n(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     PostTypeAnalytics tracker = fragment.mTracker;
                     if (tracker == null) {
-                        io.sentry.transport.b.z0("mTracker");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTracker");
                         throw null;
                     }
-                    tracker.track(1);
-                    androidx.camera.core.d.e(fragment).m();
+                    tracker.reportPostType(1);
+                    NavHostFragment.findNavController(fragment).navigateUp();
                     return;
                 }
         }

@@ -1,10 +1,10 @@
 package `in`.fenteza.android.features.sell.presentation.features.preview
 
 import androidx.lifecycle.LiveDataScope
-import `in`.fenteza.android.core.domain.utils.Resource
+import `in`.fenteza.android.core.domain.utils.Result
 
 class PreviewLiveDataEmitter(
-    private val liveData: LiveDataScope<Resource<*>>,
+    private val liveData: LiveDataScope<Result<*>>,
     private val viewModel: PostPreviewViewModel
 ) {
     /**

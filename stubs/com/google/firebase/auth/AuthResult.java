@@ -1,0 +1,7 @@
+// Stand-in for Firebase Authentication's sign-in result.
+package com.google.firebase.auth;
+
+public final class AuthResult {
+    AuthResult() {
+    }
+}
