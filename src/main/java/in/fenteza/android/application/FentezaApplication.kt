@@ -88,8 +88,6 @@ class FentezaApplication :
 
     override fun onCreate() {
         super<HiltFentezaApplication>.onCreate()
-        // The second container: DataModule and DomainModule, with this application as its context.
-        startKoin { androidx.datastore.core.r(this@FentezaApplication, 4).invoke(this) }
 
         // Sentry is set up first, right after super.onCreate(), so that failures in the later
         // setup steps can be reported. beforeSend returns every event unchanged, so nothing is
@@ -105,6 +103,8 @@ class FentezaApplication :
                 }
         }
 
+        // The second container: DataModule and DomainModule, with this application as its context.
+        startKoin { androidx.datastore.core.r(this@FentezaApplication, 4).invoke(this) }
         setupLogcat()
         // This must run before the advertising-id block below, because that block reads
         // amplitudeClient; a lateinit read before assignment throws.
