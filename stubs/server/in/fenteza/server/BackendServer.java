@@ -85,6 +85,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> posts = new LinkedHashMap<>(); // by _id
     private final Map<String, JsonObject> devices = new HashMap<>();    // by deviceId
     private final Map<String, Long> restoreRequests = new HashMap<>();  // phone -> time
+    private final Map<String, JsonObject> restoreBodies = new HashMap<>(); // phone -> last accepted request
     private final List<JsonObject> strikes = new ArrayList<>(), invites = new ArrayList<>(), events = new ArrayList<>();
     private final String mmiClientId = hex(16), mmiClientSecret = hex(32);
     private long nextUserId = 100001; // the app Base64-decodes the id text into the maps key: 6 digits decode
@@ -103,8 +104,39 @@ public final class BackendServer {
     /** The last OTP "sent by SMS" to this phone by zap/auth/login, or null. */
     public synchronized String lastOtp(long phone) { return sms.get(phone); }
 
+    /** A copy of this phone's account (name, location fields, ...), or null. */
+    public synchronized JsonObject user(long phone) { return users.containsKey(phone) ? users.get(phone).deepCopy() : null; }
+
+    /** The strikes stored by api/report/strike, oldest first (body, the session's userId, time). */
+    public synchronized List<JsonObject> strikes() { return new ArrayList<>(strikes); }
+
+    /** The device registration stored for this device id (form fields and the session's userId), or null. */
+    public synchronized JsonObject device(String deviceId) { return devices.get(deviceId); }
+
+    /** The metric events the metrics hook has stored, oldest first, each with its batch's device fields. */
+    public synchronized List<JsonObject> metricEvents() { return new ArrayList<>(events); }
+
+    /** The accepted restore request (its JSON body) of this phone, or null. */
+    public synchronized JsonObject restoreRequest(String phone) { return restoreBodies.get(phone); }
+
+    /** The invites stored by api/user/invite, oldest first: inviting userId and the invited phone. */
+    public synchronized List<JsonObject> invites() { return new ArrayList<>(invites); }
+
+    /** A copy of the post stored under this _id or uuid, or null. */
+    public synchronized JsonObject post(String id) {
+        for (JsonObject p : posts.values())
+            if (p.get("_id").getAsString().equals(id) || p.get("uuid").getAsString().equals(id)) return p.deepCopy();
+        return null;
+    }
+
     /** Links an advertising id to the account of a phone (as the web app does), for auto-login. */
     public synchronized void linkAdId(String adId, long phone) { adIds.put(adId, phone); }
+
+    /** The device id the app registered for this phone's account (POST /api/user/device), or null. */
+    public synchronized String deviceIdOf(long phone) {
+        JsonObject u = users.get(phone);
+        return u == null || !u.has("deviceId") ? null : u.get("deviceId").getAsString();
+    }
 
     public static void main(String[] args) throws IOException {
         BackendServer server = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -364,6 +396,7 @@ public final class BackendServer {
         Long before = restoreRequests.get(phone);
         if (before != null && System.currentTimeMillis() - before < RESTORE_WAIT_MS) throw new Fail(403, "Request already made");
         restoreRequests.put(phone, System.currentTimeMillis());
+        restoreBodies.put(phone, b);
         return new JsonObject();
     }
 

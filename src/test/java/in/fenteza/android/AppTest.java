@@ -16,10 +16,13 @@ import in.fenteza.server.BackendServer;
 @RunWith(AppTestRunner.class)
 public abstract class AppTest {
     protected static BackendServer server;
+    /** One port for the whole run: clients the app builds once per process keep their base URL. */
+    private static int port;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new BackendServer(0);
+        server = new BackendServer(port);
+        port = server.port();
         server.start();
         System.setProperty("fenteza.server", "http://127.0.0.1:" + server.port());
     }

@@ -315,7 +315,10 @@ class SwitchingProvider(
             }
             28 -> {
                 val analyticsEventLogger = componentImpl.analyticsServiceImplProvider.get() as AnalyticsService
-                PermissionTracker(analyticsEventLogger)
+                // The activities' lifecycle tells the tracker when the app goes to the background.
+                PermissionTracker(analyticsEventLogger).also {
+                    androidx.hilt.work.c.a(componentImpl.applicationModule).registerActivityLifecycleCallbacks(it)
+                }
             }
             29 -> {
                 val db = androidx.hilt.work.c.a(componentImpl.applicationModule)

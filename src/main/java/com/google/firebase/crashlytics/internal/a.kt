@@ -68,7 +68,8 @@ public class a(public val b: Any, public val a: Int) : ActivityResultCallback<An
                                 // takeLast returns the full string.
                                 phone = phone.takeLast(10)
                             }
-                            phoneNumber.postValue(phone)
+                            // Set at once: submitPhoneNumber reads the value right away.
+                            phoneNumber.value = phone
                             fragment.submitPhoneNumber()
                             return
                         }

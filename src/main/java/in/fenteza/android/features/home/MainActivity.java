@@ -118,6 +118,7 @@ public final class MainActivity extends LocaleActivity implements HomeContract, 
     public String supportContact;
     public int videoUploadClient;
     public int videoDuration;
+    public AppUpdateHandler appUpdateHandler;
 
     public static String getUrlParameter(MainActivity activity, String url, String name) {
         return Uri.parse(url).getQueryParameter(name);
@@ -218,6 +219,7 @@ public final class MainActivity extends LocaleActivity implements HomeContract, 
 
     public void checkAppUpdate() {
         AppUpdateHandler updateHandler = new AppUpdateHandler(this);
+        appUpdateHandler = updateHandler;
         InAppUpdateManagerHolder.appUpdateManager.registerListener(updateHandler);
         InAppUpdateManagerHolder.appUpdateManager.getAppUpdateInfo()
                 .addOnSuccessListener(info -> new androidx.lifecycle.a1(8, this, updateHandler).invoke(info))
@@ -281,7 +283,8 @@ public final class MainActivity extends LocaleActivity implements HomeContract, 
      * sign-in succeeds (request code 116).
      */
     public void openVideoUploader(String uploadClient, int maxDurationSeconds) {
-        videoUploadClient = UploadClient.valueOf(uploadClient).ordinal();
+        // The uploader takes the client as its ordinal plus one (0 stands for none).
+        videoUploadClient = UploadClient.valueOf(uploadClient).ordinal() + 1;
         videoDuration = maxDurationSeconds;
         FirebaseAuth.getInstance().signInAnonymously()
                 .addOnSuccessListener(this, new MainSuccessListener(this, 4))
@@ -490,6 +493,7 @@ public final class MainActivity extends LocaleActivity implements HomeContract, 
 
     @Override
     public void onDestroy() {
+        InAppUpdateManagerHolder.appUpdateManager.unregisterListener(appUpdateHandler);
         if (smsReceiver != null) {
             unregisterReceiver(smsReceiver);
             smsReceiver = null;

@@ -147,7 +147,7 @@ class MainActivityViewModel(
                 // createTempFile needs a prefix of at least 3 characters and appends random digits
                 // and ".tmp". A null externalFilesDir means the default temp directory.
                 val targetFile = File.createTempFile(fileName, null, externalFilesDir)
-                val targetMedia = TargetMedia(targetFile, displayName.toString())
+                val targetMedia = TargetMedia(targetFile, fileName)
 
                 // Video tracks are scaled to 640x360 or 360x640, audio tracks are kept as they are
                 val sourceTracks: List<TrackFormat> = sourceMedia.tracks()

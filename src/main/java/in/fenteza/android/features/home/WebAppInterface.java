@@ -118,7 +118,7 @@ public final class WebAppInterface {
 
     @JavascriptInterface
     public final void openVideoUploader() {
-        ((MainActivity) callback).openVideoUploader(UploadClient.values()[1].name(), 40);
+        ((MainActivity) callback).openVideoUploader(UploadClient.values()[0].name(), 40);
     }
 
     @JavascriptInterface

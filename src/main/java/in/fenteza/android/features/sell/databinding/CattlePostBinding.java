@@ -85,6 +85,15 @@ public final class CattlePostBinding extends PostBaseBinding {
 		g0();
 	}
 
+	/** Shows another post: marks the post dirty (bit 0x1) and asks for a rebind. */
+	public final void setPost(Post post) {
+		this.post = post;
+		synchronized(this) {
+			mDirtyFlags |= 0x1L;
+		}
+		g0();
+	}
+
 	@Override
 	public final boolean a0() {
 		synchronized(this) {
@@ -107,8 +116,7 @@ public final class CattlePostBinding extends PostBaseBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-			// Read once per pass. Assigning post sets no dirty bit in this class, so a new post
-			// shows only after b0.
+			// Read once per pass; setPost marks it dirty.
 			Post post = this.post;
 
 			Seller postSeller = null;

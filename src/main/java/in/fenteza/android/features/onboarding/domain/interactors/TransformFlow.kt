@@ -27,18 +27,23 @@ class TransformFlow(
                     result
                 }
             )
-            else -> downstream.emit(result.map { storeSession(it as AuthTokenInfo) })
+            else -> {
+                downstream.emit(result.map { storeSession(it as AuthTokenInfo) })
+                // The screen's device check (MultiDeviceCheck) has read the previous user's phone
+                // by now; the signed-in one replaces it.
+                if (result is SuccessState<*>) {
+                    (transformer as OnboardingOtpInteractor).mCookieManager.setCookie("userPhone", (argument as OtpVerification).phoneNumber.value)
+                }
+            }
         }
     }
 
-    // The tokens and the user's cookies are written before the screen sees the result.
+    // The tokens, name and user id are written before the screen sees the result.
     private fun storeSession(user: AuthTokenInfo): AuthTokenInfo {
         val interactor = transformer as OnboardingOtpInteractor
-        val input = argument as OtpVerification
         interactor.mAuthTokenManager.saveAccessToken(user.accessToken)
         interactor.mAuthTokenManager.saveRefreshToken(user.refreshToken)
         interactor.mCookieManager.setCookie("userName", user.name)
-        interactor.mCookieManager.setCookie("userPhone", input.phoneNumber.value)
         interactor.mCookieManager.setCookie("fentezaUserId", user.userId)
         return user
     }

@@ -116,8 +116,9 @@ class ManualOtpVerificationFragment @Keep constructor() : OnboardingFeatureFragm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Typing again hides the error shown for a wrong OTP.
-        binding.pinView.doAfterTextChanged { binding.timerLabel.visibility = View.GONE }
+        // Typing again hides the error shown for a wrong OTP; the field emptied after that error
+        // keeps it.
+        binding.pinView.doAfterTextChanged { if (!it.isNullOrEmpty()) binding.timerLabel.visibility = View.GONE }
         val otpState = viewModel.otpState
         val owner = viewLifecycleOwner
         val callback = ManualOtpResultHandler(this, 0)

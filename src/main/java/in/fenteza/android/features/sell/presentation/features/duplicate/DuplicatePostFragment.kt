@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import `in`.fenteza.android.features.sell.presentation.features.Hilt_SellStepFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +20,7 @@ import `in`.fenteza.android.features.sell.domain.types.DuplicateAction
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DuplicatePostFragment : Fragment() {
+class DuplicatePostFragment : Hilt_SellStepFragment(0) {
     @Inject
     lateinit var tracker: DuplicatePostAnalytics
 

@@ -15,14 +15,15 @@ class PostSaveCollector(
     private val onDone: () -> Unit
 ) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     /**
-     * Loading states are ignored. On success the animal is set before the post, then onDone runs.
+     * Loading states are ignored. On success the animal is set before the post, then onDone runs;
+     * both are set at once (the flow is collected on the main thread), so onDone sees the post.
      */
     override suspend fun emit(value: Any?) {
         when (value) {
             is LoadingState<*> -> Unit
             is SuccessState<*> -> with(model) {
-                animal.postValue((value.data as Post).animal)
-                post.postValue(value.data)
+                animal.value = (value.data as Post).animal
+                post.value = value.data as Post
                 this@PostSaveCollector.onDone()
             }
 

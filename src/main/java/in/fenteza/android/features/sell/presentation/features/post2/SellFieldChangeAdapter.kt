@@ -194,22 +194,23 @@ class SellFieldChangeAdapter(
                 }
                 type?.let { selectedType ->
                     when (selectedType) {
+                        // The kind of animal (goat, sheep, ...) is asked only for OTHER.
                         SellAnimalType.BUFFALO_FEMALE, SellAnimalType.COW_FEMALE -> {
                             fragment.mBinding.applyBuffaloLayout()
-                            fragment.mBinding.animalTypeField.showField()
+                            fragment.mBinding.animalTypeField.hideField()
                             fragment.mBinding.additionalInfoFormToggle.visibility = View.VISIBLE
                         }
 
                         SellAnimalType.BUFFALO_MALE, SellAnimalType.COW_MALE -> {
                             fragment.mBinding.applyCowLayout()
-                            fragment.mBinding.animalTypeField.showField()
+                            fragment.mBinding.animalTypeField.hideField()
                             fragment.mBinding.additionalInfoFormToggle.visibility = View.GONE
                         }
 
                         // OTHER leaves additionalInfoFormToggle with whatever visibility it
                         // already had.
                         SellAnimalType.OTHER -> {
-                            fragment.mBinding.animalTypeField.hideField()
+                            fragment.mBinding.animalTypeField.showField()
                             fragment.mBinding.applyBuffaloLayout()
                         }
                     }

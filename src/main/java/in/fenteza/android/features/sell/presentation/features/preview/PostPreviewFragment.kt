@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import `in`.fenteza.android.features.sell.presentation.features.Hilt_SellStepFragment
 import androidx.fragment.app.viewModels
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -35,7 +36,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PostPreviewFragment: Fragment() {
+class PostPreviewFragment: Hilt_SellStepFragment(1) {
     val viewModel: PostPreviewViewModel by viewModels()
 
     @Inject

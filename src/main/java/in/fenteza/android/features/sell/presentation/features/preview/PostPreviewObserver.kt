@@ -117,7 +117,7 @@ class PostPreviewObserver(
                 // GONE also drops the label from layout, so it takes no space.
                 fragment.mBinding.timeView.visibility =
                     if (post.animal.priceIsNegotiable) View.VISIBLE else View.GONE
-                fragment.mBinding.post = post
+                fragment.mBinding.setPost(post)
                 fragment.binding_subtitleText(post)
             }
         }
