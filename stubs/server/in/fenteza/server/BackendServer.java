@@ -129,6 +129,14 @@ public final class BackendServer {
         return null;
     }
 
+    /** The maps SDK keys that zap/location/credentials/mmi/secret hands out encrypted: clientId, clientSecret. */
+    public synchronized JsonObject mmiCredentials() {
+        JsonObject c = new JsonObject();
+        c.addProperty("clientId", mmiClientId);
+        c.addProperty("clientSecret", mmiClientSecret);
+        return c;
+    }
+
     /** Links an advertising id to the account of a phone (as the web app does), for auto-login. */
     public synchronized void linkAdId(String adId, long phone) { adIds.put(adId, phone); }
 
@@ -482,9 +490,7 @@ public final class BackendServer {
 
     /** The maps SDK keys, encrypted as DecryptMmiCredentials decrypts: "ivB64:cipherB64", AES-CBC, key = Base64-decoded user id zero-padded to 32 bytes. */
     private String mmiSecret(JsonObject u) {
-        JsonObject creds = new JsonObject();
-        creds.addProperty("clientId", mmiClientId);
-        creds.addProperty("clientSecret", mmiClientSecret);
+        JsonObject creds = mmiCredentials();
         byte[] iv = new byte[16];
         random.nextBytes(iv);
         try {

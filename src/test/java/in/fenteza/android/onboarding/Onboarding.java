@@ -14,12 +14,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -77,6 +80,12 @@ final class Onboarding {
         JsonObject session = JsonParser.parseString(call("POST", "/zap/auth/verify", null,
             "{\"phone\":" + phone + ",\"otp\":\"" + server.lastOtp(phone) + "\"}")).getAsJsonObject();
         return session.getAsJsonObject("data").get("accessToken").getAsString();
+    }
+
+    /** The strikes the backend stored from this phone's session. */
+    static List<JsonObject> strikesOf(BackendServer server, long phone) {
+        JsonElement id = server.user(phone).get("id");
+        return server.strikes().stream().filter(s -> id.equals(s.get("userId"))).collect(Collectors.toList());
     }
 
     private static String call(String method, String path, String token, String json) throws IOException {

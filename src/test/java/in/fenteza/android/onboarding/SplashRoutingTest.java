@@ -9,6 +9,7 @@ import android.net.Uri;
 import org.junit.Test;
 
 import in.fenteza.android.AppTest;
+import in.fenteza.android.R;
 import in.fenteza.android.features.home.MainActivity;
 import in.fenteza.android.features.nowebview.NoWebViewFragment;
 import in.fenteza.android.features.onboarding.presentation.OnboardingActivity;
@@ -70,5 +71,18 @@ public class SplashRoutingTest extends AppTest {
 
         setCookie("latitude", "18.52");
         waitForScreen(launch(), NoWebViewFragment.class);
+    }
+
+    /** Retry on the no-internet screen runs the checks again once the network is back. */
+    @Test
+    public void retryAfterTheNetworkIsBackRoutesAgain() throws Exception {
+        online(false);
+        OnboardingActivity activity = launch();
+        NoInternetFragment noInternet = waitForScreen(activity, NoInternetFragment.class);
+
+        online(true);
+        noInternet.requireView().findViewById(R.id.retryBtn).performClick();
+
+        waitForScreen(activity, PhoneNumberFragment.class);
     }
 }

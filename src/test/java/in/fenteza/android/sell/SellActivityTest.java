@@ -59,7 +59,7 @@ public class SellActivityTest extends AppTest {
         assertEquals("app", cookies.getCookie("latestUtmMedium"));
         assertEquals("cow", cookies.getCookie("latestUtmContent"));
         assertEquals("utm_campaign=diwali&utm_source=push&utm_medium=app&utm_content=cow&ref=9",
-            ((SharedPrefs) SellRun.graph().provider23.get()).getStringValue("QPARAMS"));
+            ((SharedPrefs) SellRun.graph().provider27.get()).getStringValue("QPARAMS"));
 
         assertNull("the push's notification is gone", shadowOf(notifications).getNotification(42));
         assertNotNull(shadowOf(notifications).getNotification(7));

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -42,6 +46,14 @@ public class SellFormTest extends AppTest {
         SellRun.until(() -> form.getViewModel().getResourceCount() == 1);
         SellRun.fillCow(fields);
         SellRun.tap(fields.isNegotiableField.checkbox);
+        fields.additionalInfoFormToggle.performClick();
+        assertEquals(View.VISIBLE, fields.calfField.getRoot().getVisibility());
+        SellRun.choose(fields.deliveryField.primarySpinner, "true");
+        SellRun.choose(fields.deliveryField.secondarySpinner, "0.25");
+        SellRun.choose(fields.pregnancyField.primarySpinner, "true");
+        SellRun.choose(fields.pregnancyField.secondarySpinner, "3");
+        SellRun.choose(fields.calfField.spinner, "FEMALE_CALF");
+        SellRun.type(fields.commentsField.editText, "Calm, gives milk twice a day");
         SellRun.finish(activity, fields);
 
         SellRun.until(() -> SellRun.screen(activity) instanceof PostPreviewFragment);
@@ -53,7 +65,42 @@ public class SellFormTest extends AppTest {
         assertEquals(12, saved.get("highestMilk").getAsInt());
         assertEquals(45000, saved.get("price").getAsInt());
         assertEquals(false, saved.get("isNegotiable").getAsBoolean());
+        assertEquals(true, saved.get("hasDelivered").getAsBoolean());
+        assertEquals(0.25, saved.get("deliveredBefore").getAsDouble(), 0);
+        assertEquals(true, saved.get("isPregnant").getAsBoolean());
+        assertEquals(3, saved.get("pregnancyMonth").getAsInt());
+        assertEquals("FEMALE_CALF", saved.get("calf").getAsString());
+        assertEquals("Calm, gives milk twice a day", saved.get("description").getAsString());
         assertEquals("DRAFTED", saved.get("state").getAsString());
+
+        // "Change info" on the review goes back to the form as it was filled.
+        ((PostPreviewFragment) SellRun.screen(activity)).mBinding.primaryButton.performClick();
+        SellRun.until(() -> SellRun.form(activity) != null);
+        assertEquals("45000", SellRun.form(activity).mBinding.priceField.editText.getText().toString());
+    }
+
+    @Test
+    public void allowedLocationIsSentWithThePost() throws Exception {
+        finishWithLocationAllowed("heifer.jpg");
+
+        // The seller has taken the animal to Jaipur: the fix goes to the server with the form.
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(26.91);
+        fix.setLongitude(75.79);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        SellRun.until(() -> SellRun.screen(activity) instanceof PostPreviewFragment);
+        assertEquals("Jaipur", server.user(9811111111L).get("district").getAsString());
+        assertEquals("Jaipur", server.post(form.getViewModel().getPostId()).get("district").getAsString());
+    }
+
+    @Test
+    public void withoutALocationFixTheFormGoesOnAfterTenSeconds() throws Exception {
+        finishWithLocationAllowed("bull.jpg");
+        SellRun.pass(9000);
+        assertTrue("still waiting for a fix", SellRun.screen(activity) instanceof SellFragment);
+        SellRun.pass(1000);
+        SellRun.until(() -> SellRun.screen(activity) instanceof PostPreviewFragment);
+        assertEquals("Pune", server.post(form.getViewModel().getPostId()).get("district").getAsString());
     }
 
     @Test
@@ -134,5 +181,15 @@ public class SellFormTest extends AppTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertNull(shadowOf(activity).getResultIntent().getStringExtra("POST_ID"));
+    }
+
+    /** Picks a photo, fills the form for a cow and taps Finish with location access allowed. */
+    private void finishWithLocationAllowed(String photo) throws Exception {
+        shadowOf(SellRun.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SellRun.pick(activity, fields.resourcesField.image1PickBtn, SellRun.media(photo, 1000));
+        SellRun.until(() -> form.getViewModel().getResourceCount() == 1);
+        SellRun.fillCow(fields);
+        fields.animalSubmit.performClick();
+        SellRun.pass(2100);
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -39,6 +41,8 @@ public class SellMediaTest extends AppTest {
 
     @Test
     public void pickedPhotoIsTranscodedUploadedAndAddedToThePost() throws Exception {
+        // Progress notifications allowed: the work runs with the permission as without it.
+        shadowOf(SellRun.app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Intent asked = SellRun.pick(activity, slots.image2PickBtn, SellRun.media("calf.jpg", 3000));
         assertEquals("image/*", asked.getType());
         SellRun.until(() -> form.getViewModel().getResourceCount() == 1);

@@ -119,7 +119,7 @@ public abstract class HiltComponentActivity extends AppCompatActivity implements
 					sellActivity.mFentezaCookieManager = (WebClient) singletonComponent.webClientProvider.get();
 					sellActivity.mPushNotificationEventLogger = (NotificationHandler) singletonComponent.provider1.get();
 					sellActivity.mNotificationTagsRepository = (NotificationRepository) singletonComponent.provider40.get();
-					sellActivity.mAppPreferences = (SharedPrefs) singletonComponent.provider23.get();
+					sellActivity.mAppPreferences = (SharedPrefs) singletonComponent.provider27.get();
 					return;
 				}
 				return;

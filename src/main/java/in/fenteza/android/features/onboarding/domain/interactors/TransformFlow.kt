@@ -29,8 +29,8 @@ class TransformFlow(
             )
             else -> {
                 downstream.emit(result.map { storeSession(it as AuthTokenInfo) })
-                // The screen's device check (MultiDeviceCheck) has read the previous user's phone
-                // by now; the signed-in one replaces it.
+                // The screen's device check (MultiDeviceCheck, started undispatched while the result
+                // is handled) has read the previous user's phone by now; the signed-in one replaces it.
                 if (result is SuccessState<*>) {
                     (transformer as OnboardingOtpInteractor).mCookieManager.setCookie("userPhone", (argument as OtpVerification).phoneNumber.value)
                 }

@@ -8,6 +8,7 @@ import android.widget.AdapterView
 import androidx.annotation.Keep
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -70,10 +71,14 @@ class ManualLocationFragment : HiltOnboardingBaseFragment {
             }
         )
 
-        // A complete pincode is submitted with a null place ID.
+        // A complete pincode is submitted with a null place ID. The text the view gets back with
+        // its saved state, on the way back from a pincode the search refused, is not submitted
+        // again: that happens before the view is started.
         mBinding.pincodeInput.doAfterTextChanged {
             viewModel.pincodeInputState.value = it?.toString()
-            ManualLocationUiHandler(this).invoke(Pincode(it?.toString() ?: ""))
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                ManualLocationUiHandler(this).invoke(Pincode(it?.toString() ?: ""))
+            }
         }
 
         // The suggestions for the search text fill the dropdown.

@@ -67,10 +67,10 @@ class AutoOtpResultObserver(
       OnboardingScreenTracker.logEvent(tracker, "VERIFY", "LOGIN", props, 4)
       val signUpProps = JSONObject()
       signUpProps.put("fb_registration_method", "Phone")
-      tracker.secondaryTracker.trackEvent("sign_up", null, null, signUpProps)
+      tracker.secondaryTracker.setUserProperties("sign_up", signUpProps)
       val registrationProps = JSONObject()
       registrationProps.put("method", "Phone")
-      tracker.tertiaryTracker.trackEvent("fb_mobile_complete_registration", null, null, registrationProps)
+      tracker.tertiaryTracker.setUserProperties("fb_mobile_complete_registration", registrationProps)
       fragment.navigateTo(ActionOnlyNavDirections(R.id.action_autoOtpVerificationFragment_to_nameFragment))
     } else {
       OnboardingScreenTracker.logEvent(fragment.tracker, "SUCCESS", "OTP",

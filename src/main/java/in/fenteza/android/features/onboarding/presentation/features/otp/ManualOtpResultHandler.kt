@@ -68,10 +68,10 @@ class ManualOtpResultHandler(
            props)
         val signUpProps = JSONObject()
         signUpProps.put("fb_registration_method", "Phone")
-        tracker.secondaryTracker.trackEvent("sign_up", null, null, signUpProps)
+        tracker.secondaryTracker.setUserProperties("sign_up", signUpProps)
         val registrationProps = JSONObject()
         registrationProps.put("method", "Phone")
-        tracker.tertiaryTracker.trackEvent("fb_mobile_complete_registration", null, null, registrationProps)
+        tracker.tertiaryTracker.setUserProperties("fb_mobile_complete_registration", registrationProps)
         fragment.navigateTo(ActionOnlyNavDirections(R.id.action_manualOtpVerificationFragment_to_nameFragment))
       } else {
         // Null data sends the user to the name screen. Any non-null string sends them to location

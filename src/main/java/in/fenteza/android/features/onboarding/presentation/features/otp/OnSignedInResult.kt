@@ -3,6 +3,7 @@ package `in`.fenteza.android.features.onboarding.presentation.features.otp
 import androidx.lifecycle.viewModelScope
 import `in`.fenteza.android.features.onboarding.domain.entities.AuthTokenInfo
 import `in`.fenteza.android.features.onboarding.domain.entities.UserStatus2
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 internal fun OtpViewModel.OnSignedInResult(status: UserStatus2)
@@ -16,7 +17,8 @@ internal fun OtpViewModel.OnSignedInUser(signedInUser: AuthTokenInfo) = run {
     mAnalyticsEventLogger.setUserId2(userId)
     mGoogleAnalyticsEventLogger.setUserId2(userId)
     // The user id is stored first, and the user's name is returned without waiting for the check;
-    // a new user has none yet.
-    viewModelScope.launch { MultiDeviceCheck() }
+    // a new user has none yet. The check starts at once, so it reads the previous user's phone
+    // before the session of this one replaces it (TransformFlow).
+    viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { MultiDeviceCheck() }
     signedInUser.name
 }

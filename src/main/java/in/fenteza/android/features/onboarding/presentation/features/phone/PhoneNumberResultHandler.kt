@@ -56,10 +56,10 @@ class PhoneNumberResultHandler(
                         OnboardingErrorTracker.logEvent(tracker, "VERIFY", "LOGIN", loginProps, 4)
                         val signUpProps = JSONObject()
                         signUpProps.put("fb_registration_method", "Truecaller")
-                        tracker.secondaryTracker.trackEvent("sign_up", null, null, signUpProps)
+                        tracker.secondaryTracker.setUserProperties("sign_up", signUpProps)
                         val registrationProps = JSONObject()
                         registrationProps.put("method", "Truecaller")
-                        tracker.tertiaryTracker.trackEvent("fb_mobile_complete_registration", null, null, registrationProps)
+                        tracker.tertiaryTracker.setUserProperties("fb_mobile_complete_registration", registrationProps)
                     } else {
                         val tracker = fragment.tracker
                         val loginProps = JSONObject()

@@ -156,9 +156,11 @@ class SellViewModel(
                 DelayedEmitLambda(16, null)
             )
             // The coroutine's own scope and the given postId are handed to the result action.
-            resultFlow.collectLatest(
-                ResourceUploadContinuation(this@SellViewModel, callback, this, postId)
-            )
+            // collect, not collectLatest: the completion's loading value would cancel the action
+            // while it stores the duplicate's id on the resource.
+            resultFlow.collect {
+                ResourceUploadContinuation(this@SellViewModel, callback, this, postId).invoke(it)
+            }
         }
     }
 
