@@ -1,6 +1,9 @@
 // Stand-in for the places SDK's autosuggest call: searches the shipped places by name, address or pincode.
 package com.evtetro.sdk.services.api.autosuggest;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.evtetro.sdk.maps.Evtetro;
 import com.evtetro.sdk.services.api.OnResponseCallback;
 import com.evtetro.sdk.services.api.autosuggest.model.AutoSuggestAtlasResponse;
@@ -24,8 +27,15 @@ public final class EvtetroAutosuggestManager {
         return new EvtetroAutosuggestManager(request);
     }
 
-    /** Places whose name starts with the query come first, then those whose name or address contains it. */
+    /**
+     * Places whose name starts with the query come first, then those whose name or address contains it.
+     * The answer comes on the main thread after the call returns, as a network answer does.
+     */
     public void call(OnResponseCallback<? super AutoSuggestAtlasResponse> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> search(callback));
+    }
+
+    private void search(OnResponseCallback<? super AutoSuggestAtlasResponse> callback) {
         List<Evtetro.Place> places;
         try {
             places = Evtetro.getInstance().places();
