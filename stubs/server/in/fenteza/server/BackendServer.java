@@ -140,12 +140,6 @@ public final class BackendServer {
     /** Links an advertising id to the account of a phone (as the web app does), for auto-login. */
     public synchronized void linkAdId(String adId, long phone) { adIds.put(adId, phone); }
 
-    /** The device id the app registered for this phone's account (POST /api/user/device), or null. */
-    public synchronized String deviceIdOf(long phone) {
-        JsonObject u = users.get(phone);
-        return u == null || !u.has("deviceId") ? null : u.get("deviceId").getAsString();
-    }
-
     public static void main(String[] args) throws IOException {
         BackendServer server = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         server.start();

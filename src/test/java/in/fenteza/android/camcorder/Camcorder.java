@@ -21,8 +21,6 @@ import androidx.camera.video.Recorder;
 import androidx.camera.video.Recording;
 import androidx.camera.video.RecordingStats;
 import androidx.camera.video.VideoRecordEvent;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
@@ -106,12 +104,6 @@ final class Camcorder {
         ActivityController<CamcorderActivity> controller = Robolectric.buildActivity(CamcorderActivity.class, intent).setup();
         AppTest.idle(200);
         return controller;
-    }
-
-    /** The screen the camcorder's navigation host shows now. */
-    static Fragment screen(CamcorderActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The photo CameraX is taking for the capture button's press (Robolectric's camera delivers no frame). */

@@ -63,7 +63,7 @@ public class CamcorderTest extends AppTest {
     }
 
     private static CamcorderFragment camera(CamcorderActivity activity) {
-        Fragment screen = Camcorder.screen(activity);
+        Fragment screen = screen(activity);
         assertTrue("at " + screen, screen instanceof CamcorderFragment);
         return (CamcorderFragment) screen;
     }
@@ -94,7 +94,7 @@ public class CamcorderTest extends AppTest {
 
         Uri saved = Camcorder.savePhoto(photo);
         idle(100);
-        Fragment preview = Camcorder.screen(activity);
+        Fragment preview = screen(activity);
         assertTrue("at " + preview, preview instanceof ImagePreviewFragment);
         tap(preview, R.id.confirmBtn);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
@@ -133,7 +133,7 @@ public class CamcorderTest extends AppTest {
         camera.getViewModel().accept(done);
         idle(100);
         assertEquals("", timer.getText().toString());
-        Fragment preview = Camcorder.screen(activity);
+        Fragment preview = screen(activity);
         assertTrue("at " + preview, preview instanceof VideoPreviewFragment);
         tap(preview, R.id.confirmBtn);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
@@ -164,14 +164,14 @@ public class CamcorderTest extends AppTest {
         Camcorder.savePhoto(Camcorder.photoInProgress(camera(activity).imageCaptureLazy.getValue()));
         idle(100);
 
-        tap(Camcorder.screen(activity), R.id.retakeBtn);
+        tap(screen(activity), R.id.retakeBtn);
         CamcorderFragment again = camera(activity);
         assertNotNull(again.camera);
         assertFalse(activity.isFinishing());
         tap(again, R.id.captureButton);
         Camcorder.savePhoto(Camcorder.photoInProgress(again.imageCaptureLazy.getValue()));
         idle(100);
-        assertTrue(Camcorder.screen(activity) instanceof ImagePreviewFragment);
+        assertTrue(screen(activity) instanceof ImagePreviewFragment);
     }
 
     @Test
@@ -215,7 +215,7 @@ public class CamcorderTest extends AppTest {
         camera.getViewModel().accept(Camcorder.failed(output, VideoRecordEvent.Finalize.ERROR_SOURCE_INACTIVE, null));
         idle(100);
         assertEquals("Camera has been closed!", dialogText(android.R.id.message));
-        assertTrue(Camcorder.screen(activity) instanceof CamcorderFragment);
+        assertTrue(screen(activity) instanceof CamcorderFragment);
     }
 
     @Test

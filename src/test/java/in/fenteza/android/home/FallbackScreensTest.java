@@ -11,11 +11,9 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.time.Duration;
-import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,26 +35,12 @@ public class FallbackScreensTest extends AppTest {
         Shadows.shadowOf(cm).setDefaultNetworkActive(online);
     }
 
-    /** The screen the activity's navigation host shows, once it is there. */
-    private static Fragment screen(FragmentActivity activity, Class<? extends Fragment> type) throws InterruptedException {
-        Supplier<Fragment> shown = () -> {
-            NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
-            return host.getChildFragmentManager().getPrimaryNavigationFragment();
-        };
-        for (int i = 0; i < 100 && !type.isInstance(shown.get()); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("screen is " + shown.get(), type.isInstance(shown.get()));
-        return shown.get();
-    }
-
     @Test
     public void withoutWebViewTheUserIsSentToThePlayStore() throws Exception {
         Home.storeSession(Home.signIn(server, 9877777777L));
         Activity activity = Robolectric.buildActivity(OnboardingActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        Fragment screen = screen((FragmentActivity) activity, NoWebViewFragment.class);
+        Fragment screen = waitForScreen((FragmentActivity) activity, NoWebViewFragment.class);
 
         screen.requireView().findViewById(R.id.installNow).performClick();
         Intent install = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -73,11 +57,11 @@ public class FallbackScreensTest extends AppTest {
         online(false);
         SellActivity activity = Robolectric.buildActivity(SellActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), SellActivity.class)).setup().get();
-        retry(screen(activity, NoInternetFragment.class));
-        Fragment stillOffline = screen(activity, NoInternetFragment.class);
+        retry(waitForScreen(activity, NoInternetFragment.class));
+        Fragment stillOffline = waitForScreen(activity, NoInternetFragment.class);
         online(true);
         retry(stillOffline);
-        screen(activity, SellFragment.class);
+        waitForScreen(activity, SellFragment.class);
     }
 
     /** The user taps retry once the screen has settled. */

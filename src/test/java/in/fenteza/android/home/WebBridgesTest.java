@@ -88,13 +88,13 @@ public class WebBridgesTest extends AppTest {
         android(activity).signedUp(newUser.get("accessToken").getAsString(), "9822222222", newUser.get("userId").getAsString());
         AppTest.idle(1500);
         assertEquals(newUser.get("accessToken").getAsString(), PreferenceStore.INSTANCE.getStringValue(6));
-        assertEquals("5f3c2a9e8d7b6a41", server.deviceIdOf(9822222222L));
+        assertEquals("5f3c2a9e8d7b6a41", server.user(9822222222L).get("deviceId").getAsString());
 
         JsonObject returning = Home.signIn(server, 9833333333L);
         android(activity).signedIn(returning.get("accessToken").getAsString(), "9833333333", returning.get("userId").getAsString());
         AppTest.idle(1500);
         assertEquals("9833333333", PreferenceStore.INSTANCE.getStringValue(9));
-        assertEquals("5f3c2a9e8d7b6a41", server.deviceIdOf(9833333333L));
+        assertEquals("5f3c2a9e8d7b6a41", server.user(9833333333L).get("deviceId").getAsString());
 
         android(activity).userLogout();
         assertNull(PreferenceStore.INSTANCE.getStringValue(6));

@@ -6,12 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.webkit.CookieManager;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonElement;
@@ -21,7 +17,6 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import okhttp3.MediaType;
@@ -119,35 +114,6 @@ final class Onboarding {
 
     static OnboardingActivity launch() {
         return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-    }
-
-    /** The screen the navigation host shows now. */
-    static Fragment screen(FragmentActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /**
-     * Runs the main looper, its clock going on by 20 ms for each 20 ms of real time, and lets
-     * background work go on until the condition holds; fails once the clock passed the timeout.
-     */
-    static void waitFor(String what, long timeoutMs, BooleanSupplier condition) throws InterruptedException {
-        long end = SystemClock.uptimeMillis() + timeoutMs;
-        while (true) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return;
-            if (SystemClock.uptimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            Thread.sleep(20);
-        }
-    }
-
-    static <T extends Fragment> T waitForScreen(FragmentActivity activity, Class<T> type) throws InterruptedException {
-        try {
-            waitFor(type.getSimpleName(), 10_000, () -> type.isInstance(screen(activity)));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + ", the screen is " + screen(activity));
-        }
-        return type.cast(screen(activity));
     }
 
     /** Lets the main looper's clock run on by this much at once (timers, countdowns). */

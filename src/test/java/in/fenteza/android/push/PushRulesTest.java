@@ -132,7 +132,7 @@ public class PushRulesTest extends AppTest {
         deliver("m-sticky-default", "title", "Auction live", "cancellable", "false");
         assertTrue((shown("m-sticky-default").flags & Notification.FLAG_ONGOING_EVENT) != 0);
 
-        waitFor("the expiry job", () -> !workInfos(NotificationExpiryJob.class.getName()).isEmpty());
+        Push.waitFor("the expiry job", () -> !workInfos(NotificationExpiryJob.class.getName()).isEmpty());
         assertEquals(TimeUnit.MINUTES.toMillis(120), work(NotificationExpiryJob.class.getName()).getInitialDelayMillis());
     }
 

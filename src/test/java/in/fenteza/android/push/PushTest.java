@@ -103,11 +103,11 @@ public class PushTest extends AppTest {
 
         Notification n = shown("m-sticky");
         assertTrue((n.flags & Notification.FLAG_ONGOING_EVENT) != 0);
-        waitFor("the expiry job", () -> !workInfos(NotificationExpiryJob.class.getName()).isEmpty());
+        Push.waitFor("the expiry job", () -> !workInfos(NotificationExpiryJob.class.getName()).isEmpty());
         WorkInfo expiry = work(NotificationExpiryJob.class.getName());
         assertEquals(TimeUnit.MINUTES.toMillis(30), expiry.getInitialDelayMillis());
         WorkManagerTestInitHelper.getTestDriver(app()).setInitialDelayMet(expiry.getId());
-        waitFor("the notification to go", () -> notifications().isEmpty());
+        Push.waitFor("the notification to go", () -> notifications().isEmpty());
         assertEquals("auction", synced(server, "CANCELLED", "m-sticky").getAsJsonObject("event").get("campaign").getAsString());
     }
 
@@ -115,7 +115,7 @@ public class PushTest extends AppTest {
     public void tokenRefreshRegistersTheDevice() throws Exception {
         service().onNewToken("fcm-token-1");
 
-        waitFor("the device registration", () -> server.device(ANDROID_ID) != null);
+        Push.waitFor("the device registration", () -> server.device(ANDROID_ID) != null);
         JsonObject device = server.device(ANDROID_ID);
         assertEquals("fcm-token-1", device.get("fcmToken").getAsString());
         assertEquals("0", device.get("bucketId").getAsString());
@@ -128,9 +128,9 @@ public class PushTest extends AppTest {
     public void fullBatchOfMetricsIsSyncedToTheHook() throws Exception {
         for (int i = 1; i <= 25; i++) deliver("m-batch-" + i, "title", "Update " + i, "campaign", "batch");
 
-        waitFor("the batch sync", () -> !syncWork().isEmpty());
+        Push.waitFor("the batch sync", () -> !syncWork().isEmpty());
         WorkManagerTestInitHelper.getTestDriver(app()).setAllConstraintsMet(syncWork().get(0).getId());
-        waitFor("the batch at the metrics hook", () -> batch().size() >= 25);
+        Push.waitFor("the batch at the metrics hook", () -> batch().size() >= 25);
         assertEquals(25, batch().size());
         for (JsonObject e : batch()) assertEquals(ANDROID_ID, e.get("deviceId").getAsString());
     }

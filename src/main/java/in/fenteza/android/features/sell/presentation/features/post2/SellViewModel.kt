@@ -94,8 +94,7 @@ class SellViewModel(
             ),
             DelayedEmitLambda(17, null)
         )
-        // collectLatest cancels an unfinished result handler when the next value arrives. This
-        // call suspends until the flow completes.
+        // Every result reaches the collector; this call suspends until the flow completes.
         resultFlow.collect(PostSaveCollector(this, callback))
     }
 
@@ -158,9 +157,8 @@ class SellViewModel(
             // The coroutine's own scope and the given postId are handed to the result action.
             // collect, not collectLatest: the completion's loading value would cancel the action
             // while it stores the duplicate's id on the resource.
-            resultFlow.collect {
-                ResourceUploadContinuation(this@SellViewModel, callback, this, postId).invoke(it)
-            }
+            val action = ResourceUploadContinuation(this@SellViewModel, callback, this, postId)
+            resultFlow.collect { action(it) }
         }
     }
 
