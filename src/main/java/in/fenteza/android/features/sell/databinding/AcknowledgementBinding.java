@@ -13,7 +13,7 @@ import nl.dionsegijn.konfetti.xml.KonfettiView;
  * Holds the views of fragment_acknowlegement. congratulationText is the only view whose text is
  * bound, from acknowledgementLiveData of viewModel.
  */
-public abstract class AcknowledgementBinding extends androidx.databinding.i {
+public abstract class AcknowledgementBinding extends androidx.databinding.ViewDataBinding {
 
   public final KonfettiView konfettiView;
 
@@ -25,7 +25,7 @@ public abstract class AcknowledgementBinding extends androidx.databinding.i {
 
   public AcknowledgementBinding(Object _bindingComponent, View _root, KonfettiView konfettiView,
       TextView congratulationText, MaterialButton button) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.konfettiView = konfettiView;
     this.congratulationText = congratulationText;
     this.submitButton = button;

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun EmitTrueLambda(collector: FlowCollector<Any?>) {
     // Only a true loading flag is emitted; nothing here clears it.
-    collector.emit(LoadingState(true))
+    collector.emit(LoadingState<Any>(true))
 }

@@ -16,7 +16,7 @@ import java.io.File
 class UploadRepositoryImpl(private val uploadApi: UploadApi) : UploadTarget {
     private val dispatcher = Dispatchers.IO
 
-    override fun uploadAsFlow(
+    fun uploadAsFlow(
         mimeType: String,
         file: File,
         onProgress: (Int) -> Unit

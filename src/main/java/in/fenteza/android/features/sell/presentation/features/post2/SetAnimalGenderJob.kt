@@ -39,7 +39,7 @@ class SetAnimalGenderJob(
                 mSellViewModel,
                 type,
                 cb
-            )
+            ) as (Any?) -> Unit
         )
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun SellViewModel.submitAnimalAction(
     onResult: () -> Unit,
 ) {
     if (post.value != null && currentAnimal != null)
-        updateAnimal(currentAnimal, true, androidx.datastore.core.l(4, this, type, onResult))
+        updateAnimal(currentAnimal, true, androidx.datastore.core.l(4, this, type, onResult) as (Any?) -> Unit)
     else
-        submitAnimal(Animal(ageGroup = type), onResult)
+        submitAnimal(Animal(calfGender = type), onResult)
 }

@@ -13,7 +13,7 @@ internal suspend fun SellViewModel.updateAnimalCategoryAction(
         updateAnimal(
             currentAnimal,
             currentAnimal.isHighestMilkValid,
-            AnimalUpdateCallback(this, lactation, onDone, 1),
+            AnimalUpdateCallback(this, lactation, onDone, 1) as (Any?) -> Unit,
         )
     else
         submitAnimal(

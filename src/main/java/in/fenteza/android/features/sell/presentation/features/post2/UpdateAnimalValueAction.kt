@@ -13,7 +13,7 @@ internal suspend fun SellViewModel.updateAnimalValueAction(
         updateAnimal(
             currentAnimal,
             currentAnimal.isCurrentMilkValid,
-            AnimalUpdateCallback(this, highestMilk, onDone, 0),
+            AnimalUpdateCallback(this, highestMilk, onDone, 0) as (Any?) -> Unit,
         )
     else
         submitAnimal(

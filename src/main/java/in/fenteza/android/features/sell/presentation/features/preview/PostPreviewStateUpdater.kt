@@ -6,6 +6,6 @@ import `in`.fenteza.android.core.domain.utils.Result
 /**
  * Passed as a collector reference, so each state becomes one emit.
  */
-internal suspend fun LiveDataScope<Result>.updatePreviewState(result: Result) {
+internal suspend fun LiveDataScope<Result<*>>.updatePreviewState(result: Result<*>) {
     this.emit(result)
 }
