@@ -4,7 +4,6 @@ import androidx.annotation.Keep
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.platforminfo.LibraryVersionComponent
-import `in`.fenteza.android.sherlock.data.mappers.SherlockMappers
 
 /**
  * Exposes the dependency list to the Firebase Perf-ktx library.
@@ -16,7 +15,7 @@ class FirebasePerfKtxRegistrar : ComponentRegistrar {
      * here.
      */
     override fun getComponents(): List<Component<*>> =
-        SherlockMappers.toComponents(
+        listOf(
             LibraryVersionComponent.create("fire-perf-ktx", "20.3.1"),
         )
 }

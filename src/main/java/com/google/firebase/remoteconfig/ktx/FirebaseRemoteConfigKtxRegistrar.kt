@@ -4,7 +4,6 @@ import androidx.annotation.Keep
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.platforminfo.LibraryVersionComponent
-import `in`.fenteza.android.sherlock.data.mappers.SherlockMappers
 
 /**
  * Keeps the class name through shrinking, since Firebase creates registrars reflectively.
@@ -12,7 +11,7 @@ import `in`.fenteza.android.sherlock.data.mappers.SherlockMappers
 @Keep
 class FirebaseRemoteConfigKtxRegistrar : ComponentRegistrar {
     override fun getComponents(): List<Component<*>> =
-        SherlockMappers.toComponents(
+        listOf(
             LibraryVersionComponent.create("fire-cfg-ktx", "21.2.1"),
         )
 }

@@ -15,6 +15,6 @@ public final class d implements Comparator {
         Scope second = (Scope) o2;
         // Touches the creator so that GoogleSignInAccount is initialized.
         Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-        return first.b_2.compareTo(second.b_2);
+        return first.getScopeUri().compareTo(second.getScopeUri());
     }
 }

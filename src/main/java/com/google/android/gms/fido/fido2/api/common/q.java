@@ -5,6 +5,6 @@ public final class q extends Exception {
      * Thrown by r.a when a COSE value matches no known algorithm.
      */
     public q(int coseValue) {
-        super(androidx.camera.camera2.internal.w.c("Algorithm with COSE value ", coseValue, " not supported"));
+        super("Algorithm with COSE value " + coseValue + " not supported");
     }
 }
