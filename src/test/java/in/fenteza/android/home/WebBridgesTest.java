@@ -38,6 +38,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,7 +119,9 @@ public class WebBridgesTest extends AppTest {
         }
     }
 
+    /** Each event method of the page runs; the page's Firebase events reach Firebase Analytics. */
     @Test
+    @Config(shadows = ShadowFirebaseAnalytics.class, instrumentedPackages = "com.google.firebase.analytics")
     public void everyEventMethodOfThePageRuns() throws Exception {
         MainActivity activity = home();
         WebAppInterface android = android(activity);
@@ -137,6 +140,7 @@ public class WebBridgesTest extends AppTest {
         bridge.logFirebaseEvent("CLICKED_CALL", "7", "Ramesh", "9811111111", "CATTLE", "ACTIVE", "2", "post-1");
         android.installCapturedCallback();
         AppTest.idle(300);
+        assertEquals("post-1", ShadowFirebaseAnalytics.events.get("CLICKED_CALL").getString("id"));
     }
 
     @Test

@@ -86,6 +86,24 @@ public class PhoneLoginTest extends AppTest {
         assertEquals(9123456789L, strike.get("oldUserPhone").getAsLong());
     }
 
+    /** Resend on the manual OTP screen has the server send a new OTP; the auto screen waits for its SMS again. */
+    @Test
+    public void resendAsksForANewOtpAndWaitsForItsSms() throws Exception {
+        OnboardingActivity activity = launch();
+        AutoOtpVerificationFragment auto = enterPhone(activity, "9876543215");
+        String first = server.lastOtp(9876543215L);
+        auto.getBinding().actionButton.performClick();
+
+        waitForScreen(activity, ManualOtpVerificationFragment.class).getBinding().resendButton.performClick();
+
+        waitForScreen(activity, AutoOtpVerificationFragment.class);
+        smsListening(activity);
+        assertNotEquals(first, server.lastOtp(9876543215L));
+        assertEquals("00:30", auto.getBinding().pleaseWaitLabel.getText().toString());
+        receiveSms(server.lastOtp(9876543215L) + " is your OTP\nAbCdEfGhIjK");
+        waitForScreen(activity, NameFragment.class);
+    }
+
     @Test
     public void phoneNumberMustHaveTenDigits() throws Exception {
         OnboardingActivity activity = launch();
@@ -202,10 +220,14 @@ public class PhoneLoginTest extends AppTest {
         phone.getBinding().phoneField.setText(number);
         phone.getBinding().goButton.performClick();
         AutoOtpVerificationFragment auto = waitForScreen(activity, AutoOtpVerificationFragment.class);
-        // the login answered and the SMS Retriever listens
+        smsListening(activity);
+        return auto;
+    }
+
+    /** Waits until the login answered and the SMS Retriever listens. */
+    private static void smsListening(OnboardingActivity activity) throws InterruptedException {
         waitFor("SMS receiver", 10_000, () -> !Shadows.shadowOf(activity.getApplication())
             .getReceiversForIntent(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")).isEmpty());
-        return auto;
     }
 
     /** The SMS as Play services deliver it to the app's receiver. */

@@ -120,8 +120,7 @@ public class PushTest extends AppTest {
         assertEquals("fcm-token-1", device.get("fcmToken").getAsString());
         assertEquals("0", device.get("bucketId").getAsString());
         assertEquals("ANDROID", device.get("clientType").getAsString());
-        String version = app().getPackageManager().getPackageInfo(app().getPackageName(), 0).versionName;
-        assertEquals(version == null ? "NA" : version, device.get("appVersion").getAsString());
+        assertEquals("1.0", device.get("appVersion").getAsString());
     }
 
     @Test

@@ -103,6 +103,7 @@ public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatAct
             MainActivity activity = (MainActivity) this;
             SingletonComponentImpl singletonComponent = ((ViewModelKeysProvider) marker).singletonCImpl;
             activity.analytics = (AnalyticsService) singletonComponent.analyticsServiceImplProvider.get();
+            activity.googleAnalytics = (AnalyticsService) singletonComponent.googleAnalyticsServiceProvider.get();
             activity.propertyLogger = (SharedPrefs) singletonComponent.provider27.get();
             activity.downloadPreferences = (SharedPrefs) singletonComponent.provider39.get();
             activity.webClient = (WebClient) singletonComponent.webClientProvider.get();

@@ -85,6 +85,7 @@ public final class MainActivity extends LocaleActivity implements HomeContract, 
 
     // Set by the injection step in LocaleActivity.
     public AnalyticsService analytics;
+    public AnalyticsService googleAnalytics;
     public SharedPrefs propertyLogger;
     public SharedPrefs downloadPreferences;
     public WebClient webClient;
@@ -172,7 +173,7 @@ public final class MainActivity extends LocaleActivity implements HomeContract, 
         webView.setWebViewClient(new HomeWebViewClient(this, this, allowedHosts));
         webView.setWebChromeClient(new HomeChromeClient(this));
         webView.addJavascriptInterface(new WebAppInterface(this, analytics, new com.google.gson.Gson()), "Android");
-        webView.addJavascriptInterface(new WebAppBridge(this, webView, analytics, this), "AndroidBridge");
+        webView.addJavascriptInterface(new WebAppBridge(this, webView, googleAnalytics, this), "AndroidBridge");
         swipeRefreshLayout.setOnRefreshListener(new CredentialResultHandler(this, 2));
 
         MainActivityObserver pageScripts = new MainActivityObserver(this, 0);

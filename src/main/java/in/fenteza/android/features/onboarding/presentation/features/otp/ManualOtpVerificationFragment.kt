@@ -13,6 +13,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -25,6 +26,7 @@ import `in`.fenteza.android.features.onboarding.analytics.OnboardingEventTracker
 import `in`.fenteza.android.features.onboarding.databinding.OtpBinding
 import `in`.fenteza.android.features.onboarding.databinding.OtpBindingBase
 import `in`.fenteza.android.features.onboarding.presentation.features.OnboardingFeatureFragment
+import kotlinx.coroutines.launch
 
 class ManualOtpVerificationFragment @Keep constructor() : OnboardingFeatureFragment(), b {
     lateinit var binding: OtpBindingBase
@@ -41,10 +43,14 @@ class ManualOtpVerificationFragment @Keep constructor() : OnboardingFeatureFragm
      */
     val viewModel: OtpViewModel by activityViewModels()
     /**
-     * Listeners are created once per fragment and set again on every new view. Resend goes back
-     * to the auto OTP screen, which asks for a new OTP; submit checks the entered one.
+     * Listeners are created once per fragment and set again on every new view. Resend asks for a
+     * new OTP, as the auto OTP screen's start does, and goes back to that screen to wait for it;
+     * submit checks the entered one.
      */
-    val numberClickListener = View.OnClickListener { navigateBack() }
+    val numberClickListener = View.OnClickListener {
+        viewModel.viewModelScope.launch { viewModel.PhoneVerificationCollector() }
+        navigateBack()
+    }
     val submitClickListener = View.OnClickListener { ManualOtpResultHandler(this, 0)(viewModel.otpState.value == true) }
 
     // Creates the Hilt component manager once, guarded by a double check.
