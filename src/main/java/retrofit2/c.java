@@ -12,9 +12,9 @@ public interface c<T> extends Cloneable {
 
     void cancel();
 
-    q0 e();
+    Response e();
 
     boolean u();
 
-    androidx.appcompat.widget.w y();
+    okhttp3.Request y();
 }

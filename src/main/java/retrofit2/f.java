@@ -1,7 +1,7 @@
 package retrofit2;
 
 public interface f {
-    void d(c call, q0 response);
+    void d(c call, Response response);
 
     void e(c call, Throwable t);
 }

@@ -4,10 +4,10 @@ package com.facebook;
  * Immutable pair; both fields are final and either may be null.
  */
 public final class h0 {
-    public final n0 a;
+    public final GraphRequest a;
     public final Object b;
 
-    public h0(n0 first, Object second) {
+    public h0(GraphRequest first, Object second) {
         this.a = first;
         this.b = second;
     }

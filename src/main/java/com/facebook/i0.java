@@ -4,5 +4,5 @@ public interface i0 {
     /**
      * Single abstract method, so it can be implemented with a lambda.
      */
-    void a(r0 result);
+    void a(GraphResponse result);
 }

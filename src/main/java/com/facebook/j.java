@@ -8,7 +8,7 @@ public final class j {
     public j() {
         // Mode 0 is MODE_PRIVATE; the file name must stay fixed so values saved earlier are found
         // again.
-        SharedPreferences sharedPreferences = f0.a().getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0);
+        SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0);
         this.a = sharedPreferences;
     }
 }

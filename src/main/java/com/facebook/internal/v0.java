@@ -6,5 +6,5 @@ public interface v0 {
     /**
      * Callback that receives a result bundle together with an error value.
      */
-    void a(Bundle bundle, com.facebook.x error);
+    void a(Bundle bundle, com.facebook.FacebookException error);
 }

@@ -7,7 +7,7 @@ public final class a {
 
     public a(String workSpecId, String prerequisiteId) {
         // Only prerequisiteId goes through this check; workSpecId is stored as given.
-        io.sentry.transport.b.n(prerequisiteId, "prerequisiteId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prerequisiteId, "prerequisiteId");
         this.a = workSpecId;
         this.prerequisiteId = prerequisiteId;
     }

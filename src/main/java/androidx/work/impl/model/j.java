@@ -7,7 +7,7 @@ public final class j {
 
     public j(String name, String value) {
         // Only name goes through this check; the value is stored as given.
-        io.sentry.transport.b.n(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.b_2 = value;
     }

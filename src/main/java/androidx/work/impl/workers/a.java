@@ -1,11 +1,11 @@
 package androidx.work.impl.workers;
 
-import androidx.work.u;
+import androidx.work.Logger;
 
 public abstract class a {
 
     /**
      * Computed once when the class loads, and every reader shares this single value.
      */
-    public static final String a = u.f("ConstraintTrkngWrkr");
+    public static final String a = Logger.tagWithPrefix("ConstraintTrkngWrkr");
 }

@@ -6,7 +6,7 @@ public abstract class b
 
 	static {
 		// Only ordinals 1 to 5 get case numbers; slot 0 stays 0.
-		int[] is = new int[a.values().length];
+		int[] is = new int[InstrumentData.Type.values().length];
 		is[1] = 1;
 		is[2] = 2;
 		is[3] = 3;

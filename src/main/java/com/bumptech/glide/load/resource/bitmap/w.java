@@ -3,7 +3,7 @@ package com.bumptech.glide.load.resource.bitmap;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public interface w
 {
 	void h();
 	Bitmap c(BitmapFactory.Options options);
-	ImageHeaderParser$ImageType o()
+	ImageHeaderParser.ImageType o()
 			throws IOException;
 	int j()
 			throws IOException;

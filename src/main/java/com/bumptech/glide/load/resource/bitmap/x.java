@@ -21,7 +21,7 @@ public final class x extends IOException
 	public x(String str, IndexOutOfBoundsException e)
 	{
 		// str follows ": " after the fixed message.
-		super(android.support.v4.media.b.A("CodedOutputStream was writing to a flat byte array and ran out of space.: ", str), e);
+		super("CodedOutputStream was writing to a flat byte array and ran out of space.: " + str, e);
 	}
 
 }
