@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -19,21 +19,29 @@ import in.fenteza.android.core.sharedpref.SharedPrefs;
 import in.fenteza.android.features.sell.SellDeepLinkHandler;
 import in.fenteza.android.features.sell.domain.SellOutcome;
 import in.fenteza.android.features.sell.presentation.SellActivity;
+import in.fenteza.android.features.sell.presentation.features.post2.SellFragment;
 import in.fenteza.android.services.MessagingService;
 
 /** Sell links in pushes: which screen a tap opens, and how each link resolves. */
 public class SellDeepLinkTest extends AppTest {
 
     @Test
-    public void pushWithASellLinkOpensTheSellScreen() {
+    public void pushOfARejectedPostOpensThatPostsForm() throws Exception {
+        SellRun.initWork();
+        String token = SellRun.signIn(server, 9866666666L, 411001).get("accessToken").getAsString();
+        String rejected = SellRun.call(server, "POST", "/api/post", token,
+            "{\"animalType\":\"BUFFALO\",\"gender\":\"FEMALE\",\"lactation\":1,\"price\":61000}").getAsJsonObject("post").get("_id").getAsString();
         MessagingService service = Robolectric.setupService(MessagingService.class);
-        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").setMessageId("sell-1")
-            .addData("title", "Sell your cow").addData("campaign", "sell").addData("link", "https://market.example/sell").build());
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").setMessageId("sell-1").addData("title", "Fix your post")
+            .addData("link", "https://market.example/post/edit?rejected=true&postId=" + rejected).build());
         NotificationManager notifications = (NotificationManager) SellRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
         SellRun.until(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
-        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals(SellActivity.class.getName(),
-            shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+        Intent tap = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(SellActivity.class.getName(), tap.getComponent().getClassName());
+
+        SellFragment form = SellRun.form(SellRun.open(tap).get());
+        SellRun.until(() -> "61000".equals(form.mBinding.priceField.editText.getText().toString()));
+        assertEquals(rejected, form.getViewModel().getPostId());
     }
 
     @Test

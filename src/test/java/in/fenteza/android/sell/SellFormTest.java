@@ -80,6 +80,23 @@ public class SellFormTest extends AppTest {
     }
 
     @Test
+    public void fieldsFilledBeforeTheFirstPhotoAreKept() throws Exception {
+        SellRun.fillCow(fields);
+        SellRun.pick(activity, fields.resourcesField.image1PickBtn, SellRun.media("udder.jpg", 1500));
+        SellRun.until(() -> form.getViewModel().getResourceCount() == 1);
+        assertEquals("45000", fields.priceField.editText.getText().toString());
+        assertEquals("10", fields.currentMilkField.editText.getText().toString());
+        SellRun.finish(activity, fields);
+
+        SellRun.until(() -> SellRun.screen(activity) instanceof PostPreviewFragment);
+        JsonObject saved = server.post(form.getViewModel().getPostId());
+        assertEquals("COW", saved.get("animalType").getAsString());
+        assertEquals(2, saved.get("lactation").getAsInt());
+        assertEquals(12, saved.get("highestMilk").getAsInt());
+        assertEquals(45000, saved.get("price").getAsInt());
+    }
+
+    @Test
     public void allowedLocationIsSentWithThePost() throws Exception {
         finishWithLocationAllowed("heifer.jpg");
 

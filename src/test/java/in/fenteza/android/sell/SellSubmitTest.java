@@ -43,6 +43,10 @@ public class SellSubmitTest extends AppTest {
         SellActivity activity = SellRun.open(new Intent()).get();
         PostPreviewFragment review = review(activity, "cow.jpg");
         assertEquals("Pune", review.mBinding.sellerNameView.getText().toString());
+        assertEquals("Cow", review.mBinding.titleView.getText().toString());
+        String details = review.mBinding.subtitleView.getText().toString();
+        assertTrue(details, details.contains(activity.getString(R.string.lactation) + ": 2")
+            && details.contains(activity.getString(R.string.current_milk) + ": 10") && details.contains(activity.getString(R.string.rate) + ": 45000"));
         assertEquals(View.VISIBLE, review.mBinding.timeView.getVisibility());
         SellRun.until(() -> review.mBinding.imageView.getDrawable() != null);
 

@@ -117,6 +117,9 @@ class SellActivity : HiltComponentActivity(1) {
                 mFentezaCookieManager.setCookie("latestUtmContent", utmContent, 0)
             }
 
+            // The post a link names (a rejected post's edit link) is the one the form opens.
+            uri.getQueryParameter("postId")?.let { intent.putExtra("POST_ID", it) }
+
             val query = uri.query
             if(query != null) {
                 // The raw query string is stored as-is, including any parameters other than UTM

@@ -16,7 +16,7 @@ internal suspend fun SellViewModel.postResourceAction(
     // Without a post yet, the animal is submitted first and the upload starts afterwards
     if (post.value == null)
         submitAnimal(
-            Animal(),
+            animal.value ?: Animal(),
             UploadPostResourceLambda(
                 this,
                 resource,

@@ -123,5 +123,27 @@ class PostPreviewObserver(
         }
     }
 
-    private fun PostPreviewFragment.binding_subtitleText(post: Post) = Unit
+    /**
+     * The card's title is the animal's label; its description holds the details the seller gave,
+     * one a line, each under the form's name for it.
+     */
+    private fun PostPreviewFragment.binding_subtitleText(post: Post) = with(post.animal) {
+        mBinding.titleView.text =
+            if (cattleType == CattleType.OTHER) animalType?.let { viewModel.getAnimalLabel(it) }
+            else gender?.let { viewModel.getCattleLabel(cattleType, it) }
+        mBinding.subtitleView.text = listOfNotNull(
+            lactation?.let { "${getString(R.string.lactation)}: $it" },
+            currentMilk?.let { "${getString(R.string.current_milk)}: $it" },
+            highestMilk?.let { "${getString(R.string.max_milk)}: $it" },
+            price?.let { "${getString(R.string.rate)}: $it" },
+            pregnancyMonth?.takeIf { isPregnant == true }?.let { getString(R.string.n_month_pregnant, it) },
+            when (calfGender) {
+                AnimalAgeGroup.MALE_CALF -> getString(R.string.calf_male)
+                AnimalAgeGroup.FEMALE_CALF -> getString(R.string.calf_female)
+                AnimalAgeGroup.NO_CALF -> getString(R.string.no_calf)
+                null -> null
+            },
+            comments,
+        ).joinToString("\n")
+    }
 }
