@@ -5,7 +5,7 @@ package `in`.fenteza.android.features
  */
 internal fun MediaProcessorViewModel.progressSink(requestId: String, sinkType: Int): (Int) -> Unit = {
     when (sinkType) {
-        0, 1 -> uploadProgressData.postValue(requestId to it)
-        else -> processingProgressData.postValue(requestId to it)
+        0, 1 -> uploadProgressEvents.postValue(requestId to it)
+        else -> processProgressEvents.postValue(requestId to it)
     }
 }

@@ -5,8 +5,6 @@ import android.os.PersistableBundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.firebase.crashlytics.internal.model.e0;
-
 import in.fenteza.android.core.platform.loggable.Loggable;
 
 /**
@@ -32,7 +30,7 @@ public abstract class LoggableActivity extends AppCompatActivity implements Logg
      * Event names are prefixed, e.g. "resumed" is logged as "Activity resumed".
      */
     public final void logEvent(final String event) {
-        e0.G(this, this, "Activity ".concat(event));
+        if (isLoggable()) logcat.LogcatKt.logcat(this, logcat.LogPriority.DEBUG, null, () -> "Activity ".concat(event));
     }
 
     public final void createAndLog(final Bundle savedInstanceState) {

@@ -3,11 +3,11 @@ package in.fenteza.android.features.verification.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.i;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class AbstractSocialMediaBottomSheetBinding extends i {
+public abstract class AbstractSocialMediaBottomSheetBinding extends ViewDataBinding {
     public final MaterialButton closeButton;
 
     public final MaterialButton customerHelpButton;
@@ -34,7 +34,7 @@ public abstract class AbstractSocialMediaBottomSheetBinding extends i {
         final LinearLayout socialLoginLayout, final MaterialButton
             whatsappHelpButton) {
 
-        super(0, view, obj);
+        super(obj, view, 0);
         this.closeButton = closeButton;
         this.customerHelpButton = customerHelpButton;
         this.facebookButton = facebookButton;

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.i;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -16,7 +16,7 @@ import in.fenteza.android.features.verification.presentation.request.UnblockRequ
  * viewModel is the only mutable field and may be null. The listeners and the subclass's g() skip
  * the update when it is null.
  */
-public abstract class AbstractUnblockRequestBinding extends i {
+public abstract class AbstractUnblockRequestBinding extends ViewDataBinding {
     public final MaterialButton closeButton;
 
     public UnblockRequestViewModel viewModel;
@@ -48,7 +48,7 @@ public abstract class AbstractUnblockRequestBinding extends i {
     public AbstractUnblockRequestBinding(
         Object obj, final View mRoot, final MaterialButton closeButton, final ShapeableImageView idBackImagePreview, final RelativeLayout idBackLayout, final ProgressBar idBackProgress, final ShapeableImageView idFrontImagePreview, final RelativeLayout idFrontLayout, final ProgressBar idFrontProgress, final EditText nameInput, final EditText phoneNumberInput, final MaterialButton pickIdBackButton, final MaterialButton pickIdFrontButton, final MaterialButton submitButton, final EditText tehsilInput) {
         // The 3 matches the observed indexes 0 to 2 that the subclass uses in r() and n().
-        super(3, mRoot, (Object)obj);
+        super((Object)obj, mRoot, 3);
         this.closeButton = closeButton;
         this.idBackImagePreview = idBackImagePreview;
         this.idBackLayout = idBackLayout;

@@ -5,7 +5,7 @@ import `in`.fenteza.android.core.domain.utils.ServerError
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Precondition: result must be a ServerError; code, body and cause carry over.
+ * Precondition: result must be a ServerError; code, message and cause carry over.
  */
 suspend fun FlowCollector<Any?>.emitCodedFailure(result: Result<*>) =
-    emit((result as ServerError).run { ServerError(code, body, cause) })
+    emit((result as ServerError).run { ServerError<Any>(code, message, cause) })

@@ -5,8 +5,8 @@ import `in`.fenteza.android.core.domain.utils.ServerError
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Throws ClassCastException unless resource is a ServerError; api_code, message and throwable are
+ * Throws ClassCastException unless resource is a ServerError; code, message and throwable are
  * kept.
  */
 suspend fun FlowCollector<Result<Any>>.emitCodedError(resource: Result<Any>) =
-    emit(ServerError((resource as ServerError).api_code, resource.message, resource.throwable))
+    emit(ServerError((resource as ServerError).code, resource.message, resource.throwable))

@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * Precondition: result must be a NetworkError, otherwise the cast throws.
  */
 suspend fun FlowCollector<Any?>.emitErrorState(result: Result<*>) =
-    emit((result as NetworkError).run { NetworkError(reason, throwable) })
+    emit((result as NetworkError).run { NetworkError<Any>(message, throwable) })

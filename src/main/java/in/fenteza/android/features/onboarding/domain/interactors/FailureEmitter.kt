@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * Precondition: result must be a ClientError, otherwise the cast throws.
  */
 suspend fun FlowCollector<Any?>.emitFailure(result: Result<*>) =
-    emit((result as ClientError).run { ClientError(reason, throwable) })
+    emit((result as ClientError).run { ClientError<Any>(message, throwable) })

@@ -14,6 +14,6 @@ class SubmitUnblockRequestCoroutine(
 ) : suspend (Result<Unit>) -> Unit {
     override suspend fun invoke(request: Result<Unit>) {
         // Observers get the state as mapped through RemoteUrlHandler, never the raw upload state.
-        owner.emit(request.flatMap(RemoteUrlHandler(imageType, viewModel)))
+        owner.emit(request.map(RemoteUrlHandler(imageType, viewModel)) as Result<Unit>)
     }
 }

@@ -11,6 +11,6 @@ class SaveNameCoroutine(
     suspend fun invoke(resource: Result<Any>): Unit {
         // Setting value directly needs the main thread; the mapped result carries the name that
         // was sent.
-        liveData.value = resource.map { name }
+        liveData.value = resource.map { name } as Result<Any>
     }
 }
