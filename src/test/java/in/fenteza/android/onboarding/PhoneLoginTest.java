@@ -98,7 +98,7 @@ public class PhoneLoginTest extends AppTest {
 
         waitForScreen(activity, AutoOtpVerificationFragment.class);
         smsListening(activity);
-        assertNotEquals(first, server.lastOtp(9876543215L));
+        assertNotSame(first, server.lastOtp(9876543215L)); // a new SMS, whose four digits may repeat
         assertEquals("00:30", auto.getBinding().pleaseWaitLabel.getText().toString());
         receiveSms(server.lastOtp(9876543215L) + " is your OTP\nAbCdEfGhIjK");
         waitForScreen(activity, NameFragment.class);
