@@ -92,6 +92,14 @@ public class MediaUploadTest extends AppTest {
         Shadows.shadowOf(activity).receiveResult(open.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
+    /** The page opens the gallery picker, the user grants storage and picks this file. */
+    private static void pickFromGallery(MainActivity activity, String id, String mode, Uri uri) throws InterruptedException {
+        android(activity).openMediaPicker(picker(id, mode, "GALLERY"));
+        Home.answerPermissions(activity, true);
+        AppTest.idle(300);
+        pick(activity, uri);
+    }
+
     /** Where the storage stand-in keeps an uploaded object (the folder of the app Firebase was started with). */
     private static File stored(String url) {
         return new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "firebase-storage/in.fenteza.android/" + url.substring("https://storage.googleapis.com/in.fenteza.android/".length()));
@@ -104,10 +112,7 @@ public class MediaUploadTest extends AppTest {
         Arrays.fill(photo, (byte) 7);
         Uri uri = userFile("IMG_0042.jpg", photo);
 
-        android(activity).openMediaPicker(picker("req-1", "IMAGE", "GALLERY"));
-        Home.answerPermissions(activity, true);
-        AppTest.idle(300);
-        pick(activity, uri);
+        pickFromGallery(activity, "req-1", "IMAGE", uri);
         AppTest.idle(3000);
 
         String script = Home.page(activity).getLastEvaluatedJavascript();
@@ -125,10 +130,7 @@ public class MediaUploadTest extends AppTest {
         assertEquals(activity.getString(R.string.allow_camera_permission), ShadowToast.getTextOfLatestToast());
 
         Uri uri = userFile("IMG_0043.jpg", new byte[2048]);
-        android(activity).openMediaPicker(picker("req-3", "IMAGE", "GALLERY"));
-        Home.answerPermissions(activity, true);
-        AppTest.idle(300);
-        pick(activity, uri);
+        pickFromGallery(activity, "req-3", "IMAGE", uri);
         AppTest.idle(2000);
         android(activity).openMediaPicker(picker("req-4", "IMAGE", "GALLERY"));
         AppTest.idle(300);
@@ -143,10 +145,7 @@ public class MediaUploadTest extends AppTest {
         Uri gone = userFile("IMG_0044.jpg", new byte[16]);
         new File(activity.getCacheDir(), "IMG_0044.jpg").delete();
 
-        android(activity).openMediaPicker(picker("req-5", "IMAGE", "GALLERY"));
-        Home.answerPermissions(activity, true);
-        AppTest.idle(300);
-        pick(activity, gone);
+        pickFromGallery(activity, "req-5", "IMAGE", gone);
         AppTest.idle(2000);
         assertTrue(Home.page(activity).getLastEvaluatedJavascript(),
                 Home.page(activity).getLastEvaluatedJavascript().startsWith("javascript:mediaFailed(\"req-5\","));
@@ -158,10 +157,7 @@ public class MediaUploadTest extends AppTest {
         Uri video = userFile("VID_0001.mp4", new byte[50_000]);
         videoTrack(video);
 
-        android(activity).openMediaPicker(picker("req-6", "VIDEO", "GALLERY"));
-        Home.answerPermissions(activity, true);
-        AppTest.idle(300);
-        pick(activity, video);
+        pickFromGallery(activity, "req-6", "VIDEO", video);
         AppTest.idle(3000);
         assertTrue(Home.page(activity).getLastEvaluatedJavascript(),
                 Home.page(activity).getLastEvaluatedJavascript().startsWith("javascript:mediaFailed(\"req-6\","));
