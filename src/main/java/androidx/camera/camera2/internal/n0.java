@@ -363,6 +363,9 @@ public final class n0 implements r0, com.amplitude.util.b, com.facebook.internal
                             listFiles = new File[0];
                         } else {
                             listFiles = errorReportDirectory.listFiles(new com.facebook.internal.n0(4));
+                            if (listFiles == null) {
+                                listFiles = new File[0];
+                            }
                         }
 
                         ArrayList errorReports = new ArrayList<>();
