@@ -196,22 +196,13 @@ class IndexedLambda(
 
             10 -> {
                 val viewModel = (target as MainActivityViewModel)
-                val compressor = VideoUploader(
+
+                // One uploader per call; the view model's lazy keeps it, and onCleared releases
+                // its transcoder.
+                return VideoUploader(
                     viewModel.application,
                     viewModel.uploadRepository
                 )
-
-                // The cached instance is read again inside the lock, so only a caller that still
-                // sees null creates and stores a new one.
-                return compressor.cachedInstance
-                    ?: synchronized(compressor) {
-                        compressor.cachedInstance
-                            ?: VideoUploader(
-                                compressor.context,
-                                compressor.uploadRepository
-                            )
-                                .also { compressor.cachedInstance = it }
-                    }
             }
 
             11 -> {
