@@ -32,19 +32,27 @@ public final class LogoDownloadTask implements Runnable {
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		// If decoding fails or I/O throws, image stays null and is still stored and saved below.
+		// If decoding fails or I/O throws, image stays null and is not stored or saved below.
 		try {
-			URLConnection url = (URLConnection) FirebasePerfUrlConnection.instrument(u.openConnection());
-			InputStream stream = url.getInputStream();
-			image = BitmapFactory.decodeStream(stream);
+			if (u != null) {
+				URLConnection url = (URLConnection) FirebasePerfUrlConnection.instrument(u.openConnection());
+				InputStream stream = url.getInputStream();
+				try {
+					image = BitmapFactory.decodeStream(stream);
+				} finally {
+					stream.close();
+				}
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		// The cast requires callback to be this exact type. Any other LogoListener implementation
 		// throws ClassCastException here.
 		androidx.work.impl.model.h l = (androidx.work.impl.model.h) callback;
-		((EvtetroStylesHelper)l.d_2).logoHashMap.put(((LogoData)l.a_2).getLogoId(), image);
-		((EvtetroStylesHelper)l.d_2).saveImageToFile(image, ((File)l.b_2).getAbsolutePath());
+		if (image != null) {
+			((EvtetroStylesHelper)l.d_2).logoHashMap.put(((LogoData)l.a_2).getLogoId(), image);
+			((EvtetroStylesHelper)l.d_2).saveImageToFile(image, ((File)l.b_2).getAbsolutePath());
+		}
 		android.support.v4.media.b.y(l.c_2);
 	}
 }
