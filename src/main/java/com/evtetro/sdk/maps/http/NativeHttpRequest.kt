@@ -77,11 +77,11 @@ class NativeHttpRequest @Keep private constructor(
                 if (!EvtetroMapConfiguration.getInstance().isAllowOtherUrls() && !url.lowercase(Locale.getDefault())
                         .contains("mapmyindia") && !url.lowercase(Locale.getDefault()).contains("evtetro")
                 ) {
-                    String.format("[HTTP] Invalid resourceUrl %s", url)
+                    httpCallback.notifyFailure(Exception(String.format("[HTTP] Invalid resourceUrl %s", url)))
                 } else {
                     val parsedUrl = url.toHttpUrlOrNull()
                     if (parsedUrl == null) {
-                        String.format("[HTTP] Unable to parse resourceUrl %s", url)
+                        httpCallback.notifyFailure(Exception(String.format("[HTTP] Unable to parse resourceUrl %s", url)))
                     } else {
                         val builder = m0()
 
@@ -148,12 +148,11 @@ class NativeHttpRequest @Keep private constructor(
                         )
                         builder.a("User-Agent", EvtetroHttpClient.userAgent)
 
-                        // The !! here throws when etag or lastModified is null, and the catch
-                        // below reports that as a failure. If-None-Match takes precedence over
-                        // If-Modified-Since.
-                        if (!etag!!.isEmpty()) {
+                        // A null or empty etag or lastModified adds no header. If-None-Match takes
+                        // precedence over If-Modified-Since.
+                        if (!etag.isNullOrEmpty()) {
                             builder.a("If-None-Match", etag)
-                        } else if (!lastModified!!.isEmpty()) {
+                        } else if (!lastModified.isNullOrEmpty()) {
                             builder.a("If-Modified-Since", lastModified)
                         }
 
