@@ -41,7 +41,7 @@ public final class AuthInterceptor implements d0 {
                 }
                 // A non-200 token call returns a built response with that status, and the original
                 // request is never sent.
-                if (responseCallback.a.d != 200) {
+                if (responseCallback != null && responseCallback.a.d != 200) {
                     o0 errorResponse = new o0();
                     errorResponse.a = request;
                     errorResponse.c_2 = responseCallback.a.d;
@@ -61,7 +61,7 @@ public final class AuthInterceptor implements d0 {
                 if (responseCallback != null && responseCallback.b != null) {
                     EvtetroAccountManager.getInstance().setAccessToken(((AtlasAuthToken) responseCallback.b).accessToken);
                 }
-                if (responseCallback.a.d == 200) {
+                if (responseCallback != null && responseCallback.a.d == 200) {
                     // If the refresh gives 200 but no token was stored, the first response is
                     // returned unclosed.
                     if (EvtetroAccountManager.getInstance().getAccessToken() != null) {
