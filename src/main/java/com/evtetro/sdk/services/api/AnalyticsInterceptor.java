@@ -16,8 +16,8 @@ public class AnalyticsInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         // Runs on every request, so the x-sa header is rebuilt from the location configured at
-        // that moment. The result replaces the request's existing headers.
-        Headers headers = new Headers.Builder().set("x-sa", ApiCallHelper.getAnalyticsHeader(EvtetroApiConfiguration.getInstance().getLocation())).build();
+        // that moment. The request's existing headers are kept alongside it.
+        Headers headers = chain.request().headers().newBuilder().set("x-sa", ApiCallHelper.getAnalyticsHeader(EvtetroApiConfiguration.getInstance().getLocation())).build();
         Request requestBuilder = chain.request().newBuilder().headers(headers).build();
         return chain.proceed(requestBuilder);
     }
