@@ -7,9 +7,6 @@ import com.evtetro.sdk.services.utils.ApiCallHelper;
 
 import in.fenteza.android.data.local.PreferenceStore;
 
-import io.sentry.transport.r;
-
-import okhttp3.b0;
 import okhttp3.c0;
 import okhttp3.e0;
 import okhttp3.f0;
@@ -42,15 +39,12 @@ public final class ApiHeaderInterceptor implements g0 {
             case 0: {
                 final f realInterceptorChain = (f) chain;
                 final w request = realInterceptorChain.e;
-                final b0 headersBuilder = new b0();
                 final String headerUserAgent = ApiCallHelper.getHeaderUserAgent();
                 io.sentry.transport.b.n(headerUserAgent, "value");
-                r.z("User-Agent");
-                r.i(headersBuilder, "User-Agent", headerUserAgent);
-                final c0 headers = headersBuilder.c();
                 request.getClass();
                 final o0 requestBuilder = new o0(request);
-                requestBuilder.d(headers);
+                // Sets User-Agent and keeps the request's other headers.
+                requestBuilder.c("User-Agent", headerUserAgent);
                 return realInterceptorChain.b(new w(requestBuilder));
             }
             default: {
