@@ -235,6 +235,7 @@ public abstract class EvtetroService<T, S> {
      * parameters.
      */
     public synchronized m0 getLoginAtlasOkHttpClient() {
+        synchronized (EvtetroService.class) {
         if (loginAtlasOkHttpClient == null) {
             l0 clientBuilder = new l0();
             LoginOAuthInterceptor loginOAuthInterceptor = new LoginOAuthInterceptor();
@@ -279,12 +280,14 @@ public abstract class EvtetroService<T, S> {
             publicKeyInterceptor.setClient(loginAtlasOkHttpClient);
         }
         return loginAtlasOkHttpClient;
+        }
     }
 
     /**
      * Same chain as the login atlas client but without the login OAuth interceptor.
      */
     public synchronized m0 getLoginOkHttpClient() {
+        synchronized (EvtetroService.class) {
         if (loginOkHttpClient == null) {
             m pinnerBuilder = new m();
             pinnerBuilder.a("sha256/EB3q1lBwk4WHRmT2SZrH1cFGhSKDLdnauOwyMOTGWEI");
@@ -325,6 +328,7 @@ public abstract class EvtetroService<T, S> {
             publicKeyInterceptor.setClient(loginOkHttpClient);
         }
         return loginOkHttpClient;
+        }
     }
 
     /**
