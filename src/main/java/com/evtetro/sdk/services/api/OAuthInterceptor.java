@@ -99,6 +99,7 @@ public final class OAuthInterceptor implements g0 {
                             EvtetroAccountManager.getInstance().setAccessToken(newAccessToken);
                         } else {
                             LoggerUtils.e("OAuthInterceptor", String.format(Locale.US, "Authentication API: Code = %d,  Message = %s", authResponse.a.d, authResponse.a.c));
+                            response.close();
                             okhttp3.q0 failedResponse = new okhttp3.q0();
                             // The failed response refers to the request that received the 401.
                             failedResponse.a = authRequest;
