@@ -47,8 +47,8 @@ class RequestInterceptor : Interceptor {
                 val original = chain.request()
                 val builder = original.newBuilder()
                 val headers = ApiCallHelper.getHeaderUserAgent()
-                val userAgent = Headers.Builder()
-                userAgent.add(
+                val userAgent = original.headers.newBuilder()
+                userAgent.set(
                     "User-Agent",
                     headers
                 )
