@@ -120,7 +120,7 @@ object i {
         } else {
             et.setText(Editable.Factory.getInstance().newEditable(s))
             // Puts the cursor after the new text.
-            et.setSelection(s.length)
+            et.setSelection(et.text.length)
         }
     }
 
