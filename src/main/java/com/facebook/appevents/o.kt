@@ -20,9 +20,11 @@ object o {
     @JvmStatic
     fun e(context: Context, uri: Uri): String {
         val contentResolver = context.contentResolver
-        // The result always starts with a dot. For example, image/png gives ".png".
-        return "." + MimeTypeMap.getSingleton()
+        // The result starts with a dot when an extension is known, for example image/png gives
+        // ".png"; otherwise it is empty.
+        val extension = MimeTypeMap.getSingleton()
             .getExtensionFromMimeType(contentResolver.getType(uri))
+        return if (extension != null) ".$extension" else ""
     }
 
     // The app's components bind no @DisableFragmentGetContextFix flag, so the flag set is empty
@@ -67,9 +69,12 @@ object o {
             if (cursor != null) {
                 // A missing column gives index -1, and an empty cursor fails moveToFirst, so
                 // getString throws and the random fallback name is used.
-                fileName = cursor.getString(nameIndex ?: -1)
+                try {
+                    fileName = cursor.getString(nameIndex ?: -1)
+                } finally {
+                    cursor.close()
+                }
             }
-            cursor?.close()
             fileName
         } catch (exception: Exception) {
             uri.logcat(LogPriority.ERROR) { exception.asLog() }
