@@ -46,7 +46,7 @@ public final class s0 extends com.google.android.gms.common.internal.safeparcel.
     public final int hashCode() {
         int hashCode = 0;
         for (byte[] pair : a_2) {
-            hashCode ^= Arrays.hashCode(new Object[]{pair});
+            hashCode ^= Arrays.hashCode(pair);
         }
         return hashCode;
     }
