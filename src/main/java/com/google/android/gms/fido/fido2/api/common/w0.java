@@ -32,7 +32,7 @@ public final class w0 extends com.google.android.gms.common.internal.safeparcel.
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{a_2, b});
+        return Arrays.deepHashCode(new Object[]{a_2, b});
     }
 
     @Override
