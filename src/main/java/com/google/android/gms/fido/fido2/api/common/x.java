@@ -72,7 +72,7 @@ public final class x extends com.google.android.gms.common.internal.safeparcel.a
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{
+        return Arrays.deepHashCode(new Object[]{
             a_2,
             b,
             c_2,
