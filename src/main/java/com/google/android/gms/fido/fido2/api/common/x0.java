@@ -34,7 +34,7 @@ public final class x0 extends com.google.android.gms.common.internal.safeparcel.
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Boolean.valueOf(a_2), b});
+        return Arrays.hashCode(new Object[]{Boolean.valueOf(a_2), Integer.valueOf(Arrays.hashCode(b))});
     }
 
     @Override
