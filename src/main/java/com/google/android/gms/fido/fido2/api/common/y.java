@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 public final class y extends l {
@@ -119,9 +120,9 @@ public final class y extends l {
                 a_2,
                 b,
                 Integer.valueOf(Arrays.hashCode(c_2)),
-                d,
+                new HashSet(d),
                 e_2,
-                f_2,
+                f_2 == null ? null : new HashSet(f_2),
                 g,
                 h,
                 X,
