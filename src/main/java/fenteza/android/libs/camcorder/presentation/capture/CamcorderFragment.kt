@@ -132,6 +132,9 @@ internal class CamcorderFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        activity?.window?.addFlags(
+            WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        )
 
         // Use cases left bound to the shared provider are cleared, so only this view's group is
         // bound.
@@ -172,7 +175,7 @@ internal class CamcorderFragment : Fragment() {
         }
 
         // A null URI cancels the whole activity with an empty result intent.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collectLatest { uri ->
                 if (uri == null) {
                     requireActivity().apply {
