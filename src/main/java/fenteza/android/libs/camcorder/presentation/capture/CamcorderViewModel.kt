@@ -98,6 +98,12 @@ internal class CamcorderViewModel @Inject constructor(
                     isRecording = false
                 }
             }
+            is VideoRecordEvent.Resume -> {
+                if (isRecording.not()) {
+                    isRecording = true
+                    viewModelScope.launch { tickElapsedTime(this@CamcorderViewModel) }
+                }
+            }
             is VideoRecordEvent.Finalize -> {
                 val error = recordEvent.error
                 // A non-zero code is a failure: it is reported as an error and no URI is emitted.
