@@ -45,7 +45,10 @@ internal class IntentChooserBottomSheetFragment : BottomSheetDialogFragment() {
                 CaptureMode.IMAGE -> captureMode.withExtension("FENTEZA_IMG_$timestamp")
                 CaptureMode.VIDEO -> captureMode.withExtension("FENTEZA_VID_$timestamp")
             }
-        else if (filenameArg.endsWith(".mp4") || filenameArg.endsWith(".jpeg") || filenameArg.endsWith(".jpg"))
+        else if (when (this.captureMode) {
+                CaptureMode.IMAGE -> filenameArg.endsWith(".jpeg", true) || filenameArg.endsWith(".jpg", true)
+                CaptureMode.VIDEO -> filenameArg.endsWith(".mp4", true)
+            })
             filenameArg
         else this.captureMode.withExtension(filenameArg)
     }
@@ -177,9 +180,9 @@ internal class IntentChooserBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Runs on every view creation, including recreation, so the chosen action fires again each
-        // time.
-        when (intentType) {
+        // Runs on every view creation, but the chosen action fires only on the first one, not
+        // on recreation from saved state.
+        if (savedInstanceState == null) when (intentType) {
             IntentType.CAMERA -> captureClickListener.onClick(null)
             IntentType.GALLERY -> pickClickListener.onClick(null)
             IntentType.ALL -> {}
