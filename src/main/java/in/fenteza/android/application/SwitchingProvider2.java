@@ -87,7 +87,7 @@ public final class SwitchingProvider2 implements Provider {
                 SingletonComponentImpl permissionSingleton = viewModelComponent.singletonImpl;
                 // IpLocationInteractor is built fresh per view model; only its repository and
                 // session come from providers.
-                return new LocationPermissionViewModel(new IpLocationInteractor((IpDataSource) permissionSingleton.locationRepository.get(), (UserSession) permissionSingleton.webService.get()), ViewModelComponentImpl.sharedInteractor(viewModelComponent));
+                return new LocationPermissionViewModel(new IpLocationInteractor((IpDataSource) permissionSingleton.locationRepository.get(), (UserSession) permissionSingleton.webService.get()), ViewModelComponentImpl.createLocationInteractor(viewModelComponent));
             case 5:
                 SingletonComponentImpl searchSingleton = viewModelComponent.singletonImpl;
                 // Two separate LocationLookupInteractor objects are built, one inside the use case
@@ -115,7 +115,7 @@ public final class SwitchingProvider2 implements Provider {
                 return new OtpViewModel((OnboardingOtpAnalytics) singleton.onboardingTrackers.get(), new VerifyOtpInteractor((LoginRepository) viewModelComponent.singletonImpl.authRepository.get(), (UserService) viewModelComponent.singletonImpl.coreServices.get(), (WebRepository) viewModelComponent.singletonImpl.webDataSource.get(), (UserSession) viewModelComponent.singletonImpl.webService.get()), (LoginRepository) singleton.authRepository.get(), (ReportingDataSource) singleton.onboardingDataSource.get(), (UserSession) singleton.webService.get(), (AnalyticsTracker) singleton.analyticsService.get(), (AnalyticsTracker) singleton.analyticsTracker.get(), viewModelComponent.savedStateHandle);
             case 11:
                 // Takes the same two AnalyticsTracker arguments as case 10, in the same order.
-                return new PhoneNumberViewModel((LoginRepository) singleton.authRepository.get(), (UserSession) singleton.webService.get(), (WebRepository) singleton.webDataSource.get(), ViewModelComponentImpl.sharedInteractor(viewModelComponent), (AnalyticsTracker) singleton.analyticsService.get(), (AnalyticsTracker) singleton.analyticsTracker.get(), androidx.hilt.work.c.a(singleton.applicationContextModule));
+                return new PhoneNumberViewModel((LoginRepository) singleton.authRepository.get(), (UserSession) singleton.webService.get(), (WebRepository) singleton.webDataSource.get(), ViewModelComponentImpl.createLocationInteractor(viewModelComponent), (AnalyticsTracker) singleton.analyticsService.get(), (AnalyticsTracker) singleton.analyticsTracker.get(), androidx.hilt.work.c.a(singleton.applicationContextModule));
             case 12:
                 return new PostPreviewViewModel((SellService) singleton.sellServices.get(), androidx.hilt.work.c.a(singleton.applicationContextModule), viewModelComponent.savedStateHandle);
             case 13:
