@@ -41,6 +41,7 @@ class DownloadCompletedBroadcastReceiver : Hilt_DownloadCompletedBroadcastReceiv
             val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val query = DownloadManager.Query().setFilterById(downloadId)
             val allDownloads = downloadManager.query(query)
+            try {
             if (allDownloads.moveToFirst()) {
                 val downloadStatus =
                     allDownloads.getInt(allDownloads.getColumnIndex(DownloadManager.COLUMN_STATUS))
@@ -71,7 +72,9 @@ class DownloadCompletedBroadcastReceiver : Hilt_DownloadCompletedBroadcastReceiv
                     }
                 }
             }
-            allDownloads.close()
+            } finally {
+                allDownloads.close()
+            }
         }
     }
 }
