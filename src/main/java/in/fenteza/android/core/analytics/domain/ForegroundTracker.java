@@ -41,22 +41,31 @@ public abstract class ForegroundTracker implements Application.ActivityLifecycle
     @Override
     public final void onActivityResumed(@NonNull Activity activity) {
         // Null before the first pause. Cancelling only stops a task that has not run yet.
-        if (backgroundTask != null) {
-            backgroundTask.cancel();
+        synchronized (this) {
+            if (backgroundTask != null) {
+                backgroundTask.cancel();
+                backgroundTask = null;
+            }
+            isBackgrounded = false;
         }
-        isBackgrounded = false;
     }
 
     @Override
     public final void onActivityPaused(@NonNull Activity activity) {
         // Cancelled again if an activity resumes within 500 ms.
-        backgroundTask = new TimerTask() {
-            @Override
-            public void run() {
-                isBackgrounded = true;
-            }
-        };
-        timer.schedule(backgroundTask, 500);
+        synchronized (this) {
+            backgroundTask = new TimerTask() {
+                @Override
+                public void run() {
+                    synchronized (ForegroundTracker.this) {
+                        if (backgroundTask == this) {
+                            isBackgrounded = true;
+                        }
+                    }
+                }
+            };
+            timer.schedule(backgroundTask, 500);
+        }
     }
 
     @Override
