@@ -56,9 +56,9 @@ abstract class PlatformFragment : LoggableFragment() {
 
     fun registerReceiverCompat(receiver: SmsRetrieverReceiver, intentFilter: IntentFilter) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            androidx.core.content.ContextCompat.registerReceiver(requireActivity(), receiver, intentFilter, androidx.core.content.ContextCompat.RECEIVER_EXPORTED)
+            androidx.core.content.ContextCompat.registerReceiver(requireActivity(), receiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, androidx.core.content.ContextCompat.RECEIVER_EXPORTED)
         } else {
-            requireActivity().registerReceiver(receiver, intentFilter)
+            requireActivity().registerReceiver(receiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null)
         }
     }
 
