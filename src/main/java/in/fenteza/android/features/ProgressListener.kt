@@ -14,8 +14,8 @@ class ProgressListener(
 
     fun postProgress(i: Int) {
         when (kind) {
-            0, 1 -> viewModel.processProgressEvents.postValue(Pair(name, i))
-            else -> viewModel.uploadProgressEvents.postValue(Pair(name, i))
+            0, 1 -> viewModel.uploadProgressEvents.postValue(Pair(name, i))
+            else -> viewModel.processProgressEvents.postValue(Pair(name, i))
         }
     }
 }
