@@ -66,8 +66,8 @@ public final class HomeChromeClient extends WebChromeClient {
                 if (!str.equals("android.webkit.resource.AUDIO_CAPTURE")) {
                     MainActivity.handleCapturePermission(mainActivity);
                 } else if (Build.VERSION.SDK_INT >= 23) {
-                    String[] strArr = {"android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS", "android.permission.CAPTURE_AUDIO_OUTPUT"};
-                    if (mainActivity.app.hasPermission(strArr[0]) && mainActivity.app.hasPermission(strArr[1]) && mainActivity.app.hasPermission(strArr[2])) {
+                    String[] strArr = {"android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS"};
+                    if (mainActivity.app.hasPermission(strArr[0]) && mainActivity.app.hasPermission(strArr[1])) {
                         PermissionRequest permissionRequest2 = mainActivity.permissionRequest;
                         permissionRequest2.grant(permissionRequest2.getResources());
                     } else {
