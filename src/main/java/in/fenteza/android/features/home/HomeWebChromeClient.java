@@ -67,8 +67,8 @@ public final class HomeWebChromeClient extends WebChromeClient {
                     MainActivity.requestWebPermissions(mainActivity);
                 } else if (Build.VERSION.SDK_INT >= 23) {
                     // Audio capture needs runtime permissions before it can be granted
-                    String[] audioPermissions = {"android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS", "android.permission.CAPTURE_AUDIO_OUTPUT"};
-                    if (!mainActivity.permissionChecker.hasPermission(audioPermissions[0]) || !mainActivity.permissionChecker.hasPermission(audioPermissions[1]) || !mainActivity.permissionChecker.hasPermission(audioPermissions[2])) {
+                    String[] audioPermissions = {"android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS"};
+                    if (!mainActivity.permissionChecker.hasPermission(audioPermissions[0]) || !mainActivity.permissionChecker.hasPermission(audioPermissions[1])) {
                         com.google.android.gms.internal.firebase_auth_api.a.w(mainActivity, audioPermissions);
                     } else {
                         PermissionRequest pendingRequest = mainActivity.permissionRequest;
