@@ -121,7 +121,7 @@ public final class HomeWebViewClient extends PageTimingWebViewClient {
         }
         FirebaseDynamicLinks.getInstance().getDynamicLink(activity.getIntent())
                 .addOnSuccessListener(activity, new MainSuccessListener(activity, 1));
-        if (url.contains("tel:")) {
+        if ("tel".equalsIgnoreCase(parse.getScheme())) {
             activity.analytics.trackEvent("VIEWED", "AUTO_CALL", "HOME", new JSONObject());
             Application application = ((MainActivity) activity.permissionHelper.a_2).getApplication();
             FentezaApplication fentezaApplication;
