@@ -109,6 +109,7 @@ public final class MainActivity extends LocaleActivity implements HomeContract, 
     public ValueCallback fileUploadCallback;
     public ValueCallback filePathCallback;
     public Uri capturedFileUri;
+    private File capturedVideoFile;
 
     public androidx.work.impl.model.h permissionHelper;
     public ActivityResultLauncher<String[]> permissionsLauncher;
@@ -201,11 +202,11 @@ public final class MainActivity extends LocaleActivity implements HomeContract, 
         if (intent.hasExtra("DynamicLink")) {
             logDebug(new DeepLinkMessage(1));
             logDebug(new IntentLinkLogger(this, 0));
-            webView.loadUrl(homeUrl + "&redirect=" + intent.getStringExtra("DynamicLink"));
+            webView.loadUrl(homeUrl + "&redirect=" + Uri.encode(intent.getStringExtra("DynamicLink"), ":/"));
         } else if (intent.hasExtra("link")) {
             logDebug(new DeepLinkMessage(2));
             logDebug(new IntentLinkLogger(this, 1));
-            webView.loadUrl(homeUrl + "&redirect=" + intent.getStringExtra("link"));
+            webView.loadUrl(homeUrl + "&redirect=" + Uri.encode(intent.getStringExtra("link"), ":/"));
         } else {
             logDebug(new DeepLinkMessage(3));
             FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
@@ -311,6 +312,7 @@ public final class MainActivity extends LocaleActivity implements HomeContract, 
         Intent takeImage = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Intent takeVideo = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         capturedFileUri = null;
+        capturedVideoFile = null;
         try {
             File image = File.createTempFile("IMG_", ".jpg", getExternalFilesDir(Environment.DIRECTORY_PICTURES));
             capturedFileUri = FileProvider.getUriForFile(this, "in.fenteza.android.fileprovider", image);
@@ -320,6 +322,7 @@ public final class MainActivity extends LocaleActivity implements HomeContract, 
         }
         try {
             File video = File.createTempFile("VID_", ".mp4", getExternalFilesDir(Environment.DIRECTORY_MOVIES));
+            capturedVideoFile = video;
             takeVideo.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "in.fenteza.android.fileprovider", video));
         } catch (IOException e) {
             logErrorLazy(new IntentErrorMessage(e, 0));
@@ -464,6 +467,8 @@ public final class MainActivity extends LocaleActivity implements HomeContract, 
                         }
                     } else if (data != null && data.getData() != null) {
                         results = new Uri[]{data.getData()};
+                    } else if (capturedVideoFile != null && capturedVideoFile.length() > 0) {
+                        results = new Uri[]{FileProvider.getUriForFile(this, "in.fenteza.android.fileprovider", capturedVideoFile)};
                     } else if (capturedFileUri != null) {
                         results = new Uri[]{capturedFileUri};
                     }
