@@ -1,5 +1,7 @@
 package in.fenteza.android.features.home;
 
+import android.net.Uri;
+
 import org.json.JSONObject;
 
 public final class MainActivityTask implements Runnable {
@@ -32,7 +34,7 @@ public final class MainActivityTask implements Runnable {
                 String redirectUrl = injectedValue;
                 MainActivity currentActivity = this.activity;
 
-                currentActivity.webView.loadUrl(currentActivity.baseUrl + "&redirect=" + redirectUrl);
+                currentActivity.webView.loadUrl(currentActivity.baseUrl + "&redirect=" + Uri.encode(redirectUrl, ":/"));
                 break;
             }
             default: {
