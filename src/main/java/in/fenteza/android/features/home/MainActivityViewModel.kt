@@ -143,10 +143,11 @@ class MainActivityViewModel(
                 val fileName = displayName?.let { File(it).name }
                     ?: ("fenteza_transcoded" + SimpleDateFormat("_yyyyMMdd_HHmmss", Locale.ENGLISH).format(Date()))
                 val externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)
-                MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(sourceMedia.uri()))
+                val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(sourceMedia.uri()))
                 // createTempFile needs a prefix of at least 3 characters and appends random digits
-                // and ".tmp". A null externalFilesDir means the default temp directory.
-                val targetFile = File.createTempFile(fileName, null, externalFilesDir)
+                // and the source extension, or ".tmp" if there is none. A null externalFilesDir
+                // means the default temp directory.
+                val targetFile = File.createTempFile(fileName, extension?.let { ".$it" }, externalFilesDir)
                 val targetMedia = TargetMedia(targetFile, fileName)
 
                 // Video tracks are scaled to 640x360 or 360x640, audio tracks are kept as they are
