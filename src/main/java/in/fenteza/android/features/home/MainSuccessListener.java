@@ -1,6 +1,7 @@
 package in.fenteza.android.features.home;
 
 import android.content.IntentFilter;
+import android.net.Uri;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
@@ -46,7 +47,7 @@ public final class MainSuccessListener implements OnSuccessListener {
                     if (data != null && data.getLink() != null) {
                         // The '&' assumes homeUrl already carries a query string.
                         builder.append("&redirect=");
-                        builder.append(data.getLink().toString());
+                        builder.append(Uri.encode(data.getLink().toString(), ":/"));
                     } else {
                         // Without a link, homeUrl is still loaded, unchanged.
                         activity.logDebug(new DeepLinkMessage(4));
@@ -60,7 +61,7 @@ public final class MainSuccessListener implements OnSuccessListener {
                     activity.smsReceiver = new SmsReceiver(new CredentialResultHandler(activity, 3));
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-                    androidx.core.content.ContextCompat.registerReceiver(activity, activity.smsReceiver, filter, androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
+                    androidx.core.content.ContextCompat.registerReceiver(activity, activity.smsReceiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null, androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
                     return;
                 }
             default:
