@@ -1,6 +1,7 @@
 package `in`.fenteza.android.features.home
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -94,7 +95,7 @@ class WebBridge(
   fun openNativeSellPage() {
     val activity = callback as MainActivity
     val context = activity.createConfigurationContext(
-      activity.resources.configuration.apply {
+      Configuration(activity.resources.configuration).apply {
         setLocale(Locale("hi"))
       }
     )
