@@ -59,7 +59,7 @@ public final class ContactAdapter extends u0 implements Filterable {
         // parent is passed to t.i before it is used for the inflater's context.
         t.i(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int bindingMarker = WhatsappInviteBinding.STATIC_MARKER;
+        int bindingMarker = androidx.databinding.i.x;
         DataBinderMapperImpl defaultMapper = androidx.databinding.c.a;
         int viewBindingMarker = androidx.databinding.i.x;
         // The item_contact_invite layout is inflated with parent through the data binding helper.
