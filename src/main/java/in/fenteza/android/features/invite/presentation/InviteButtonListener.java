@@ -35,7 +35,7 @@ public final class InviteButtonListener implements View.OnClickListener {
                 t.i(inviteFragment, "this$0");
                 inviteFragment.loadProgressImage();
                 inviteFragment.openContactPicker();
-                throw null;
+                return;
         }
     }
 }
