@@ -35,7 +35,6 @@ class InviteFragment : BaseViewFragment() {
         if (ContextCompat.checkSelfPermission(requireContext(), perms[0]) == PackageManager.PERMISSION_GRANTED
             && ContextCompat.checkSelfPermission(requireContext(), perms[1]) == PackageManager.PERMISSION_GRANTED) {
             openContactPicker()
-            throw NullPointerException()
         }
         else requestPermissions(perms, 100)
     }
@@ -64,7 +63,6 @@ class InviteFragment : BaseViewFragment() {
                 if ((grantResults.isNotEmpty()
                             && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     openContactPicker()
-                    throw NullPointerException()
                 }
                 else Toast.makeText(
                     requireContext(), R.string.need_permission_to_invitation, Toast.LENGTH_LONG
@@ -81,7 +79,6 @@ class InviteFragment : BaseViewFragment() {
         loadProgressImage()
         binding.progressBar.visibility = View.VISIBLE
         openContactPicker()
-        throw NullPointerException()
     }
 
 
