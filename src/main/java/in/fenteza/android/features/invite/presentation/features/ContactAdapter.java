@@ -37,9 +37,9 @@ public final class ContactAdapter extends u0 implements Filterable {
 
     @Override
     public int getItemCount() {
-        // Counts contacts, the same list onBindViewHolder indexes, so every position it is given
-        // exists in contacts.
-        return contacts.size();
+        // Counts filteredContacts, the same list onBindViewHolder indexes, so every position it is
+        // given exists in filteredContacts.
+        return filteredContacts.size();
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class ContactAdapter extends u0 implements Filterable {
         ContactViewHolder contactHolder = (ContactViewHolder) holder;
         e0.g(contactHolder, "holder");
 
-        // Position must lie within contacts; an index past its end throws.
-        final PhoneContact phoneContact = contacts.get(position);
+        // Position must lie within filteredContacts; an index past its end throws.
+        final PhoneContact phoneContact = filteredContacts.get(position);
         kotlin.jvm.functions.b onSelect = this.onSelect;
 
         e0.g(phoneContact, "phoneContact");
