@@ -84,8 +84,8 @@ class InviteFragmentHandler(
                             // The cast is unchecked, so a payload that is not a List<PhoneContact>
                             // fails only when it is read.
                             val contacts = result.data as List<PhoneContact>
-                            // contacts accumulates across successes. filteredContacts is replaced
-                            // by this batch alone.
+                            // contacts and filteredContacts are both replaced by this batch alone.
+                            adapter.contacts.clear()
                             adapter.contacts.addAll(contacts)
                             adapter.filteredContacts = contacts
                             adapter.notifyDataSetChanged()
