@@ -35,7 +35,7 @@ public final class NetworkConnectivityChecker {
             if (networkCapabilities == null) return false;
             // 1 = TRANSPORT_WIFI, 0 = TRANSPORT_CELLULAR
             boolean hasWifi = networkCapabilities.hasTransport(1);
-            result = !hasWifi || !networkCapabilities.hasTransport(0);
+            result = hasWifi || networkCapabilities.hasTransport(0);
         }
         return result;
     }
