@@ -75,8 +75,11 @@ public final class EvtetroResponseCallback implements OnResponseCallback {
                         String placeName = eLoc.placeName;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeName, "eLoc.placeName");
                         String placeAddress = eLoc.placeAddress;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeAddress, "eLoc.placeAddress");
                         String evtetroPin = eLoc.evtetroPin;
+                        if (placeAddress == null || evtetroPin == null) {
+                            continue;
+                        }
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeAddress, "eLoc.placeAddress");
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(evtetroPin, "eLoc.evtetroPin");
                         list.add(new PlaceSuggestion(placeName, placeAddress, evtetroPin));
                     }
