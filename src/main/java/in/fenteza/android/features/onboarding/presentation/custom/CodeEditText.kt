@@ -98,7 +98,7 @@ class CodeEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(co
                     text,
                     i,
                     i + 1,
-                    startX + charSize / 2 - textWidths[0] / 2,
+                    startX + charSize / 2 - textWidths[i] / 2,
                     bottom - lineOffset,
                     paint,
                 )
