@@ -47,7 +47,7 @@ class AutoSignInFragment : HiltAutoLoginFragment() {
 
         binding.apply {
             greetingName = userSession?.name
-            userName = userSession?.phoneNumber?.value.toString()
+            userName = userSession?.phoneNumber?.value?.toString().orEmpty()
             yesButton.setOnClickListener(onConfirmClick)
             noButton.setOnClickListener(onDismissClick)
         }
