@@ -115,8 +115,11 @@ class LocationSearchingFragment : HiltLocationBaseFragment, LocationListener {
 
     override fun onLocationChanged(location: Location) {
 
-        // This cancels the search started in onCreate. Every later fix still launches its own
-        // runGeo call.
+        // This cancels the search started in onCreate and stops further updates, so only the
+        // first fix launches a runGeo call.
+        val manager = locationManager ?: return
+        manager.removeUpdates(this)
+        locationManager = null
         locationJob?.cancel()
 
         with(viewModel) {
