@@ -64,7 +64,7 @@ internal class ManualLocationObserver(
                     // The error text is set to an empty string in both branches. Only a valid
                     // pincode is submitted.
                     if (valid != 0) {
-                        fragment.submitPincode(pincodeText, null)
+                        fragment.submitManualLocation(pincodeText, null)
                         fragment.viewModel.pincodeErrorLiveData.setValue("")
                     } else {
                         fragment.viewModel.pincodeErrorLiveData.setValue("")
