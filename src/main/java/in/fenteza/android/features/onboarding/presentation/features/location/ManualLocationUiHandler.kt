@@ -48,8 +48,10 @@ class ManualLocationUiHandler(private val fragment: ManualLocationFragment) {
                 // 100000.
                 if (it.toIntOrNull()?.let { value -> value >= 100000 } ?: false) {
                     fragment.submitManualLocation(it, null)
+                    fragment.mBinding.pincodeErrorText.visibility = View.GONE
+                } else {
+                    fragment.mBinding.pincodeErrorText.visibility = View.VISIBLE
                 }
-                fragment.mBinding.pincodeErrorText.visibility = View.GONE
             }
     }
 }
