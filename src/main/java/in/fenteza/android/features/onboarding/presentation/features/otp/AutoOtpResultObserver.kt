@@ -73,8 +73,6 @@ class AutoOtpResultObserver(
       tracker.tertiaryTracker.setUserProperties("fb_mobile_complete_registration", registrationProps)
       fragment.navigateTo(ActionOnlyNavDirections(R.id.action_autoOtpVerificationFragment_to_nameFragment))
     } else {
-      OnboardingScreenTracker.logEvent(fragment.tracker, "SUCCESS", "OTP",
-          JSONObject().put("TYPE", "AUTOFILL"), 4)
       fragment.navigateTo(ActionOnlyNavDirections(R.id.action_autoOtpVerificationFragment_to_locationPermissionFragment))
     }
   }
