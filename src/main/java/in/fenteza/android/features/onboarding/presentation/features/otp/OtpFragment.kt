@@ -48,6 +48,14 @@ class OtpFragment @Keep constructor() : BaseFeatureFragment() {
 
     private val resendClick = OtpClickListener(this, 1)
 
+    // The four-digit OTP already sent, kept across view and instance recreation.
+    private var submittedOtp: String? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("submitted_otp", submittedOtp)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -67,16 +75,19 @@ class OtpFragment @Keep constructor() : BaseFeatureFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.otpInput.addTextChangedListener(b3(this, 3))
+        submittedOtp = savedInstanceState?.getString("submitted_otp") ?: submittedOtp
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed and a
         // new one is added for the next view.
         viewModel.state.observe(viewLifecycleOwner) { otp ->
             // The OTP is submitted as soon as all four digits are entered
-            if (otp.value.length == 4) {
+            if (otp.value.length != 4) submittedOtp = null
+            if (otp.value.length == 4 && otp.value != submittedOtp) {
+                submittedOtp = otp.value
                 // Tracked before the request, so a SUBMIT event is recorded even if no result ever
                 // arrives.
                 tracker.track("SUBMIT", "OTP", JSONObject().apply { put("TYPE", "NORMAL") })
-                // Every four-character emission starts a new request with its own observer, and
-                // its results arrive only on that LiveData.
+                // Each newly entered four-character OTP starts a new request with its own
+                // observer, and its results arrive only on that LiveData.
                 viewModel.submitOtp(args.phoneNumber, otp.value).observe(viewLifecycleOwner) { resource ->
                     when (resource) {
                         is LoadingState -> {
