@@ -28,6 +28,7 @@ class PhoneVerificationFragment @Keep constructor() : BaseFragment() {
     @Inject
     lateinit var tracker: OnboardingTracker
     var smsListener: SmsRetrieverReceiver? = null
+    private var resultHandled = false
     private val resendClickListener: View.OnClickListener = View.OnClickListener {
         navigateToNextStep()
     }
@@ -69,11 +70,13 @@ class PhoneVerificationFragment @Keep constructor() : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each posted result starts the check in the view's scope, which cancels it during the
-        // delay if the view is destroyed.
+        // Until a check has run to its end, each posted result starts the check in the view's
+        // scope, which cancels it during the delay if the view is destroyed.
         viewModel.resultLiveData.observe(viewLifecycleOwner) {
+            if (resultHandled) return@observe
             viewLifecycleOwner.lifecycleScope.launch {
                 checkOtpVerification(this@PhoneVerificationFragment)
+                resultHandled = true
             }
         }
     }
