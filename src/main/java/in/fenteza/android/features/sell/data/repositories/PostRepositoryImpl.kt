@@ -82,14 +82,14 @@ internal class PostRepositoryImpl(
         } ?: throw IllegalStateException("Old resource can't be null when trying to update the resource!")
         val oldResourceIndex = draftedPost.resources.indexOf(oldResource)
         val newResourceList = draftedPost.resources.toMutableList().apply {
-            // Each primary constructor argument takes the old resource's value, falling back to the new one's
+            // Each primary constructor argument takes the new resource's value, falling back to the old one's
             val propertiesByName = PostResource2::class.memberProperties.associateBy { it.name }
             val primaryConstructor = PostResource2::class.primaryConstructor!!
             val arguments = primaryConstructor.parameters.map { parameter ->
                 val property = propertiesByName[parameter.name!!]!!
-                // The new resource's value is used only where the old one is null, so fields the
-                // old resource already has can't be overwritten here.
-                property.get(oldResource) ?: property.get(resource)
+                // The old resource's value is used only where the new one is null, so fields the
+                // new resource leaves unset keep their stored values.
+                property.get(resource) ?: property.get(oldResource)
             }
             set(
                 oldResourceIndex, primaryConstructor.call(*arguments.toTypedArray())
