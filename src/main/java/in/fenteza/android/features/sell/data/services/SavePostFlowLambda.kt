@@ -27,11 +27,11 @@ suspend fun SavePostFlowLambda(
     if (isOnline && shouldSync) {
         val payload = service.gson.toJsonTree(animal, Animal::class.java).asJsonObject
 
-        val gender = animal.gender.toString()
+        val gender = animal.gender?.toString()
 
         // Gender is added only when serialisation left it out, so an existing value is kept.
         val hasGender = payload.has("gender")
-        if (!hasGender) {
+        if (!hasGender && gender != null) {
             payload.addProperty("gender", gender)
         }
         // This save never marks the form as submitted.
