@@ -70,7 +70,7 @@ public final class SellFormBinding extends SellFormBaseBinding {
                 (TextView) bindings[20],
                 (TextView) bindings[19],
                 (TextView) bindings[23],
-                (LinearLayout) bindings[0],
+                (LinearLayout) bindings[1],
                 (BaseSpinnerBinding) bindings[11],
                 (SellEditTextErrorBindingBase) bindings[7],
                 (SellImageUploadBindingBase) bindings[9],
@@ -108,8 +108,8 @@ public final class SellFormBinding extends SellFormBaseBinding {
         if (lactationField != null) {
             lactationField.t_2 = this;
         }
-        ((LinearLayout) bindings[1]).setTag(null);
-        // optionalFields is slot 0, the root layout.
+        ((LinearLayout) bindings[0]).setTag(null);
+        // optionalFields is slot 1, the layout that holds the included fields.
         optionalFields.setTag(null);
         if (pregnancyField != null) {
             pregnancyField.t_2 = this;
