@@ -71,7 +71,7 @@ public final class SellImagePickerBinding extends NoWebViewBindingBase {
             ImageView imageView = (ImageView) this.logo;
             Integer imageRes = 0;
             Intrinsics.checkNotNullParameter(imageView, "<this>");
-            if (imageRes != null) {
+            if (imageRes != null && imageRes != 0) {
                 imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), imageRes));
             }
         }
