@@ -77,7 +77,7 @@ class SellActivity : HiltComponentActivity(1) {
                     // The first child must be the no-internet screen; any other type leaves retry
                     // unset.
                     val noInternetFragment =
-                        navHost.childFragmentManager.fragments.get(0) as? NoInternetFragment
+                        navHost.childFragmentManager.fragments.firstOrNull() as? NoInternetFragment
 
                     noInternetFragment?.retryAction = { setupNavGraph() }
                 }
