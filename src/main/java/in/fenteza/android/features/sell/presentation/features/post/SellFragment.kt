@@ -75,11 +75,11 @@ class SellFragment : BaseFragment(), FormItemListener, LocationListenerCompat {
     private val dropdownAdapter = FormAdapter()
     private val resourcesAdapter = ResourcesAdapter(this)
     /**
-     * Lazy because viewLifecycleOwner is only readable once the view exists. The cached instance
-     * is the one the observers later add and remove.
+     * Assigned in onViewCreated for each new view because viewLifecycleOwner is only readable once
+     * the view exists. The cached instance is the one the observers later add and remove.
      */
-    private val breedItem: AutocompleteUI by lazy { viewModel.breedFormItem(viewLifecycleOwner) }
-    private val milkItems: List<FormItem> by lazy { viewModel.milkFormItems(viewLifecycleOwner) }
+    private lateinit var breedItem: AutocompleteUI
+    private lateinit var milkItems: List<FormItem>
     private val whatsappHelpClickListener = View.OnClickListener { viewModel.onWhatsappHelpClicked() }
     private val backClickListener = View.OnClickListener {
         requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -126,6 +126,8 @@ class SellFragment : BaseFragment(), FormItemListener, LocationListenerCompat {
 
         //region required info recycler view
         val sellApplication = viewModel.mApplication
+        breedItem = viewModel.breedFormItem(viewLifecycleOwner)
+        milkItems = viewModel.milkFormItems(viewLifecycleOwner)
         // Initial order is animal type at 0, breed at 1 only for OTHER, then the milk items, the
         // rate input and the negotiable checkbox last. validateForm's fixed indices depend on this
         // order.
