@@ -113,9 +113,9 @@ class SellViewModel constructor(
 
         hasInsuranceSelectedState.value = animal?.hasDelivered?.toString()
         deliveredCountState.value = animal?.deliveredBefore?.toString()
-        hasDeliveredBeforeState.value = animal?.isPregnant?.toString()
+        hasDeliveredBeforeState.value = animal?.hasDelivered?.toString()
         deliveryMonthState.value = animal?.pregnancyMonth?.toString()
-        isPregnantState.value = animal?.animalType?.toString()
+        isPregnantState.value = animal?.isPregnant?.toString()
 
         otherInfoState.value = FieldDataHolder(false, animal?.comments)
 
