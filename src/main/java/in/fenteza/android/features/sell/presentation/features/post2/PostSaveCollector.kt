@@ -28,7 +28,7 @@ class PostSaveCollector(
             }
 
             is ApiError<*> -> if (value is NetworkError<*>) {
-                model.isLoading.postValue(true)
+                model.isLoading.postValue(false)
             } else {
                 model.logcat(LogPriority.ERROR) { com.facebook.internal.l.d(value.cause) }
             }
