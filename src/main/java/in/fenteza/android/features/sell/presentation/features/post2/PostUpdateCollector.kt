@@ -35,15 +35,19 @@ class PostUpdateCollector(
                 // A video resource goes to videos. Other resources fill
                 // animalImages first, then uploadState. Slots already set, including from an
                 // earlier emission, are never overwritten, and extra resources are dropped.
+                var imageSet = viewModel.animalImages.value != null
+                var stateSet = viewModel.uploadState.value != null
                 resources.forEach {
                     when {
                         it.isVideo(viewModel.mApplication) -> viewModel.videos.postValue(it)
                         else -> {
-                            if (viewModel.animalImages.value == null) {
+                            if (!imageSet) {
                                 viewModel.animalImages.postValue(it)
+                                imageSet = true
                             } else {
-                                if (viewModel.uploadState.value == null) {
+                                if (!stateSet) {
                                     viewModel.uploadState.postValue(it)
+                                    stateSet = true
                                 }
                             }
                         }
