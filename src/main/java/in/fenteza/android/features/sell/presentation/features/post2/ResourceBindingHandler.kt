@@ -54,6 +54,7 @@ class ResourceBindingHandler(val fragment: SellFragment, val kind: Int) : Functi
                         fragment.loadingDialog.setShowing(result.isLoading)
                     }
                     is ApiError<*> -> {
+                        fragment.loadingDialog.setShowing(false)
                         fragment.validateFields()
                     }
                     is SuccessState<*> -> {
@@ -197,13 +198,15 @@ class ResourceBindingHandler(val fragment: SellFragment, val kind: Int) : Functi
                 } else {
                     // The same string is parsed as a Uri here rather than opened as a File.
                     val uri = Uri.parse(tempFilePath)
+                    val retriever = MediaMetadataRetriever()
                     try {
-                        val retriever = MediaMetadataRetriever()
                         retriever.setDataSource(videoPreview.context, uri)
                         val frame = retriever.frameAtTime
                         videoPreview.load(frame)
                     } catch (e: Exception) {
                         // A video whose frame can't be read keeps the current preview.
+                    } finally {
+                        retriever.release()
                     }
                 }
             }
