@@ -36,8 +36,9 @@ class ResourceUploadContinuation(
                 callback(true)
             }
             is ApiError<*> -> {
-                // Errors are only logged, and the callback is not called.
+                // Errors are logged, and the callback reports failure.
                 scope.logcat(LogPriority.ERROR) { result.cause.asLog() }
+                callback(false)
             }
         }
     }
