@@ -28,9 +28,9 @@ class ResultObserver(
             }
             is ApiError<*> -> {
                 if (result is NetworkError<*>) {
-                    // Errors matching this check set isLoading to true instead of being logged.
-                    // Nothing here sets it back.
-                    viewModel.isLoading.value = true
+                    // Errors matching this check clear isLoading and are logged.
+                    viewModel.isLoading.value = false
+                    viewModel.logcat(LogPriority.ERROR) { com.facebook.internal.l.d(result.cause) }
                 } else {
                     viewModel.logcat(LogPriority.ERROR) { com.facebook.internal.l.d(result.cause) }
                 }
