@@ -92,8 +92,8 @@ class PostPreviewObserver(
                 when {
                     // video resources are previewed with one of their frames
                     resource.isVideo(fragment.requireContext()) -> {
+                        val retriever = MediaMetadataRetriever()
                         try {
-                            val retriever = MediaMetadataRetriever()
                             retriever.setDataSource(fragment.context, Uri.parse(resource.tempFilePath))
                             fragment.mBinding.imageView.load(retriever.frameAtTime) {
                                 transformations(coil.transform.RoundedCornersTransformation(8f))
@@ -102,6 +102,8 @@ class PostPreviewObserver(
                             // On failure the preview image is left unchanged and the rest of the
                             // post still binds.
                             fragment.logcat(LogPriority.ERROR) { e.asLog() }
+                        } finally {
+                            retriever.release()
                         }
                     }
                     // With no local temp file, the image loads from the remote URL.
