@@ -116,7 +116,7 @@ class ResourceTranscoderWorker @AssistedInject constructor(
           run {
             val info = JSONObject()
             info.put("ERROR", l.d(e))
-            info.put("NAME", info::class.simpleName)
+            info.put("NAME", this@ResourceTranscoderWorker::class.simpleName)
             info
           },
         )
@@ -148,6 +148,7 @@ class ResourceTranscoderWorker @AssistedInject constructor(
       originalVideoUri,
       { progress ->
         progressNotificationBuilder.setProgress(100, progress.roundToInt(), false)
+        notificationManager.notify(1001, progressNotificationBuilder.build())
       })
 
     return try {
@@ -169,7 +170,7 @@ class ResourceTranscoderWorker @AssistedInject constructor(
           run {
             val info = JSONObject()
             info.put("ERROR", l.d(e))
-            info.put("NAME", info::class.simpleName)
+            info.put("NAME", this@ResourceTranscoderWorker::class.simpleName)
             info
           },
         )
