@@ -144,7 +144,7 @@ class ResourceUploadWorker(
             else {
                 val jsonObject = JSONObject().run {
                     put("ERROR", ex.asLog())
-                    put("NAME", this::class.simpleName)
+                    put("NAME", this@ResourceUploadWorker::class.simpleName)
                 }
                 mAnalyticsEventLogger.trackEvent("ERROR", "IMAGE", "ADDPRODUCT", jsonObject)
                 return Result.failure()
@@ -183,7 +183,7 @@ class ResourceUploadWorker(
             else {
                 val jsonObject = JSONObject().run {
                     put("ERROR", ex.asLog())
-                    put("NAME", this::class.simpleName)
+                    put("NAME", this@ResourceUploadWorker::class.simpleName)
                 }
                 mAnalyticsEventLogger.trackEvent("ERROR", "VIDEO", "ADDPRODUCT", jsonObject)
                 return Result.failure()
