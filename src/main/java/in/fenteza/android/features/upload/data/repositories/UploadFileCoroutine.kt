@@ -9,10 +9,10 @@ internal class UploadFileCoroutine(
     private val url: String, private val file: File, private val callback: (Long) -> Unit,
 ) {
     /**
-     * Image upload path; the Long callback is passed straight through to uploadImage unchanged.
+     * Image upload path; uploadImage's progress values are widened to Long for the callback.
      */
     suspend operator fun invoke() = run {
         g0.a(dispatcher)
-        source.uploadImage(url, file, callback)
+        source.uploadImage(url, file) { callback(it.toLong()) }
     }
 }
