@@ -10,10 +10,10 @@ internal class UploadFileFallbackCoroutine(
     private val url: String, private val file: File, private val callback: (Long) -> Unit
 ) {
     /**
-     * Video upload path; the Long callback is passed straight through to uploadVideo unchanged.
+     * Video upload path; uploadVideo's Int progress is widened to Long for the callback.
      */
     suspend operator fun invoke() = run {
         g0.a(dispatcher)
-        source.uploadVideo(url, file, callback)
+        source.uploadVideo(url, file) { callback(it.toLong()) }
     }
 }
