@@ -22,7 +22,7 @@ class UploadRepositoryImpl(private val uploadApi: UploadApi) : UploadTarget {
         onProgress: (Int) -> Unit
     ): Flow<String?> = flow {
         // Runs the blocking upload on the IO dispatcher and emits the final URL once.
-        emit(withContext(dispatcher) { uploadMedia(mimeType, mimeType, file, onProgress) })
+        emit(withContext(dispatcher) { uploadMedia(mimeType, file.name, file, onProgress) })
     }
 
     suspend fun uploadMedia(
