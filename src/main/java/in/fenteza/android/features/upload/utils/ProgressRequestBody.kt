@@ -55,10 +55,12 @@ class ProgressRequestBody(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw e
                 }
             }
         } catch (exception: FileNotFoundException) {
             logcat(LogPriority.ERROR) { exception.asLog() }
+            throw exception
         }
     }
 }
