@@ -23,35 +23,48 @@ class SubmitVerificationFlowLambda(
 ) {
     /**
      * Emits LoadingState(true) first, then SuccessState, or LoadingState(false) followed by one error
-     * resource. The finally block always ends the sequence with LoadingState(false), so collectors
-     * can see it twice on failure.
+     * resource. The finally block ends the sequence with LoadingState(false) unless the collector
+     * threw, so collectors can see it twice on failure.
      */
     suspend operator fun invoke(flow: FlowCollector<Result<Any?>>) {
         flow.emit(LoadingState(true))
+        var collectorFailed = false
+        val collector = FlowCollector<Result<Any?>> { value ->
+            try {
+                flow.emit(value)
+            } catch (e: Throwable) {
+                collectorFailed = true
+                throw e
+            }
+        }
         try {
             // Only the request runs on the injected dispatcher. The emits stay in the collector's
             // context.
             val response = withContext(dispatcher) {
                 accountService.submitVerification(verificationType, verificationId)
             }
-            flow.emit(SuccessState(response))
+            collector.emit(SuccessState(response))
         } catch (error: Throwable) {
-            flow.emit(LoadingState(false))
+            if (collectorFailed) throw error
+            collector.emit(LoadingState(false))
             when (error) {
                 is HttpException -> {
                     val errorJson = ErrorParser.parseError(error)
                     // When the error body parses, the cause carries its text instead of the raw
                     // HttpException.
                     val cause = if (errorJson != null) Throwable(errorJson.toString()) else error
-                    flow.emit(ServerError(error.code(), cause = cause, message = errorJson?.message))
+                    collector.emit(ServerError(error.code(), cause = cause, message = errorJson?.message))
                 }
-                is IOException -> flow.emit(NetworkError(cause = error, message = error.localizedMessage))
-                else -> flow.emit(ClientError(cause = error, message = error.localizedMessage))
+                is IOException -> collector.emit(NetworkError(cause = error, message = error.localizedMessage))
+                else -> collector.emit(ClientError(cause = error, message = error.localizedMessage))
             }
         } finally {
-            // Always leave the loading state once the request is over, even when the error handling fails
-            delay(1)
-            flow.emit(LoadingState(false))
+            // Leave the loading state once the request is over, even when the error handling fails,
+            // unless the collector threw
+            if (!collectorFailed) {
+                delay(1)
+                flow.emit(LoadingState(false))
+            }
         }
     }
 }
