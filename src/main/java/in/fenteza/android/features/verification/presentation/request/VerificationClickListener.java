@@ -75,12 +75,12 @@ public final class VerificationClickListener implements View.OnClickListener {
 
           String frontUrl = fragment.getViewModel().getFrontImageUrl();
           String backUrl = fragment.getViewModel().getBackImageUrl();
-          // The current idNumber value is used as the tehsil. Null means there is no tehsil
-          // yet.
+          // The current idNumber value is used as the tehsil. Null or empty means there is no
+          // tehsil yet.
           String tehsil = fragment.getViewModel().getIdNumber().getValue();
           // Checks run in form order: tehsil, then front image, then back image. Only the first
           // missing field is shaken, and nothing is submitted until all three are present.
-          if (tehsil == null) {
+          if (tehsil == null || tehsil.isEmpty()) {
             BaseUnblockRequestBinding binding = fragment.mBinding;
             if (binding == null) {
               Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -108,7 +108,7 @@ public final class VerificationClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(root, "mBinding.backImage.root");
             ShakeVibrateExtensions.shakeAndVibrate(root);
           } else {
-            // Reached only when the tehsil and both URLs are non-null.
+            // Reached only when the tehsil is non-empty and both URLs are non-null.
             IDCard idCard = new IDCard(frontUrl, backUrl);
             PhoneNumber userPhone = (PhoneNumber) fragment.getPhoneNumber().getValue();
             UnblockRequestViewModel model = fragment.getViewModel();
