@@ -84,11 +84,11 @@ class SocialMediaClickListener(
                     // The trailing '&' separates this from the text parameter, giving
                     // "send?phone=…&text=…".
                     val phone = "phone=${owner.viewModel.mRemoteConfig.getWhatsappSupportPhone()}&"
-                    val text = "text=${owner.getString(
+                    val text = "text=${Uri.encode(owner.getString(
                         R.string.account_block_whatsapp_help,
                         owner.viewModel.name,
                         owner.viewModel.timestamp
-                    )}"
+                    ))}"
                     val context = owner.requireActivity()
                     context.startActivity(
                         Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?${phone}${text}")).apply {
