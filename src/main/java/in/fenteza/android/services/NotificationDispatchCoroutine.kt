@@ -131,11 +131,15 @@ class NotificationDispatchCoroutine(
                             val connection = FirebasePerfUrlConnection.instrument(
                                 URL(actionButton.iconUrl).openConnection(),
                             ) as HttpURLConnection
-                            connection.doInput = true
-                            connection.connect()
-                            // decodeStream returns null rather than throwing when the response is
-                            // not a decodable image.
-                            BitmapFactory.decodeStream(connection.inputStream)
+                            try {
+                                connection.doInput = true
+                                connection.connect()
+                                // decodeStream returns null rather than throwing when the response is
+                                // not a decodable image.
+                                connection.inputStream.use { BitmapFactory.decodeStream(it) }
+                            } finally {
+                                connection.disconnect()
+                            }
                         } catch (e: Exception) {
                             PushPayloadParser.instance.logcat(LogPriority.ERROR) {
                                 "getBitmapFromUrlLegacy: " + e.asLog()
