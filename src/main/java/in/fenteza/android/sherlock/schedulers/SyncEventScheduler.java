@@ -65,10 +65,16 @@ public final class SyncEventScheduler {
                 ListenableFuture<List<WorkInfo>> workInfos =
                         WorkManager.getInstance(context).getWorkInfosByTag("sync_sherlock_events_tag");
                 try {
-                    // Periodic work is enqueued only when nothing is registered under the tag, so
+                    // Periodic work is enqueued only when no unfinished work is registered under the tag, so
                     // repeated calls don't add a second job; pending one-off work with the tag
                     // also blocks it. get() blocks the calling thread until the lookup finishes.
-                    if (workInfos.get().isEmpty()) {
+                    boolean registered = false;
+                    for (WorkInfo info : workInfos.get()) {
+                        if (!info.getState().isFinished()) {
+                            registered = true;
+                        }
+                    }
+                    if (!registered) {
                         WorkManager.getInstance(context).enqueue(periodicBuilder.build());
                     }
                 } catch (InterruptedException exception) {
