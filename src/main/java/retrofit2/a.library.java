@@ -379,6 +379,9 @@ public class a implements j, androidx.profileinstaller.c, com.bumptech.glide.loa
     public a(Object ignored) {
     }
 
+    private a() {
+    }
+
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
