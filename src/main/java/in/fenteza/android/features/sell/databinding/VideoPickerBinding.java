@@ -102,7 +102,7 @@ public final class VideoPickerBinding extends NoWebViewBindingBase {
 			ImageView logoView = (ImageView) this.logo;
 			Integer imageResource = 0;
 			Intrinsics.checkNotNullParameter(logoView, "<this>");
-			if (imageResource != null) {
+			if (imageResource != null && imageResource != 0) {
 				imageResource.intValue();
 				logoView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(logoView.getContext(), imageResource));
 			}
