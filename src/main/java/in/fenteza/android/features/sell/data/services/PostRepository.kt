@@ -211,7 +211,7 @@ class PostRepository(
         }
 
         val jsonObj = JsonObject().apply {
-            addProperty("gender", post.animal.gender.toString())
+            addProperty("gender", post.animal.gender?.toString())
         }
         val resourceUrls = JsonArray().apply {
             for (it in resourceList) add(it?.remoteUrl)
