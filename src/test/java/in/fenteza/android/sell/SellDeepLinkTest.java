@@ -45,6 +45,22 @@ public class SellDeepLinkTest extends AppTest {
     }
 
     @Test
+    public void linkOfAPostWithTwoPhotosShowsEachInItsSlot() throws Exception {
+        SellRun.initWork();
+        String token = SellRun.signIn(server, 9877777777L, 411001).get("accessToken").getAsString();
+        String front = "https://storage.example/front.jpg", side = "https://storage.example/side.jpg";
+        String id = SellRun.call(server, "POST", "/api/post", token, "{\"price\":52000,\"resources\":[\"" + front + "\",\"" + side + "\"]}")
+            .getAsJsonObject("post").get("_id").getAsString();
+
+        SellFragment form = SellRun.form(SellRun.open(new Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://market.example/post/edit?rejected=true&postId=" + id))).get());
+        SellRun.until(() -> "52000".equals(form.mBinding.priceField.editText.getText().toString()));
+        SellRun.pass(100);
+        assertEquals(front, form.mBinding.resourcesField.image1Preview.getTag());
+        assertEquals(side, form.mBinding.resourcesField.image2Preview.getTag());
+    }
+
+    @Test
     public void linksResolveToTheirSellOutcomes() throws Exception {
         String token = SellRun.signIn(server, 9855555555L, 132001).get("accessToken").getAsString();
         String drafted = SellRun.call(server, "POST", "/api/post", token, "{\"price\":30000}").getAsJsonObject("post").get("_id").getAsString();
