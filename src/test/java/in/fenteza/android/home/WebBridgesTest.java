@@ -235,6 +235,8 @@ public class WebBridgesTest extends AppTest {
         // Play services (not on this device) reports the retriever started
         new MainSuccessListener(activity, 3).onSuccess(null);
 
+        // only Play services, which holds the sender permission, may send it
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
         activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> 4821 is your Fenteza OTP"));
