@@ -72,6 +72,11 @@ public class HomeScreenTest extends AppTest {
         MainActivity fromNotification = signedInHome(splashIntent().putExtra("link", "https://app.example/sell"));
         assertEquals(home + "&redirect=https://app.example/sell", Home.page(fromNotification).getLastLoadedUrl());
 
+        // a link with its own query reaches the page whole
+        String link = "https://app.example/post/42?ref=push&lang=hi";
+        MainActivity withQuery = Home.open(splashIntent().putExtra("link", link));
+        assertEquals(link, Uri.parse(Home.page(withQuery).getLastLoadedUrl()).getQueryParameter("redirect"));
+
         MainActivity plain = Home.open(splashIntent());
         assertEquals(home, Home.page(plain).getLastLoadedUrl());
     }
