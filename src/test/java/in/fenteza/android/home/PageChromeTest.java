@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.PermissionRequest;
@@ -18,6 +19,8 @@ import android.webkit.WebChromeClient;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,6 +69,14 @@ public class PageChromeTest extends AppTest {
         chooser = Shadows.shadowOf(activity).getNextStartedActivityForResult();
         Shadows.shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
         assertNull(given.get(2));
+
+        // a video recorded with the camera comes back without data too: the video file the app gave the camera
+        chrome(activity).onShowFileChooser(activity.webView, given::add, null);
+        chooser = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        Uri clip = ((Intent[]) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS))[1].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES), clip.getLastPathSegment()).toPath(), new byte[1024]);
+        Shadows.shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        assertArrayEquals(new Uri[]{clip}, given.get(3));
     }
 
     @Test
