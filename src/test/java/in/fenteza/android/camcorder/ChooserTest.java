@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -184,6 +185,19 @@ public class ChooserTest extends AppTest {
         show(CaptureMode.IMAGE, null, IntentType.CAMERA);
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, Shadows.shadowOf(host).getLastRequestedPermission().requestedPermissions);
         assertEquals(List.of("files", "camera"), choices);
+    }
+
+    @Test
+    public void turnedScreenDoesNotOpenTheSourceAgain() throws Exception {
+        ActivityController<ChooserHost> screen = Robolectric.buildActivity(ChooserHost.class).setup();
+        host = screen.get();
+        show(CaptureMode.IMAGE, null, IntentType.GALLERY);
+        assertEquals(Intent.ACTION_GET_CONTENT, nextStarted().intent.getAction());
+
+        host = screen.recreate().get();
+        idle(100);
+        assertNull(nextStarted());
+        assertEquals(List.of("files"), choices);
     }
 
     @Test
