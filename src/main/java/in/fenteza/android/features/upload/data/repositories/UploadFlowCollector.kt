@@ -26,14 +26,24 @@ internal class UploadFlowCollector(
     private val file: File,
     private val callback: (Long) -> Unit
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
-        collector.emit(LoadingState(true))
+    suspend operator fun invoke(flow: FlowCollector<Result<Unit>>) {
+        flow.emit(LoadingState(true))
+        var collectorFailed = false
+        val collector = FlowCollector<Result<Unit>> { value ->
+            try {
+                flow.emit(value)
+            } catch (e: Throwable) {
+                collectorFailed = true
+                throw e
+            }
+        }
         try {
             val response = withContext(dispatcher) {
                 UploadFileCoroutine(dispatcher, source, url, file, callback).invoke()
             }
             collector.emit(SuccessState(response))
         } catch (e: Throwable) {
+            if (collectorFailed) throw e
             // On failure the order is LoadingState(false), the error, then LoadingState(false)
             // again from finally.
             collector.emit(LoadingState(false))
@@ -69,8 +79,10 @@ internal class UploadFlowCollector(
         } finally {
             // delay is cancellable, so a cancelled collector never gets this last
             // LoadingState(false).
-            delay(1)
-            collector.emit(LoadingState(false))
+            if (!collectorFailed) {
+                delay(1)
+                flow.emit(LoadingState(false))
+            }
         }
     }
 }
