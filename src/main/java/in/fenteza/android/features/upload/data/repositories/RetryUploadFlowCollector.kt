@@ -23,8 +23,17 @@ internal class RetryUploadFlowCollector(
     private val dispatcher: CoroutineDispatcher, private val source: UploadRepositoryImpl,
     private val url: String, private val file: File, private val callback: (Long) -> Unit,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
-        collector.emit(LoadingState(true))
+    suspend operator fun invoke(flow: FlowCollector<Result<Unit>>) {
+        flow.emit(LoadingState(true))
+        var collectorFailed = false
+        val collector = FlowCollector<Result<Unit>> { value ->
+            try {
+                flow.emit(value)
+            } catch (e: Throwable) {
+                collectorFailed = true
+                throw e
+            }
+        }
         try {
             val response = withContext(dispatcher) {
                 UploadFileFallbackCoroutine(
@@ -37,6 +46,7 @@ internal class RetryUploadFlowCollector(
             }
             collector.emit(SuccessState(response))
         } catch (e: Throwable) {
+            if (collectorFailed) throw e
             // A failure emits LoadingState(false), then the error, then LoadingState(false) again
             // from finally.
             collector.emit(LoadingState(false))
@@ -63,8 +73,10 @@ internal class RetryUploadFlowCollector(
             }
         } finally {
             // Cancellation throws here, which skips the closing LoadingState(false).
-            delay(1)
-            collector.emit(LoadingState(false))
+            if (!collectorFailed) {
+                delay(1)
+                flow.emit(LoadingState(false))
+            }
         }
     }
 }
