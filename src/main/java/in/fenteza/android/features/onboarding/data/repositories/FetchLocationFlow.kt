@@ -9,6 +9,7 @@ import `in`.fenteza.android.core.domain.utils.ClientError
 import `in`.fenteza.android.features.networking.utils.ErrorParser
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -23,17 +24,27 @@ class FetchLocationFlow(
     fun fetch(): Flow<Result> {
         return flow {
             emit(LoadingState(true))
+            var collectorFailed = false
+            val collector = FlowCollector<Result> { value ->
+                try {
+                    this@flow.emit(value)
+                } catch (e: Throwable) {
+                    collectorFailed = true
+                    throw e
+                }
+            }
             try {
                 try {
                     // The request runs on the injected context, but each emit stays in the
                     // collector's context. Flow rules forbid emitting from inside withContext, so
                     // the emit must stay outside it.
-                    emit(SuccessState(withContext(context) { api.requestLocation(ip) }))
+                    collector.emit(SuccessState(withContext(context) { api.requestLocation(ip) }))
                 } catch (e: Throwable) {
+                    if (collectorFailed) throw e
                     // On failure, LoadingState(false) is emitted here and again in finally, so
                     // collectors receive it twice.
-                    emit(LoadingState(false))
-                    emit(
+                    collector.emit(LoadingState(false))
+                    collector.emit(
                         when (e) {
                             is HttpException -> ErrorParser.parseError(e).let {
                                 // When the error body parses, it supplies the message and the
@@ -51,8 +62,10 @@ class FetchLocationFlow(
                 }
             } finally {
                 // Loading always ends, whether the request succeeded or failed
-                delay(1)
-                emit(LoadingState(false))
+                if (!collectorFailed) {
+                    delay(1)
+                    emit(LoadingState(false))
+                }
             }
         }
     }
