@@ -123,6 +123,22 @@ public class UnblockRequestTest extends AppTest {
     }
 
     @Test
+    public void clearedTehsilIsAskedForAgain() throws Exception {
+        Session.signIn(server, "9810000007", "Mukesh");
+        MainActivity home = VerificationScreens.home();
+        UnblockRequestFragment form = VerificationScreens.openForm(home);
+        VerificationScreens.pickPhoto(home, form.mBinding.frontImage, photo(home));
+        VerificationScreens.pickPhoto(home, form.mBinding.backImage, photo(home));
+        form.mBinding.idNumberInput.setText("Haveli");
+        form.mBinding.idNumberInput.setText("");
+        form.mBinding.submitButton.performClick();
+
+        assertNotNull(form.mBinding.idNumberInput.getAnimation());
+        idle(1000);
+        assertNull(server.restoreRequest("9810000007"));
+    }
+
+    @Test
     public void failedUploadLetsThePhotoBePickedAgain() throws Exception {
         Session.signIn(server, "9810000006", "Ganesh");
         MainActivity home = VerificationScreens.home();
