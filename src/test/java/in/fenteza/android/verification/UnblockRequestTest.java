@@ -64,6 +64,16 @@ public class UnblockRequestTest extends AppTest {
     }
 
     @Test
+    public void whatsappHelpKeepsAnAmpersandInTheName() throws Exception {
+        Session.signIn(server, "9810000008", "Ram & Sons");
+        MainActivity home = VerificationScreens.home();
+        VerificationScreens.openSheet(home).mBinding.whatsappHelpButton.performClick();
+
+        Uri uri = Shadows.shadowOf(home).getNextStartedActivity().getData();
+        assertTrue(uri.getQueryParameter("text").startsWith("Hello, I am Ram & Sons."));
+    }
+
+    @Test
     public void requestWithBothPhotosIsSentAndAcknowledged() throws Exception {
         Session.signIn(server, "9810000003", "Mahesh");
         MainActivity home = VerificationScreens.home();
