@@ -28,6 +28,8 @@ import in.fenteza.android.R;
 import in.fenteza.android.features.home.MainActivity;
 import in.fenteza.android.features.notification.push.NotificationExpiryJob;
 import in.fenteza.android.features.sell.presentation.SellActivity;
+import in.fenteza.android.sherlock.schedulers.SyncEventScheduler;
+import in.fenteza.android.sherlock.schedulers.SyncJobRequest;
 
 /** The push jobs: a message is shown, tapped, dismissed or expires; the FCM token; the metrics sync. */
 public class PushTest extends AppTest {
@@ -121,6 +123,16 @@ public class PushTest extends AppTest {
         assertEquals("0", device.get("bucketId").getAsString());
         assertEquals("ANDROID", device.get("clientType").getAsString());
         assertEquals("1.0", device.get("appVersion").getAsString());
+    }
+
+    @Test
+    public void regularSyncIsScheduledAfterABatchSyncRan() throws Exception {
+        SyncEventScheduler.instance.schedule(new SyncJobRequest(1, 1, 0L));
+        WorkManagerTestInitHelper.getTestDriver(app()).setAllConstraintsMet(syncWork().get(0).getId());
+        Push.waitFor("the batch sync to end", () -> syncWork().get(0).getState().isFinished());
+
+        SyncEventScheduler.instance.schedule(new SyncJobRequest(2, 2, TimeUnit.MINUTES.toMillis(15))); // as the next start does
+        assertTrue(workInfos("sync_sherlock_events_tag").stream().anyMatch(w -> w.getPeriodicityInfo() != null));
     }
 
     @Test
