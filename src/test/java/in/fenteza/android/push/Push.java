@@ -61,12 +61,14 @@ final class Push {
     }
 
     /** FCM hands the service a message with this id and data payload (key, value, key, value, ...). */
-    static void deliver(String messageId, String... data) {
+    static MessagingService deliver(String messageId, String... data) {
         Map<String, String> payload = new HashMap<>();
         for (int i = 0; i < data.length; i += 2) payload.put(data[i], data[i + 1]);
         delivered.add(messageId);
-        service().onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+        MessagingService service = service();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
                 .setMessageId(messageId).setData(payload).setTtl(3600).build());
+        return service;
     }
 
     static NotificationManager notificationManager() {

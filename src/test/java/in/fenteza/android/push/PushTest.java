@@ -25,6 +25,7 @@ import org.junit.Test;
 
 import in.fenteza.android.AppTest;
 import in.fenteza.android.R;
+import in.fenteza.android.core.data.BackendSetting;
 import in.fenteza.android.features.home.MainActivity;
 import in.fenteza.android.features.notification.push.NotificationExpiryJob;
 import in.fenteza.android.features.sell.presentation.SellActivity;
@@ -53,6 +54,15 @@ public class PushTest extends AppTest {
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("calls", opened.getStringExtra("EXTRA_KEY_PN_CAMPAIGN"));
         assertEquals("m-home", opened.getStringExtra("EXTRA_KEY_PN_METRIC_ID"));
+    }
+
+    @Test
+    public void imageMessageIsShownAfterFcmStopsTheService() throws Exception {
+        deliver("m-stopped", "notifType", "IMAGE", "title", "Calf for sale", "imageUrl",
+                BackendSetting.url("https://app.example/images/missing.jpg"))
+                .onDestroy(); // FCM stops its service as soon as onMessageReceived returns
+
+        assertEquals("Calf for sale", shown("m-stopped").extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test
