@@ -60,7 +60,7 @@ class AutoSignInDialogFragment : HiltInjectableFragment() {
         val userAccount: UserAccount? =
             arguments?.getSerializable("AutoSignInUser") as? UserAccount?
         binding.user = userAccount?.name
-        binding.mobile = userAccount?.phoneNumber?.value.toString()
+        binding.mobile = userAccount?.phoneNumber?.value?.toString().orEmpty()
         binding.ctaAccept.setOnClickListener(confirmClickListener)
         binding.ctaReject.setOnClickListener(cancelClickListener)
 
