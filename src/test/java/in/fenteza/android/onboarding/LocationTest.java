@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -58,6 +59,24 @@ public class LocationTest extends AppTest {
         assertEquals("Mahesana", cookie("district"));
         assertEquals("GPS", server.user(9898989801L).get("locationSource").getAsString());
         assertTrue("a fix near the IP location is no mismatch", strikesOf(server, 9898989801L).isEmpty());
+    }
+
+    /** The providers go on delivering fixes; only the first one is looked up. */
+    @Test
+    public void laterGpsFixesAreNotLookedUp() throws Exception {
+        OnboardingActivity activity = signedInWithoutLocation(9898989806L);
+        waitFor("IP lookup", 5_000, () -> cookie("ipLocation") != null);
+        answerPermission(activity, true);
+        waitForScreen(activity, LocationSearchingFragment.class);
+        LocationManager manager = (LocationManager) context().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(manager).simulateLocation(gpsFix(23.60, 72.40));
+        advance(Duration.ofSeconds(1));
+        Shadows.shadowOf(manager).simulateLocation(gpsFix(18.52, 73.85));
+        waitFor("home", 5_000, activity::isFinishing);
+        idle(1000);
+
+        assertEquals("Mehsana", server.user(9898989806L).get("locationName").getAsString());
+        assertTrue("the far second fix is not reported", strikesOf(server, 9898989806L).isEmpty());
     }
 
     @Test
@@ -142,6 +161,15 @@ public class LocationTest extends AppTest {
         OnboardingActivity activity = launch();
         waitForScreen(activity, LocationPermissionFragment.class);
         return activity;
+    }
+
+    private static Location gpsFix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return fix;
     }
 
     /** Taps the permission button and answers the system's permission dialog. */
