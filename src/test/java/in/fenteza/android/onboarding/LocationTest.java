@@ -133,6 +133,19 @@ public class LocationTest extends AppTest {
         assertFalse(server.user(9898989804L).has("locationSource"));
     }
 
+    /** A complete pincode that is refused shows the pincode error. */
+    @Test
+    public void refusedPincodeShowsTheError() throws Exception {
+        OnboardingActivity activity = signedInWithoutLocation(9898989807L);
+        waitFor("IP lookup", 5_000, () -> cookie("ipLocation") != null);
+        answerPermission(activity, false);
+        ManualLocationBindingBase manual = binding(waitForScreen(activity, ManualLocationFragment.class));
+
+        manual.pincodeInput.setText("012345");
+        advance(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, manual.pincodeErrorText.getVisibility());
+    }
+
     @Test
     public void pickedPlaceSetsTheLocation() throws Exception {
         OnboardingActivity activity = signedInWithoutLocation(9898989805L);
