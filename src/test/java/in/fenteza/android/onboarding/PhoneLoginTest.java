@@ -235,6 +235,8 @@ public class PhoneLoginTest extends AppTest {
         Bundle extras = new Bundle();
         extras.putParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(0));
         extras.putString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", message);
+        // only Play services, which holds the sender permission, may send it
+        Shadows.shadowOf((android.app.Application) context()).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
         context().sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED").putExtras(extras));
     }
 }
