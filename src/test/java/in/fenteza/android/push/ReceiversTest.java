@@ -70,6 +70,7 @@ public class ReceiversTest extends AppTest {
     }
 
     private static void smsRetrieved(Status status, String sms) {
+        shadowOf(app()).grantPermissions(SmsRetriever.SEND_PERMISSION);
         app().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, status).putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms));
         ShadowLooper.idleMainLooper();
