@@ -64,6 +64,16 @@ public class UnblockRequestTest extends AppTest {
     }
 
     @Test
+    public void whatsappHelpKeepsAnAmpersandInTheName() throws Exception {
+        Session.signIn(server, "9810000008", "Ram & Sons");
+        MainActivity home = VerificationScreens.home();
+        VerificationScreens.openSheet(home).mBinding.whatsappHelpButton.performClick();
+
+        Uri uri = Shadows.shadowOf(home).getNextStartedActivity().getData();
+        assertTrue(uri.getQueryParameter("text").startsWith("Hello, I am Ram & Sons."));
+    }
+
+    @Test
     public void requestWithBothPhotosIsSentAndAcknowledged() throws Exception {
         Session.signIn(server, "9810000003", "Mahesh");
         MainActivity home = VerificationScreens.home();
@@ -120,6 +130,22 @@ public class UnblockRequestTest extends AppTest {
 
         assertNull(server.restoreRequest("9810000005"));
         assertTrue(form.isAdded());
+    }
+
+    @Test
+    public void clearedTehsilIsAskedForAgain() throws Exception {
+        Session.signIn(server, "9810000007", "Mukesh");
+        MainActivity home = VerificationScreens.home();
+        UnblockRequestFragment form = VerificationScreens.openForm(home);
+        VerificationScreens.pickPhoto(home, form.mBinding.frontImage, photo(home));
+        VerificationScreens.pickPhoto(home, form.mBinding.backImage, photo(home));
+        form.mBinding.idNumberInput.setText("Haveli");
+        form.mBinding.idNumberInput.setText("");
+        form.mBinding.submitButton.performClick();
+
+        assertNotNull(form.mBinding.idNumberInput.getAnimation());
+        idle(1000);
+        assertNull(server.restoreRequest("9810000007"));
     }
 
     @Test
