@@ -11,7 +11,7 @@ public final class InAppUpdateManagerHolder {
     public static final AppUpdateManager appUpdateManager;
 
     static {
-        Context enclosed = (Context) KoinJavaComponent.get(Context.class);
+        Context enclosed = KoinJavaComponent.get(Context.class);
         // The shared app update component is created only once
         appUpdateManager = AppUpdateManagerFactory.create(enclosed);
     }

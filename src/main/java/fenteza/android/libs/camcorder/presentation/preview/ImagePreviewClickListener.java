@@ -37,7 +37,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                 Activity activity = imagePreviewFragment.requireActivity();
                 Intent intent = new Intent();
                 // ChooserResultHandler reads this "uri" extra before it falls back to getData.
-                intent.putExtra("uri", ((ImagePreviewFragmentArgs) imagePreviewFragment.argsLazy.getValue()).uri);
+                intent.putExtra("uri", imagePreviewFragment.argsLazy.getValue().uri);
                 // -1 is RESULT_OK; the chooser treats any other code as a cancel.
                 activity.setResult(-1, intent);
                 // setResult must come before finish, or the result is not delivered.

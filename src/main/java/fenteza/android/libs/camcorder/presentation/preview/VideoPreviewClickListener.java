@@ -37,7 +37,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                 Activity activity = videoPreviewFragment.requireActivity();
                 Intent intent = new Intent();
                 // ChooserResultHandler reads this "uri" extra before it falls back to getData.
-                intent.putExtra("uri", ((VideoPreviewFragmentArgs) videoPreviewFragment.argsLazy.getValue()).uri);
+                intent.putExtra("uri", videoPreviewFragment.argsLazy.getValue().uri);
                 // -1 is RESULT_OK; the chooser treats any other code as a cancel.
                 activity.setResult(-1, intent);
                 // setResult must come before finish, or the result is not delivered.

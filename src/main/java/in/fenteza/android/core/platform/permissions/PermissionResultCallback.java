@@ -42,7 +42,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
                 // yields an empty set that is still delivered.
                 Set<String> deniedPermission = new LinkedHashSet<>();
                 for (Map.Entry<String, Boolean> entry : data.entrySet()) {
-                    if (!((Boolean) entry.getValue()).booleanValue()) {
+                    if (!entry.getValue().booleanValue()) {
                         deniedPermission.add(entry.getKey());
                     }
                 }

@@ -42,7 +42,7 @@ public final class EntrySpinnerAdapter extends ArrayAdapter
         View v1;
         if (convertView == null)
         {
-            v1 = ((LayoutInflater) LayoutInflater.from(getContext())).inflate(R.layout.simple_spinner_dropdown_item_custom, parent, false);
+            v1 = LayoutInflater.from(getContext()).inflate(R.layout.simple_spinner_dropdown_item_custom, parent, false);
         } else
         {
             v1 = convertView;

@@ -110,7 +110,7 @@ public final class VerificationClickListener implements View.OnClickListener {
           } else {
             // Reached only when the tehsil is non-empty and both URLs are non-null.
             IDCard idCard = new IDCard(frontUrl, backUrl);
-            PhoneNumber userPhone = (PhoneNumber) fragment.getPhoneNumber().getValue();
+            PhoneNumber userPhone = fragment.getPhoneNumber().getValue();
             UnblockRequestViewModel model = fragment.getViewModel();
             Intrinsics.checkNotNullParameter(userPhone, "userPhone");
             LiveData result = model.submitRequest(idCard, userPhone, tehsil);

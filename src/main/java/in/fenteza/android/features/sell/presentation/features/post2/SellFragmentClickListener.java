@@ -63,7 +63,7 @@ public final class SellFragmentClickListener implements View.OnClickListener {
                         // The second line of the label is used as the missing-field list. If the
                         // label has no newline, this throws and the catch swallows it, so no chat
                         // opens.
-                        String commaSeparatedMissingFieldsName = (String) kotlin.text.StringsKt.split(text, new String[]{"\n"}, false, 0).get(1);
+                        String commaSeparatedMissingFieldsName = kotlin.text.StringsKt.split(text, new String[]{"\n"}, false, 0).get(1);
                         String postId = sellFragment.getViewModel().getPostId();
                         // Analytics is sent only when a post ID exists. Without one, the chat
                         // still opens with "null" as the ticket id.
