@@ -362,7 +362,7 @@ class SwitchingProvider(
                 val db = androidx.hilt.work.c.a(componentImpl.applicationModule)
                 // Mode 0 is Context.MODE_PRIVATE. The file name is the package name plus a suffix.
                 // Example: package "p.q" gives the file "p.q.sharedPreferences".
-                val sharedPref = db.getSharedPreferences(db.packageName + ".sharedPreferences", 0)
+                val sharedPref = db.getSharedPreferences(db.packageName + ".sharedPreferences", android.content.Context.MODE_PRIVATE)
                 SharedPrefsNotificationTagRepository(sharedPref)
             }
             41 -> {

@@ -182,7 +182,7 @@ public final class WebAppInterface {
         ((UserService) mainActivityViewModel.getMUserService()).getSharedPrefs().removeValue("USER");
         mainActivity.analytics.reset();
         Intent intent = new Intent(mainActivity, OnboardingActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         mainActivity.startActivity(intent);
     }
 

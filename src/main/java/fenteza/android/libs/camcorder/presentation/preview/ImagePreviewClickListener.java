@@ -38,8 +38,8 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 // ChooserResultHandler reads this "uri" extra before it falls back to getData.
                 intent.putExtra("uri", imagePreviewFragment.argsLazy.getValue().uri);
-                // -1 is RESULT_OK; the chooser treats any other code as a cancel.
-                activity.setResult(-1, intent);
+                // The chooser treats any code other than RESULT_OK as a cancel.
+                activity.setResult(Activity.RESULT_OK, intent);
                 // setResult must come before finish, or the result is not delivered.
                 imagePreviewFragment.requireActivity().finish();
                 break;

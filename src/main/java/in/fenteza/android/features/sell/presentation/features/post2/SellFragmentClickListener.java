@@ -102,9 +102,9 @@ public final class SellFragmentClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(sellFragment, "this$0");
                 SellAnalyticsTracker.track(sellFragment.getTracker(), "CLICKEDBACK", null, null, 14);
-                // -1 is RESULT_OK, and POST_ID is explicitly null. The caller sees a successful
+                // POST_ID is explicitly null. The caller sees a successful
                 // return that has no post.
-                sellFragment.requireActivity().setResult(-1, new Intent().putExtra("POST_ID", (String) null));
+                sellFragment.requireActivity().setResult(android.app.Activity.RESULT_OK, new Intent().putExtra("POST_ID", (String) null));
                 sellFragment.requireActivity().finish();
                 return;
         }
