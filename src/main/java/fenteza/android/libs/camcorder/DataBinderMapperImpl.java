@@ -51,16 +51,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i10) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An unknown layout id yields 0, skips every branch and returns null.
-        int i11 = LAYOUT_ID_LOOKUP.get(i10);
-        if (i11 > 0) {
+        int localizedLayoutId = LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
             Object tag = view.getTag();
             // A missing tag gets its own error instead of the per-layout invalid-tag message.
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            if (i11 == 1) {
+            if (localizedLayoutId == 1) {
                 // The tag must match exactly, including the _0 suffix. Any other value throws
                 // instead of binding.
                 if ("layout/activity_camcorder_0".equals(tag)) {
@@ -68,25 +68,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_camcorder is invalid. Received: " + tag);
             }
-            if (i11 == 2) {
+            if (localizedLayoutId == 2) {
                 if ("layout/fragment_camcorder_0".equals(tag)) {
                     return new FragmentCamcorderBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_camcorder is invalid. Received: " + tag);
             }
-            if (i11 == 3) {
+            if (localizedLayoutId == 3) {
                 if ("layout/fragment_image_preview_0".equals(tag)) {
                     return new FragmentImagePreviewBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_image_preview is invalid. Received: " + tag);
             }
-            if (i11 == 4) {
+            if (localizedLayoutId == 4) {
                 if ("layout/fragment_intent_chooser_bottom_sheet_fragment_0".equals(tag)) {
                     return new FragmentIntentChooserBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_intent_chooser_bottom_sheet_fragment is invalid. Received: " + tag);
             }
-            if (i11 == 5) {
+            if (localizedLayoutId == 5) {
                 if ("layout/fragment_video_preview_0".equals(tag)) {
                     return new FragmentVideoPreviewBinding(view);
                 }
@@ -97,12 +97,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i10) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array or an unknown layout id returns null without reading any view. Only the
         // first view's tag is checked.
-        if (viewArr.length != 0) {
-            if (LAYOUT_ID_LOOKUP.get(i10) > 0) {
-                if (viewArr[0].getTag() != null) {
+        if (views.length != 0) {
+            if (LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
+                if (views[0].getTag() != null) {
                     return null;
                 }
                 throw new RuntimeException("view must have a tag");

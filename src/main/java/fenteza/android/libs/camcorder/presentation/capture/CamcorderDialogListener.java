@@ -20,12 +20,12 @@ public final class CamcorderDialogListener implements DialogInterface.OnClickLis
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which) {
 		int action = this.action;
-		Object obj = this.target;
+		Object target = this.target;
 		switch (action) {
 			case 0:
 				{
 					int defaultIndex = CamcorderFragment.DEFAULT_INDEX;
-					CamcorderFragment camcorderFragment = (CamcorderFragment) obj;
+					CamcorderFragment camcorderFragment = (CamcorderFragment) target;
 					Intrinsics.checkNotNullParameter(camcorderFragment, "this$0");
 					dialogInterface.dismiss();
 					camcorderFragment.requireActivity().finish();
