@@ -1,5 +1,6 @@
 package fenteza.android.libs.camcorder.presentation.chooser;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -108,16 +109,15 @@ public final class ChooserResultHandler<O> implements ActivityResultCallback<O> 
                 // text.
                 String string = intentChooserBottomSheetFragment.getIntentType() == IntentType.CAMERA ? intentChooserBottomSheetFragment.getString(R.string.allow_camera_permission) : intentChooserBottomSheetFragment.getString(R.string.allow_video_permission);
                 Intrinsics.checkNotNullExpressionValue(string, "if (mIntentType == Inten…permission)\n            }");
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(intentChooserBottomSheetFragment.requireContext(), string, 0).show();
+                Toast.makeText(intentChooserBottomSheetFragment.requireContext(), string, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 ActivityResult result = (ActivityResult) obj;
                 Function2 resultAction = IntentChooserBottomSheetFragment.dismissAction;
                 Intrinsics.checkNotNullParameter(intentChooserBottomSheetFragment, "this$0");
                 String originalName = null;
-                // -1 is RESULT_OK; any other code counts as a cancel and reports (null, null).
-                if (result.getResultCode() != -1) {
+                // Any code other than RESULT_OK counts as a cancel and reports (null, null).
+                if (result.getResultCode() != Activity.RESULT_OK) {
                     Function2 cancelAction = IntentChooserBottomSheetFragment.dismissAction;
                     // dismissAction is static and may be unset, in which case the outcome is
                     // dropped without notice.
