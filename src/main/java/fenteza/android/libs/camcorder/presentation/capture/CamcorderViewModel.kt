@@ -107,9 +107,8 @@ internal class CamcorderViewModel @Inject constructor(
             is VideoRecordEvent.Finalize -> {
                 val error = recordEvent.error
                 // A non-zero code is a failure: it is reported as an error and no URI is emitted.
-                if (error != 0) {
-                    // 4: the camera source became inactive
-                    if (error == 4) {
+                if (error != VideoRecordEvent.Finalize.ERROR_NONE) {
+                    if (error == VideoRecordEvent.Finalize.ERROR_SOURCE_INACTIVE) {
                         errorLiveData.value = Throwable("Camera has been closed!")
                     } else {
                         // The event's own throwable is preferred; the numeric code is the fallback
