@@ -24,7 +24,6 @@ public final class CamcorderDialogListener implements DialogInterface.OnClickLis
 		switch (action) {
 			case 0:
 				{
-					int defaultIndex = CamcorderFragment.DEFAULT_INDEX;
 					CamcorderFragment camcorderFragment = (CamcorderFragment) target;
 					Intrinsics.checkNotNullParameter(camcorderFragment, "this$0");
 					dialogInterface.dismiss();

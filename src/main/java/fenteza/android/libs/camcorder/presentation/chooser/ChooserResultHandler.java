@@ -50,7 +50,6 @@ public final class ChooserResultHandler<O> implements ActivityResultCallback<O> 
         switch (index) {
             case 0:
                 Map map = (Map) obj;
-                Function2 permissionAction = IntentChooserBottomSheetFragment.dismissAction;
                 Intrinsics.checkNotNullParameter(intentChooserBottomSheetFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(map, "granted");
                 // Collects the permissions that were denied.
@@ -113,7 +112,6 @@ public final class ChooserResultHandler<O> implements ActivityResultCallback<O> 
                 return;
             default:
                 ActivityResult result = (ActivityResult) obj;
-                Function2 resultAction = IntentChooserBottomSheetFragment.dismissAction;
                 Intrinsics.checkNotNullParameter(intentChooserBottomSheetFragment, "this$0");
                 String originalName = null;
                 // Any code other than RESULT_OK counts as a cancel and reports (null, null).

@@ -27,12 +27,10 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         ImagePreviewFragment imagePreviewFragment = this.sheet;
         switch (index) {
             case 0:
-                int backValue = ImagePreviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(imagePreviewFragment, "this$0");
                 NavHostFragment.findNavController(imagePreviewFragment).popBackStack();
                 break;
             default:
-                int doneValue = ImagePreviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(imagePreviewFragment, "this$0");
                 Activity activity = imagePreviewFragment.requireActivity();
                 Intent intent = new Intent();

@@ -27,12 +27,10 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
         VideoPreviewFragment videoPreviewFragment = this.sheet;
         switch (index) {
             case 0:
-                int backValue = VideoPreviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoPreviewFragment, "this$0");
                 NavHostFragment.findNavController(videoPreviewFragment).popBackStack();
                 break;
             default:
-                int doneValue = VideoPreviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoPreviewFragment, "this$0");
                 Activity activity = videoPreviewFragment.requireActivity();
                 Intent intent = new Intent();
