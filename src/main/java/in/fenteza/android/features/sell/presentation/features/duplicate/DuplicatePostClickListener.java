@@ -267,7 +267,6 @@ public final class DuplicatePostClickListener implements View.OnClickListener
             }
             default:
             {
-                int defaultValue2 = DuplicatePostFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).navigateUp();
                 break;
