@@ -1,5 +1,6 @@
 package in.fenteza.android.features.sell;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import android.content.Context;
@@ -23,9 +24,9 @@ public final class SellActivityContract extends ActivityResultContract {
         return intent;
     }
 
-    // Returns the result extras only when the activity finished with RESULT_OK (-1).
+    // Returns the result extras only when the activity finished with RESULT_OK.
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
-        return (-1 == resultCode && intent != null) ? intent.getExtras() : null;
+        return (Activity.RESULT_OK == resultCode && intent != null) ? intent.getExtras() : null;
     }
 }
