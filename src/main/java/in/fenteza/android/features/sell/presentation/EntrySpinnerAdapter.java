@@ -39,31 +39,31 @@ public final class EntrySpinnerAdapter extends ArrayAdapter
      */
     public final View bindView(int position, View convertView, ViewGroup parent)
     {
-        View v1;
+        View view;
         if (convertView == null)
         {
-            v1 = LayoutInflater.from(getContext()).inflate(R.layout.simple_spinner_dropdown_item_custom, parent, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.simple_spinner_dropdown_item_custom, parent, false);
         } else
         {
-            v1 = convertView;
+            view = convertView;
         }
 
         // With INVALID_POSITION (-1) the view is returned with whatever text it already had.
         if (position != AdapterView.INVALID_POSITION)
         {
             TextView tv = null;
-            if (v1 instanceof TextView)
+            if (view instanceof TextView)
             {
-                tv = (TextView) v1;
+                tv = (TextView) view;
             }
             if (tv != null)
             {
                 tv.setText((CharSequence) new java.util.ArrayList(entries.keySet()).get(position));
             }
         }
-        Intrinsics.checkNotNullExpressionValue(v1, "tv");
+        Intrinsics.checkNotNullExpressionValue(view, "tv");
 
-        return v1;
+        return view;
     }
 
 

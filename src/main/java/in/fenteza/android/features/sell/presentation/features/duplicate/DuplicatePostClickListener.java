@@ -129,13 +129,13 @@ public final class DuplicatePostClickListener implements View.OnClickListener
                                             Post post2 = fragment.post;
                                             if (post2 != null)
                                             {
-                                                Object obj = post2.getState();
+                                                Object state = post2.getState();
 
                                                 // Appending the state as an Object uses
                                                 // PostStatus.toString, so the text reads as the
                                                 // constant name, e.g. "PENDING".
                                                 StringBuilder stringBuilder1 = stringBuilder3.append(string)
-                                                        .append(obj)
+                                                        .append(state)
                                                         .append("\n");
 
                                                 stringBuilder1 = stringBuilder1.append("Name: "
@@ -241,10 +241,10 @@ public final class DuplicatePostClickListener implements View.OnClickListener
                                 tracker4.reportDuplicate(state4, uuid4, 1);
                                 DuplicatePostViewModel viewModel = fragment.getViewModel();
                                 DuplicatePostViewModel viewModel2 = fragment.getViewModel();
-                                String str = viewModel2.args.duplicatePostID;
+                                String duplicatePostId = viewModel2.args.duplicatePostID;
 
 
-                                LiveData<Result<?>> result = DuplicatePostCollectorKt.repostLiveData(viewModel, str);
+                                LiveData<Result<?>> result = DuplicatePostCollectorKt.repostLiveData(viewModel, duplicatePostId);
                                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                                 // The result goes to DuplicatePostResultHandler with type 0, bound
                                 // to the view's lifecycle owner, not the fragment's.

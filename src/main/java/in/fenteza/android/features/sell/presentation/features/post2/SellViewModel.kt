@@ -184,8 +184,8 @@ class SellViewModel(
      */
     fun isAnimalComplete() = animal.value?.hasExtraDetails ?: false
 
-    fun processImage(i: Int, uri: String) {
-        viewModelScope.launch { SellViewModelSubScope(this@SellViewModel, uri, i).run() }
+    fun processImage(slot: Int, uri: String) {
+        viewModelScope.launch { SellViewModelSubScope(this@SellViewModel, uri, slot).run() }
     }
 
     /**
