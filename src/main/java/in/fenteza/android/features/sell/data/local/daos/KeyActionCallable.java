@@ -17,10 +17,10 @@ public final class KeyActionCallable implements Callable<Unit> {
     public final ResourceDao_Impl dao;
     public final String key;
 
-    public KeyActionCallable(ResourceDao_Impl resourceDao, String str, int i) {
-        this.kind = i;
+    public KeyActionCallable(ResourceDao_Impl resourceDao, String key, int kind) {
+        this.kind = kind;
         this.dao = resourceDao;
-        this.key = str;
+        this.key = key;
     }
 
     @Override
@@ -28,57 +28,57 @@ public final class KeyActionCallable implements Callable<Unit> {
         switch (this.kind) {
             case 0:
                 ResourceDao_Impl resourceDao = this.dao;
-                SharedSQLiteStatement dVar = resourceDao.postIdAdapter;
-                SupportSQLiteStatement c = dVar.acquire();
-                String str = this.key;
-                if (str == null) {
+                SharedSQLiteStatement statement = resourceDao.postIdAdapter;
+                SupportSQLiteStatement c = statement.acquire();
+                String key = this.key;
+                if (key == null) {
                     c.bindNull(1);
                 } else {
-                    c.bindString(1, str);
+                    c.bindString(1, key);
                 }
                 // The same key fills parameters 1, 2 and 3, so the postIdAdapter statement expects
                 // it at three positions. A null key binds NULL in all three.
-                if (str == null) {
+                if (key == null) {
                     c.bindNull(2);
                 } else {
-                    c.bindString(2, str);
+                    c.bindString(2, key);
                 }
-                if (str == null) {
+                if (key == null) {
                     c.bindNull(3);
                 } else {
-                    c.bindString(3, str);
+                    c.bindString(3, key);
                 }
-                RoomDatabase yVar = resourceDao.database;
-                yVar.beginTransaction();
+                RoomDatabase database = resourceDao.database;
+                database.beginTransaction();
                 try {
                     c.executeUpdateDelete();
-                    yVar.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    yVar.endTransaction();
-                    dVar.release(c);
+                    database.endTransaction();
+                    statement.release(c);
                 }
             default:
                 ResourceDao_Impl resourceDao2 = this.dao;
-                SharedSQLiteStatement dVar2 = resourceDao2.idAdapter;
-                SupportSQLiteStatement c2 = dVar2.acquire();
-                String str2 = this.key;
+                SharedSQLiteStatement statement2 = resourceDao2.idAdapter;
+                SupportSQLiteStatement c2 = statement2.acquire();
+                String key2 = this.key;
                 // Here the key fills a single parameter; null binds NULL.
-                if (str2 == null) {
+                if (key2 == null) {
                     c2.bindNull(1);
                 } else {
-                    c2.bindString(1, str2);
+                    c2.bindString(1, key2);
                 }
-                RoomDatabase yVar2 = resourceDao2.database;
-                yVar2.beginTransaction();
+                RoomDatabase database2 = resourceDao2.database;
+                database2.beginTransaction();
                 try {
                     c2.executeUpdateDelete();
-                    yVar2.setTransactionSuccessful();
+                    database2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // Both cleanup calls run even when execution throws.
-                    yVar2.endTransaction();
-                    dVar2.release(c2);
+                    database2.endTransaction();
+                    statement2.release(c2);
                 }
         }
     }

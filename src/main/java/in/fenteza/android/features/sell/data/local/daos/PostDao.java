@@ -35,9 +35,9 @@ public final class PostDao {
     public final r updateAdapter;
     public final PostSqlStatement updateStatement;
 
-    public PostDao(RoomDatabase yVar) {
-        this.database = yVar;
-        this.insertAdapter = new EntityInsertionAdapter<PostEntity>(yVar) {
+    public PostDao(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new EntityInsertionAdapter<PostEntity>(database) {
             @Override
             protected String createQuery() {
                 return "INSERT OR REPLACE INTO `post` (`_id`,`uuid`,`state`,`animalType`,`gender`,`breed`,`lactation`,`currentMilk`,`highestMilk`,`price`,`isNegotiable`,`hasDelivered`,`deliveredBefore`,`isPregnant`,`pregnancyMonth`,`calf`,`description`,`locationName`,`district`,`rejections`,`submittedByUser`,`paymentRequired`,`publishedOn`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -48,27 +48,27 @@ public final class PostDao {
                 bindPost(statement, entity);
             }
         };
-        this.updateAdapter = new r(this, yVar, 1);
-        this.updateStatement = new PostSqlStatement(yVar, 0);
-        this.deleteStatement = new PostSqlStatement(yVar, 1);
-        this.markSubmittedStatement = new PostSqlStatement(yVar, 2);
+        this.updateAdapter = new r(this, database, 1);
+        this.updateStatement = new PostSqlStatement(database, 0);
+        this.deleteStatement = new PostSqlStatement(database, 1);
+        this.markSubmittedStatement = new PostSqlStatement(database, 2);
     }
 
     /**
      * Builds a one-parameter query for a single post. A null id binds NULL, matches nothing and
      * yields null.
      */
-    public final Object findById(String str, Continuation<? super PostEntity> fVar) {
+    public final Object findById(String id, Continuation<? super PostEntity> continuation) {
         RoomSQLiteQuery d = RoomSQLiteQuery.acquire("SELECT * FROM post WHERE _id=?", 1);
-        if (str == null) {
+        if (id == null) {
             d.bindNull(1);
         } else {
-            d.bindString(1, str);
+            d.bindString(1, id);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
         // The query runs through PostLookupCallable kind 0 with a fresh CancellationSignal for
         // each call.
-        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new PostLookupCallable(this, d, 0), (Continuation) fVar);
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new PostLookupCallable(this, d, 0), (Continuation) continuation);
     }
 
     /**

@@ -27,19 +27,19 @@ public final class PostLookupCallable implements Callable<Object> {
     public final PostDao dao;
     public final RoomSQLiteQuery query;
 
-    public PostLookupCallable(PostDao postDao, RoomSQLiteQuery c0Var, int i) {
-        this.kind = i;
+    public PostLookupCallable(PostDao postDao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
         this.dao = postDao;
-        this.query = c0Var;
+        this.query = query;
     }
 
     @Override
     public final Object call() {
         PostDao postDao = this.dao;
-        RoomSQLiteQuery e0Var = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (this.kind) {
             case 0: {
-                Cursor u = DBUtil.query(postDao.database, e0Var, false, null);
+                Cursor u = DBUtil.query(postDao.database, query, false, null);
                 try {
                     // Indexes are looked up by column name once, so the column order of "SELECT *"
                     // does not matter to the reads below.
@@ -106,8 +106,8 @@ public final class PostLookupCallable implements Callable<Object> {
                         // GsonProvider.gson together with the type from PostRejectionListType, and
                         // the result is cast to List.
                         PostRejectionListType listType = new PostRejectionListType();
-                        com.google.gson.Gson jVar = GsonProvider.gson;
-                        List list = (List) jVar.fromJson(new StringReader(string12), listType.getType());
+                        com.google.gson.Gson gson = GsonProvider.gson;
+                        List list = (List) gson.fromJson(new StringReader(string12), listType.getType());
                         boolean z25 = u.getInt(z21) != 0;
                         boolean z26 = u.getInt(z22) != 0;
                         // publishedOn stays null when the column is NULL.
@@ -120,12 +120,12 @@ public final class PostLookupCallable implements Callable<Object> {
                     return postEntity;
                 } finally {
                     u.close();
-                    e0Var.release();
+                    query.release();
                 }
             }
             default: {
                 // reads a nullable boolean from the first column of the first row
-                Cursor cursor = DBUtil.query(postDao.database, e0Var, false, null);
+                Cursor cursor = DBUtil.query(postDao.database, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         // A missing row or a NULL value gives null; 0 gives false, any other
@@ -138,7 +138,7 @@ public final class PostLookupCallable implements Callable<Object> {
                     return null;
                 } finally {
                     cursor.close();
-                    e0Var.release();
+                    query.release();
                 }
             }
         }

@@ -11,9 +11,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class PostSqlStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public PostSqlStatement(RoomDatabase yVar, int i) {
-        super(yVar);
-        this.kind = i;
+    public PostSqlStatement(RoomDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
     }
 
     @Override

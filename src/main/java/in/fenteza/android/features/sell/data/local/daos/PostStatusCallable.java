@@ -16,42 +16,42 @@ public final class PostStatusCallable implements Callable<Unit> {
     public final PostDao dao;
     public final String postId;
 
-    public PostStatusCallable(PostDao postDao, String str, int i) {
-        this.kind = i;
+    public PostStatusCallable(PostDao postDao, String postId, int kind) {
+        this.kind = kind;
         this.dao = postDao;
-        this.postId = str;
+        this.postId = postId;
     }
 
     @Override
     public final Unit call() {
         PostDao postDao = this.dao;
         // kind 0 marks the post as submitted, any other kind deletes it
-        SharedSQLiteStatement dVar;
+        SharedSQLiteStatement statement;
         switch (this.kind) {
             case 0:
-                dVar = postDao.markSubmittedStatement;
+                statement = postDao.markSubmittedStatement;
                 break;
             default:
-                dVar = postDao.deleteStatement;
+                statement = postDao.deleteStatement;
                 break;
         }
-        SupportSQLiteStatement c = dVar.acquire();
-        String str = this.postId;
+        SupportSQLiteStatement c = statement.acquire();
+        String postId = this.postId;
         // A null id is bound as SQL NULL; "_id=NULL" is never true, so no row changes.
-        if (str == null) {
+        if (postId == null) {
             c.bindNull(1);
         } else {
-            c.bindString(1, str);
+            c.bindString(1, postId);
         }
-        RoomDatabase yVar = postDao.database;
-        yVar.beginTransaction();
+        RoomDatabase database = postDao.database;
+        database.beginTransaction();
         try {
             c.executeUpdateDelete();
-            yVar.setTransactionSuccessful();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            yVar.endTransaction();
-            dVar.release(c);
+            database.endTransaction();
+            statement.release(c);
         }
     }
 }

@@ -29,30 +29,30 @@ public final class PostUpdateCallable implements Callable<Unit> {
     public final Integer pregnancyMonth;
     public final Integer price;
 
-    public PostUpdateCallable(PostDao postDao, String str, String str2, String str3, String str4, Integer num, Double d, String str5, Boolean bool, Integer num2, Boolean bool2, Integer num3, Integer num4, Integer num5, boolean z, String str6) {
+    public PostUpdateCallable(PostDao postDao, String breed, String calf, String animalType, String description, Integer currentMilk, Double deliveredBefore, String gender, Boolean hasDelivered, Integer highestMilk, Boolean isPregnant, Integer lactation, Integer pregnancyMonth, Integer price, boolean isNegotiable, String postId) {
         this.dao = postDao;
-        this.breed = str;
-        this.calf = str2;
-        this.animalType = str3;
-        this.description = str4;
-        this.currentMilk = num;
-        this.deliveredBefore = d;
-        this.gender = str5;
-        this.hasDelivered = bool;
-        this.highestMilk = num2;
-        this.isPregnant = bool2;
-        this.lactation = num3;
-        this.pregnancyMonth = num4;
-        this.price = num5;
-        this.isNegotiable = z;
-        this.postId = str6;
+        this.breed = breed;
+        this.calf = calf;
+        this.animalType = animalType;
+        this.description = description;
+        this.currentMilk = currentMilk;
+        this.deliveredBefore = deliveredBefore;
+        this.gender = gender;
+        this.hasDelivered = hasDelivered;
+        this.highestMilk = highestMilk;
+        this.isPregnant = isPregnant;
+        this.lactation = lactation;
+        this.pregnancyMonth = pregnancyMonth;
+        this.price = price;
+        this.isNegotiable = isNegotiable;
+        this.postId = postId;
     }
 
     @Override
     public final Unit call() {
         PostDao postDao = this.dao;
-        SharedSQLiteStatement dVar = postDao.updateStatement;
-        SupportSQLiteStatement c = dVar.acquire();
+        SharedSQLiteStatement statement = postDao.updateStatement;
+        SupportSQLiteStatement c = statement.acquire();
         // Positions follow the SQL order: breed 1, calf 2, animalType 3, description 4,
         // currentMilk 5, deliveredBefore 6, gender 7, hasDelivered 8, highestMilk 9, isPregnant
         // 10, lactation 11, pregnancyMonth 12, price 13, isNegotiable 14, _id 15. A null field is
@@ -151,15 +151,15 @@ public final class PostUpdateCallable implements Callable<Unit> {
         }
         // All parameters are bound before the transaction starts, and the statement is handed back
         // only after the transaction's cleanup.
-        RoomDatabase yVar = postDao.database;
-        yVar.beginTransaction();
+        RoomDatabase database = postDao.database;
+        database.beginTransaction();
         try {
             c.executeUpdateDelete();
-            yVar.setTransactionSuccessful();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            yVar.endTransaction();
-            dVar.release(c);
+            database.endTransaction();
+            statement.release(c);
         }
     }
 }

@@ -17,8 +17,8 @@ public final class PostWriteCallable implements Callable<Unit> {
     public final PostDao dao;
     public final PostEntity post;
 
-    public PostWriteCallable(PostDao postDao, PostEntity postEntity, int i) {
-        this.kind = i;
+    public PostWriteCallable(PostDao postDao, PostEntity postEntity, int kind) {
+        this.kind = kind;
         this.dao = postDao;
         this.post = postEntity;
     }
@@ -28,25 +28,25 @@ public final class PostWriteCallable implements Callable<Unit> {
         switch (this.kind) {
             case 0:
                 PostDao postDao = this.dao;
-                RoomDatabase yVar = postDao.database;
-                yVar.beginTransaction();
+                RoomDatabase database = postDao.database;
+                database.beginTransaction();
                 try {
                     postDao.insertAdapter.insert(this.post);
-                    yVar.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    yVar.endTransaction();
+                    database.endTransaction();
                 }
             default:
                 PostDao postDao2 = this.dao;
-                RoomDatabase yVar2 = postDao2.database;
-                yVar2.beginTransaction();
+                RoomDatabase database2 = postDao2.database;
+                database2.beginTransaction();
                 try {
                     postDao2.updateAdapter.handle(this.post);
-                    yVar2.setTransactionSuccessful();
+                    database2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    yVar2.endTransaction();
+                    database2.endTransaction();
                 }
         }
     }
