@@ -54,8 +54,8 @@ class FirebaseUploadRepository(private val storage: FirebaseStorage) : UploadRep
         val uploadTask = postPicturesRef.child(path).putFile(uri,metadata)
 
         uploadTask.addOnProgressListener { snapshot ->
-            val x = ((snapshot.bytesTransferred * 100) / snapshot.totalByteCount).toInt()
-            onProgress(x)
+            val percent = ((snapshot.bytesTransferred * 100) / snapshot.totalByteCount).toInt()
+            onProgress(percent)
         }
         // The progress listener is attached before awaiting so it sees updates during the
         // transfer.
@@ -71,7 +71,7 @@ class FirebaseUploadRepository(private val storage: FirebaseStorage) : UploadRep
             path = if (!fileName.endsWith(".jpeg") && !fileName.endsWith(".jpg")) "$fileName.jpeg" else fileName,
             uri = uri,
             folder = 1,
-            onProgress = { x -> onProgress(x) }
+            onProgress = { percent -> onProgress(percent) }
         )
     }
 
@@ -82,7 +82,7 @@ class FirebaseUploadRepository(private val storage: FirebaseStorage) : UploadRep
             path = if (!fileName.endsWith(".mp4")) "$fileName.mp4" else fileName,
             uri = uri,
             folder = 1,
-            onProgress = { x -> onProgress(x) }
+            onProgress = { percent -> onProgress(percent) }
         )
     }
 

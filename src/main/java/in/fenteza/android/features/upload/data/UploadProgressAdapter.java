@@ -22,7 +22,7 @@ public final class UploadProgressAdapter implements OnProgressListener {
     }
 
     @Override
-    public final void onProgress(Object obj) {
+    public final void onProgress(Object snapshot) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -32,21 +32,21 @@ public final class UploadProgressAdapter implements OnProgressListener {
                     // unchanged.
                     Function1 callback = (Function1) target;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                    callback.invoke(obj);
+                    callback.invoke(snapshot);
                     return;
                 }
             case 1:
                 {
                     Function1 callback = (Function1) target;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                    callback.invoke(obj);
+                    callback.invoke(snapshot);
                     return;
                 }
             default:
                 {
                     SendChannel scope = (SendChannel) target;
-                    // obj must be a StorageTask.SnapshotBase here, or the cast throws.
-                    StorageTask.SnapshotBase snapshotBase = (StorageTask.SnapshotBase) obj;
+                    // snapshot must be a StorageTask.SnapshotBase here, or the cast throws.
+                    StorageTask.SnapshotBase snapshotBase = (StorageTask.SnapshotBase) snapshot;
                     // Forward the snapshot to the channel.
                     ChannelsKt.trySendBlocking(scope, snapshotBase);
                     return;

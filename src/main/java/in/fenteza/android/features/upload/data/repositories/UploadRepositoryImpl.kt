@@ -36,11 +36,11 @@ class UploadRepositoryImpl(private val uploadApi: UploadApi) : UploadTarget {
             addProperty("mimeType", mimeType)
         }
         // Throws if the response has no data, which fails the whole upload.
-        val urlResponse = uploadApi.requestSignedUrl(body).data!!.value
+        val signedUrl = uploadApi.requestSignedUrl(body).data!!.value
         // The upload must use the full signed URL, because the query string carries the signature.
-        uploadApi.uploadFile(urlResponse, ProgressRequestBody(mimeType, file, onProgress))
+        uploadApi.uploadFile(signedUrl, ProgressRequestBody(mimeType, file, onProgress))
         // Strip the signing query parameters from the upload URL
-        return urlResponse.split("?")[0]
+        return signedUrl.split("?")[0]
     }
 
     suspend fun uploadImage(
