@@ -35,8 +35,8 @@ class ImageUploadCoroutine(
         // The temp directory falls back to the working directory when java.io.tmpdir is unset.
         val tempFile = File(System.getProperty("java.io.tmpdir", ".")!!, fileName)
         // A null stream from the resolver skips the copy; the upload below still runs.
-        contentResolver.openInputStream(uri)?.use { t ->
-            tempFile.outputStream().use { out -> t.copyTo(out) }
+        contentResolver.openInputStream(uri)?.use { input ->
+            tempFile.outputStream().use { out -> input.copyTo(out) }
         }
         val uploadFlow = (viewModel.uploadRepository as FirebaseUploadRepository).uploadImage(
             fileName = tempFile.name, file = tempFile, onProgress = ProgressEmitter(

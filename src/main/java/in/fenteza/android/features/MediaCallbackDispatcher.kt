@@ -46,7 +46,7 @@ class MediaCallbackDispatcher(
     /**
      * Passed to LiveData.map, so it runs on the main thread for each emitted pair.
      */
-    override fun invoke(p1: Pair<String, Any>): String? {
-        return dispatchCallback(p1)
+    override fun invoke(requestIdAndValue: Pair<String, Any>): String? {
+        return dispatchCallback(requestIdAndValue)
     }
 }

@@ -7,19 +7,19 @@ class ProgressEmitter(
     private val type: Int,
 ) : (Int) -> Unit {
 
-    private fun postProgress(p: Int) {
+    private fun postProgress(progress: Int) {
         when (type) {
             // postValue works off the main thread, but values posted before dispatch are
             // coalesced, so intermediate percentages can be skipped.
-            1 -> model.uploadProgressEvents.postValue(Pair(requestId, p))
+            1 -> model.uploadProgressEvents.postValue(Pair(requestId, progress))
 
-            0 -> model.uploadProgressEvents.postValue(Pair(requestId, p))
+            0 -> model.uploadProgressEvents.postValue(Pair(requestId, progress))
 
-            else -> model.processProgressEvents.postValue(Pair(requestId, p))
+            else -> model.processProgressEvents.postValue(Pair(requestId, progress))
         }
     }
 
-    override fun invoke(p1: Int) {
-        postProgress(p1)
+    override fun invoke(progress: Int) {
+        postProgress(progress)
     }
 }

@@ -8,14 +8,14 @@ class ProgressListener(
     private val name: String,
     private val kind: Int
 ) : (Int) -> Unit {
-    override fun invoke(i: Int) {
-        postProgress(i)
+    override fun invoke(progress: Int) {
+        postProgress(progress)
     }
 
-    fun postProgress(i: Int) {
+    fun postProgress(progress: Int) {
         when (kind) {
-            0, 1 -> viewModel.uploadProgressEvents.postValue(Pair(name, i))
-            else -> viewModel.processProgressEvents.postValue(Pair(name, i))
+            0, 1 -> viewModel.uploadProgressEvents.postValue(Pair(name, progress))
+            else -> viewModel.processProgressEvents.postValue(Pair(name, progress))
         }
     }
 }
