@@ -1,5 +1,6 @@
 package in.fenteza.android.features.home;
 
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Message;
 import android.view.View;
@@ -52,7 +53,7 @@ public final class HomeChromeClient extends WebChromeClient {
             mainActivity.fullscreenContainer = null;
             mainActivity.mainLayout.setVisibility(View.VISIBLE);
             mainActivity.setContentView(mainActivity.mainLayout);
-            mainActivity.setRequestedOrientation(1);
+            mainActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
@@ -93,8 +94,8 @@ public final class HomeChromeClient extends WebChromeClient {
         mainActivity.mainLayout = (RelativeLayout) mainActivity.findViewById(R.id.activity_main);
         mainActivity.mainLayout.setVisibility(View.GONE);
         mainActivity.fullscreenContainer = new FrameLayout(mainActivity);
-        mainActivity.setRequestedOrientation(0);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        mainActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         mainActivity.fullscreenContainer.setLayoutParams(layoutParams);
         mainActivity.fullscreenContainer.setBackgroundResource(android.R.color.black);
         view.setLayoutParams(layoutParams);
@@ -114,7 +115,7 @@ public final class HomeChromeClient extends WebChromeClient {
             valueCallback2.onReceiveValue(null);
         }
         mainActivity.filePathCallback = valueCallback;
-        mainActivity.openFileChooser(115);
+        mainActivity.openFileChooser(MainActivity.FILE_CHOOSER_REQUEST);
         return true;
     }
 }

@@ -33,7 +33,7 @@ public final class MainFailureListener implements OnFailureListener {
                             PendingIntent resolution = ((com.google.android.gms.common.api.ResolvableApiException) e).getResolution();
                             if (resolution != null) {
                                 // The result returns to the activity under request code 127.
-                                this.activity.startIntentSenderForResult(resolution.getIntentSender(), 127, null, 0, 0, 0);
+                                this.activity.startIntentSenderForResult(resolution.getIntentSender(), MainActivity.GPS_SETTINGS_REQUEST, null, 0, 0, 0);
                             }
                             // Posted even when there is no resolution, but skipped if sending the
                             // intent throws.

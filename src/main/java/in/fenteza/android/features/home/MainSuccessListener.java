@@ -66,7 +66,7 @@ public final class MainSuccessListener implements OnSuccessListener {
                 }
             default:
                 {
-                    activity.processRequestCode(116);
+                    activity.processRequestCode(MainActivity.VIDEO_UPLOADER_REQUEST);
                     return;
                 }
         }

@@ -170,7 +170,7 @@ class WebAppBridge(val activity: MainActivity,
 
     @JavascriptInterface
     fun requestGPSAccess() {
-        val requestCode = 125
+        val requestCode = MainActivity.LOCATION_REQUEST
         val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -189,7 +189,7 @@ class WebAppBridge(val activity: MainActivity,
 
     @JavascriptInterface
     fun saveSupportContact(phone: String?) {
-        val requestCode = 120
+        val requestCode = MainActivity.CONTACTS_REQUEST
         val _phone = (phone ?: "+910000000000").also { activity.supportContact = it }
         
         val permissions = arrayOf(Manifest.permission.WRITE_CONTACTS)
