@@ -16,6 +16,7 @@ import fenteza.android.libs.camcorder.presentation.chooser.IntentChooserBottomSh
 import fenteza.android.libs.camcorder.types.CaptureMode
 import fenteza.android.libs.camcorder.types.IntentType
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -63,8 +64,8 @@ class UnblockRequestFragment : Hilt_RequestSheet(0) {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            // 3 is the expanded state, so the sheet opens fully.
-            behavior.state = 3
+            // Expanded, so the sheet opens fully.
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
     override fun onCreateView(
