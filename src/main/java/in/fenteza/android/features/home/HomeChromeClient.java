@@ -22,22 +22,22 @@ public final class HomeChromeClient extends WebChromeClient {
     }
 
     @Override // android.webkit.WebChromeClient
-    public final boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
-        WebView webView2 = new WebView(this.activity);
-        webView2.getSettings().setJavaScriptEnabled(true);
-        webView2.getSettings().setSupportZoom(true);
-        webView2.getSettings().setBuiltInZoomControls(true);
-        webView2.getSettings().setSupportMultipleWindows(true);
-        webView.addView(webView2);
-        ((WebView.WebViewTransport) message.obj).setWebView(webView2);
+    public final boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
+        WebView popup = new WebView(this.activity);
+        popup.getSettings().setJavaScriptEnabled(true);
+        popup.getSettings().setSupportZoom(true);
+        popup.getSettings().setBuiltInZoomControls(true);
+        popup.getSettings().setSupportMultipleWindows(true);
+        webView.addView(popup);
+        ((WebView.WebViewTransport) message.obj).setWebView(popup);
         message.sendToTarget();
-        webView2.setWebViewClient(new UrlOverrideWebViewClient(this, webView));
+        popup.setWebViewClient(new UrlOverrideWebViewClient(this, webView));
         return true;
     }
 
     @Override // android.webkit.WebChromeClient
-    public final void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissions.Callback callback) {
-        callback.invoke(str, true, false);
+    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        callback.invoke(origin, true, false);
     }
 
     @Override // android.webkit.WebChromeClient
@@ -62,17 +62,17 @@ public final class HomeChromeClient extends WebChromeClient {
         MainActivity mainActivity = this.activity;
         mainActivity.permissionRequest = permissionRequest;
         String[] resources = permissionRequest.getResources();
-        for (String str : resources) {
-            if (!str.equals("android.webkit.resource.VIDEO_CAPTURE")) {
-                if (!str.equals("android.webkit.resource.AUDIO_CAPTURE")) {
+        for (String resource : resources) {
+            if (!resource.equals("android.webkit.resource.VIDEO_CAPTURE")) {
+                if (!resource.equals("android.webkit.resource.AUDIO_CAPTURE")) {
                     MainActivity.handleCapturePermission(mainActivity);
                 } else if (Build.VERSION.SDK_INT >= 23) {
-                    String[] strArr = {"android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS"};
-                    if (mainActivity.app.hasPermission(strArr[0]) && mainActivity.app.hasPermission(strArr[1])) {
+                    String[] audioPermissions = {"android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS"};
+                    if (mainActivity.app.hasPermission(audioPermissions[0]) && mainActivity.app.hasPermission(audioPermissions[1])) {
                         PermissionRequest permissionRequest2 = mainActivity.permissionRequest;
                         permissionRequest2.grant(permissionRequest2.getResources());
                     } else {
-                        androidx.core.app.ActivityCompat.requestPermissions(mainActivity, strArr, MainActivity.WEB_CAPTURE_REQUEST);
+                        androidx.core.app.ActivityCompat.requestPermissions(mainActivity, audioPermissions, MainActivity.WEB_CAPTURE_REQUEST);
                     }
                 } else {
                     PermissionRequest permissionRequest3 = mainActivity.permissionRequest;
@@ -110,9 +110,9 @@ public final class HomeChromeClient extends WebChromeClient {
     public final boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, FileChooserParams fileChooserParams) {
         MainActivity mainActivity = this.activity;
         mainActivity.fileUploadCallback = valueCallback;
-        ValueCallback valueCallback2 = mainActivity.filePathCallback;
-        if (valueCallback2 != null) {
-            valueCallback2.onReceiveValue(null);
+        ValueCallback previousCallback = mainActivity.filePathCallback;
+        if (previousCallback != null) {
+            previousCallback.onReceiveValue(null);
         }
         mainActivity.filePathCallback = valueCallback;
         mainActivity.openFileChooser(MainActivity.FILE_CHOOSER_REQUEST);

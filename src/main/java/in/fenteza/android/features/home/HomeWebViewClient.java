@@ -48,8 +48,8 @@ public final class HomeWebViewClient extends PageTimingWebViewClient {
         this.allowedHosts = allowedHosts;
     }
 
-    public final void startIntent(Uri parse, String action) {
-        Intent intent = new Intent(action, parse);
+    public final void startIntent(Uri uri, String action) {
+        Intent intent = new Intent(action, uri);
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);
         }
@@ -111,17 +111,17 @@ public final class HomeWebViewClient extends PageTimingWebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Uri parse = Uri.parse(url);
-        if ("/sell/pay".equals(parse.getPath())) {
+        Uri uri = Uri.parse(url);
+        if ("/sell/pay".equals(uri.getPath())) {
             activity.webView.getSettings().setUserAgentString(activity.getString(R.string.webview_agent));
             Checkout.preload(activity.getApplicationContext());
         }
-        if (allowedHosts.contains(parse.getHost())) {
+        if (allowedHosts.contains(uri.getHost())) {
             return false;
         }
         FirebaseDynamicLinks.getInstance().getDynamicLink(activity.getIntent())
                 .addOnSuccessListener(activity, new MainSuccessListener(activity, 1));
-        if ("tel".equalsIgnoreCase(parse.getScheme())) {
+        if ("tel".equalsIgnoreCase(uri.getScheme())) {
             activity.analytics.trackEvent("VIEWED", "AUTO_CALL", "HOME", new JSONObject());
             Application application = ((MainActivity) activity.permissionHelper.a_2).getApplication();
             FentezaApplication fentezaApplication;
@@ -131,11 +131,11 @@ public final class HomeWebViewClient extends PageTimingWebViewClient {
                 fentezaApplication = null;
             }
             if (fentezaApplication != null && fentezaApplication.hasPermission("android.permission.CALL_PHONE")) {
-                startIntent(parse, "android.intent.action.CALL");
+                startIntent(uri, "android.intent.action.CALL");
             } else {
                 // Ask for the call permission; the callback is told the outcome
                 androidx.work.impl.model.h permissionHelper = activity.permissionHelper;
-                permissionHelper.b_2 = new m0(21, this, parse);
+                permissionHelper.b_2 = new m0(21, this, uri);
                 try {
                     ((ActivityResultLauncher) permissionHelper.c_2).launch("android.permission.CALL_PHONE");
                 } catch (Exception e) {
@@ -151,7 +151,7 @@ public final class HomeWebViewClient extends PageTimingWebViewClient {
                 }
             }
         } else {
-            startIntent(parse, "android.intent.action.VIEW");
+            startIntent(uri, "android.intent.action.VIEW");
         }
         return true;
     }

@@ -27,8 +27,8 @@ public final class UrlOverrideWebViewClient extends WebViewClient {
         }
         try {
             chromeClient.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
-        } catch (ActivityNotFoundException th) {
-            chromeClient.activity.handleError(th);
+        } catch (ActivityNotFoundException e) {
+            chromeClient.activity.handleError(e);
         }
     }
 
@@ -39,8 +39,8 @@ public final class UrlOverrideWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        openUri(Uri.parse(str));
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        openUri(Uri.parse(url));
         return true;
     }
 }
