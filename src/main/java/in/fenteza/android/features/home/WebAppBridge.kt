@@ -190,18 +190,18 @@ class WebAppBridge(val activity: MainActivity,
     @JavascriptInterface
     fun saveSupportContact(phone: String?) {
         val requestCode = MainActivity.CONTACTS_REQUEST
-        val _phone = (phone ?: "+910000000000").also { activity.supportContact = it }
+        val contactPhone = (phone ?: "+910000000000").also { activity.supportContact = it }
         
         val permissions = arrayOf(Manifest.permission.WRITE_CONTACTS)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.app.run {
                 when (hasPermission(permissions[0])) {
-                    true -> activity.saveContact(_phone)
+                    true -> activity.saveContact(contactPhone)
                     false -> ActivityCompat.requestPermissions(activity, permissions , requestCode)
                 }
             }
         } else {
-            activity.saveContact(_phone)
+            activity.saveContact(contactPhone)
         }
 
     }
@@ -213,11 +213,11 @@ class WebAppBridge(val activity: MainActivity,
 
     @JavascriptInterface
     fun logAchieveLevelEvent(level: String?) {
-        val params1 = Bundle()
-        params1.putString(AppEventsConstants.EVENT_PARAM_LEVEL, level)
+        val params = Bundle()
+        params.putString(AppEventsConstants.EVENT_PARAM_LEVEL, level)
 
         val fbLogger = AppEventsLogger.newLogger(activity)
-        fbLogger.logEvent(AppEventsConstants.EVENT_NAME_ACHIEVED_LEVEL, params1)
+        fbLogger.logEvent(AppEventsConstants.EVENT_NAME_ACHIEVED_LEVEL, params)
 
         val firebaseParam = Bundle()
         firebaseParam.putString(FirebaseAnalytics.Param.METHOD, level)
@@ -225,27 +225,27 @@ class WebAppBridge(val activity: MainActivity,
     }
 
     @JavascriptInterface
-    fun logCompleteRegistrationEvent(s: String?) {
+    fun logCompleteRegistrationEvent(method: String?) {
         val fbLogger = AppEventsLogger.newLogger(activity)
 
         // facebook log
         val params = Bundle()
-        params.putString(AppEventsConstants.EVENT_PARAM_REGISTRATION_METHOD, s)
+        params.putString(AppEventsConstants.EVENT_PARAM_REGISTRATION_METHOD, method)
         fbLogger.logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION, params)
 
         // firebase log
         val firebaseParam = Bundle()
-        firebaseParam.putString(FirebaseAnalytics.Param.METHOD, s)
+        firebaseParam.putString(FirebaseAnalytics.Param.METHOD, method)
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, firebaseParam)
     }
 
     @JavascriptInterface
-    fun logCWAEvent(s: String?, fb_content: String?, fb_content_type: String?, fb_currency: String?, valueToSum: Double) {
+    fun logCWAEvent(content: String?, fb_content: String?, fb_content_type: String?, fb_currency: String?, valueToSum: Double) {
         val fbLogger = AppEventsLogger.newLogger(activity)
 
         //facebook Log
         val params = Bundle()
-        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT, s.toString())
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT, content.toString())
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, fb_content)
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, fb_content_type)
         params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, fb_currency)
@@ -262,12 +262,12 @@ class WebAppBridge(val activity: MainActivity,
     }
 
     @JavascriptInterface
-    fun logFbAddToCartEvent(s: String?, fb_content: String?, fb_content_type: String?, fb_currency: String?, valueToSum: Double) {
+    fun logFbAddToCartEvent(content: String?, fb_content: String?, fb_content_type: String?, fb_currency: String?, valueToSum: Double) {
         val fbLogger = AppEventsLogger.newLogger(activity)
 
         //facebook Log
         val params = Bundle()
-        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT, s.toString())
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT, content.toString())
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, fb_content)
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, fb_content_type)
         params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, fb_currency)
@@ -349,11 +349,11 @@ class WebAppBridge(val activity: MainActivity,
             val out = FileOutputStream(file, false)
 
             // Drop the data URL prefix up to the first comma
-            val encoding = imageUrl.substring(imageUrl.indexOf(",") + 1)
-            val decodedString = Base64.decode(encoding, Base64.DEFAULT)
-            val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+            val base64Data = imageUrl.substring(imageUrl.indexOf(",") + 1)
+            val decodedBytes = Base64.decode(base64Data, Base64.DEFAULT)
+            val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
 
-            decodedByte.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             out.flush()
             out.close()
 
@@ -383,9 +383,9 @@ class WebAppBridge(val activity: MainActivity,
 
     @JavascriptInterface
     fun openSocialMediaUserVerificationPopup(source: String) {
-        val modeEnum = ServiceMode.valueOf(source)
+        val mode = ServiceMode.valueOf(source)
         val callback = callback as MainActivity
-        SocialMediaVerificationBottomSheet.show(modeEnum,
+        SocialMediaVerificationBottomSheet.show(mode,
             callback.supportFragmentManager,
             null)
     }

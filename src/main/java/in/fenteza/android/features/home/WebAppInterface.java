@@ -130,9 +130,9 @@ public final class WebAppInterface {
     }
 
     @JavascriptInterface
-    public final void setEnableSwipeToRefresh(boolean z) {
+    public final void setEnableSwipeToRefresh(boolean enabled) {
         MainActivity mainActivity = (MainActivity) callback;
-        mainActivity.runOnUiThread(() -> mainActivity.swipeRefreshLayout.setEnabled(z));
+        mainActivity.runOnUiThread(() -> mainActivity.swipeRefreshLayout.setEnabled(enabled));
     }
 
     @JavascriptInterface
@@ -187,8 +187,8 @@ public final class WebAppInterface {
     }
 
     @JavascriptInterface
-    public final void openVideoUploader(String uploadClient, int reqCode) {
+    public final void openVideoUploader(String uploadClient, int maxDurationSeconds) {
         Intrinsics.checkNotNullParameter(uploadClient, "uploadClient");
-        ((MainActivity) callback).openVideoUploader(uploadClient, reqCode);
+        ((MainActivity) callback).openVideoUploader(uploadClient, maxDurationSeconds);
     }
 }
