@@ -44,20 +44,20 @@ public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatAct
 
     public final void setLocale(Context context) {
         Intrinsics.checkNotNullParameter(context, "newBase");
-        String locale = PreferenceStore.INSTANCE.getSharedPreferences().getString(r.e(17), "hi");
-        String local = locale != null ? locale : "hi";
-        Locale locale2 = new Locale(local);
+        String savedLanguage = PreferenceStore.INSTANCE.getSharedPreferences().getString(r.e(17), "hi");
+        String language = savedLanguage != null ? savedLanguage : "hi";
+        Locale locale = new Locale(language);
         Resources res = context.getResources();
         Intrinsics.checkNotNullExpressionValue(res, "context.resources");
         Configuration conf = res.getConfiguration();
         Intrinsics.checkNotNullExpressionValue(conf, "resources.configuration");
 
         if (Build.VERSION.SDK_INT >= 24) {
-            LocaleList localeList = new LocaleList(locale2);
+            LocaleList localeList = new LocaleList(locale);
             LocaleList.setDefault(localeList);
             conf.setLocales(localeList);
         } else {
-            conf.locale = locale2;
+            conf.locale = locale;
         }
 
         if (Build.VERSION.SDK_INT >= 25) {

@@ -10,10 +10,10 @@ public final class MainActivityTask implements Runnable {
     public final MainActivity activity;
     public final String text;
 
-    public MainActivityTask(MainActivity mainActivity, String str, int kind) {
+    public MainActivityTask(MainActivity activity, String text, int kind) {
         this.kind = kind;
-        this.activity = mainActivity;
-        this.text = str;
+        this.activity = activity;
+        this.text = text;
     }
 
     @Override

@@ -74,7 +74,7 @@ class MainActivityViewModel(
     /**
      * VideoUploader is only built on first use.
      */
-    private val compressor by lazy {
+    private val uploader by lazy {
         VideoUploader(application, uploadRepository)
     }
 
@@ -107,7 +107,7 @@ class MainActivityViewModel(
     fun compressVideo(
         uri: Uri, uploadClient: Int, duration: Int
     ) {
-        val videoUploader = compressor
+        val videoUploader = uploader
         // Display name of the picked file, if the content provider has one
         val displayName: String? = try {
             application.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
@@ -263,8 +263,8 @@ class MainActivityViewModel(
     }
 
     override fun onCleared() {
-        // Reading compressor here builds the VideoUploader if it was never used.
-        val videoUploader = compressor
+        // Reading uploader here builds the VideoUploader if it was never used.
+        val videoUploader = uploader
         // The shutdown runs only while activeTransformation is set. Clearing it afterwards makes a
         // repeated call do nothing.
         if (activeTransformation != null) {
