@@ -18,10 +18,9 @@ public final class MainActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        int currentMode = this.kind;
         String injectedValue = this.text;
 
-        switch (currentMode) {
+        switch (this.kind) {
             case 0: {
                 this.activity.webView.loadUrl("javascript:getPhoneNumber(" + JSONObject.quote(String.valueOf(injectedValue)) + ");");
                 break;
@@ -31,10 +30,7 @@ public final class MainActivityTask implements Runnable {
                 break;
             }
             case 2: {
-                String redirectUrl = injectedValue;
-                MainActivity currentActivity = this.activity;
-
-                currentActivity.webView.loadUrl(currentActivity.baseUrl + "&redirect=" + Uri.encode(redirectUrl, ":/"));
+                this.activity.webView.loadUrl(this.activity.baseUrl + "&redirect=" + Uri.encode(injectedValue, ":/"));
                 break;
             }
             default: {

@@ -19,9 +19,8 @@ public final class UrlOverrideWebViewClient extends WebViewClient {
     public final void openUri(Uri uri) {
         HomeChromeClient chromeClient = this.chromeClient;
         if ("m.facebook.com".equals(uri.getHost())) {
-            String uri2 = uri.toString();
             WebView webView = this.webView;
-            webView.loadUrl(uri2);
+            webView.loadUrl(uri.toString());
             webView.scrollTo(0, 0);
             return;
         }
