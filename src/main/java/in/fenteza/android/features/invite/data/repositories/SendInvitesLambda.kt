@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 
 class SendInvitesLambda(
-    private val scope: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val contacts: List<PhoneContact>,
     private val repository: InviteRepository,
 ) : suspend (FlowCollector<Any?>) -> Unit {
@@ -16,9 +16,9 @@ class SendInvitesLambda(
      * the collector uncaught.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        l.a(scope)
+        l.a(dispatcher)
         // All numbers go out as one comma-separated list with "+91" removed.
-        val s = StringBuilder().let { result ->
+        val contactList = StringBuilder().let { result ->
             contacts.forEach {
                 result.append(it.phone.replace("+91", ""))
                 // Each number is followed by a comma, so "+919876543210" and "9123456780" become
@@ -27,6 +27,6 @@ class SendInvitesLambda(
             }
             result.toString()
         }
-        collector.emit(SuccessState(repository.api.inviteFriends(s)))
+        collector.emit(SuccessState(repository.api.inviteFriends(contactList)))
     }
 }

@@ -18,8 +18,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class InviteFragment : BaseInviteFragment() {
     lateinit var mBinding: FragmentInviteBinding
-    private val onInviteClick = InviteClickListener(this, 0)
-    private val onBackClick = InviteClickListener(this, 1)
+    private val onBackClick = InviteClickListener(this, 0)
+    private val onInviteClick = InviteClickListener(this, 1)
     val viewModel: InviteViewModel by viewModels()
     /**
      * Lazy because requireActivity() fails before the fragment is attached.
@@ -29,7 +29,7 @@ class InviteFragment : BaseInviteFragment() {
      * Registered at construction, as result launchers must be; the handler gets the permissions
      * that were denied.
      */
-    private val ptfm =
+    private val permissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             PermissionResultHandler(0, InviteFragmentHandler(this, 0)).invoke(result.filterValues { !it }.keys)
         }
@@ -38,7 +38,7 @@ class InviteFragment : BaseInviteFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The request runs again on every onCreate, including recreation.
-        ptfm.launch(
+        permissionsLauncher.launch(
             arrayOf(
                 Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS
@@ -57,8 +57,8 @@ class InviteFragment : BaseInviteFragment() {
         mBinding.setAdapter(
             ContactsAdapter(InviteFunctionAdapter(this, 0))
         )
-        mBinding.inviteAll.setOnClickListener(onBackClick)
-        mBinding.backButton.setOnClickListener(onInviteClick)
+        mBinding.inviteAll.setOnClickListener(onInviteClick)
+        mBinding.backButton.setOnClickListener(onBackClick)
         return mBinding.root
     }
 
