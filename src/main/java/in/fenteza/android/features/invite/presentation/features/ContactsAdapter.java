@@ -96,7 +96,6 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int stable = ItemContactInviteBinding.$stable;
         ItemContactInviteBinding binding = (ItemContactInviteBinding) DataBindingUtil.inflate(inflater,
                 R.layout.item_contact_invite, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");

@@ -26,12 +26,10 @@ public final class InviteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         InviteFragment fragment = this.fragment;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 {
-                    int stable = InviteFragment.STATE_NONE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Finishes the whole hosting activity, not only this fragment.
                     fragment.requireActivity().finish();
@@ -39,7 +37,6 @@ public final class InviteClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int stable = InviteFragment.STATE_NONE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     InviteViewModel viewModel = fragment.getViewModel();
                     // A new result holder per click, so each tap observes only its own invite run.

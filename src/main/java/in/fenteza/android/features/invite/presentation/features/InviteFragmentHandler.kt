@@ -50,7 +50,6 @@ class InviteFragmentHandler(
      * granted.
      */
     private fun handleLoadingClick() {
-        val i = InviteFragment.STATE_NONE
         val viewModel = fragment.viewModel
         viewModel.viewModelScope.launch(block = InviteLoadCoroutine(viewModel, null))
     }
