@@ -27,7 +27,6 @@ public final class CloseMenuListener implements Toolbar.OnMenuItemClickListener,
     switch (this.variant) {
       case 0:
       default:
-        int INITIAL_TAB = UnblockRequestFragment.INITIAL_TAB;
         UnblockRequestFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 

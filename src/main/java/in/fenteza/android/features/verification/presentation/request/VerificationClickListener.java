@@ -38,7 +38,6 @@ public final class VerificationClickListener implements View.OnClickListener {
     switch (this.variant) {
       case 0:
         {
-          int INITIAL_TAB = UnblockRequestFragment.INITIAL_TAB;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
 
           BaseUnblockRequestBinding binding = fragment.mBinding;
@@ -55,7 +54,6 @@ public final class VerificationClickListener implements View.OnClickListener {
         }
       case 1:
         {
-          int INITIAL_TAB = UnblockRequestFragment.INITIAL_TAB;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
 
           BaseUnblockRequestBinding binding = fragment.mBinding;
@@ -70,7 +68,6 @@ public final class VerificationClickListener implements View.OnClickListener {
         }
       default:
         {
-          int INITIAL_TAB = UnblockRequestFragment.INITIAL_TAB;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
 
           String frontUrl = fragment.getViewModel().getFrontImageUrl();
