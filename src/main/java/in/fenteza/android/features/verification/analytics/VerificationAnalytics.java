@@ -20,17 +20,17 @@ public final class VerificationAnalytics {
      */
     public final void trackHelpClick(ServiceMode source) throws JSONException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("TYPE", "SUPPORT");
-        jSONObject.put("PAGE", source.toString());
-        track(this, jSONObject);
+        JSONObject properties = new JSONObject();
+        properties.put("TYPE", "SUPPORT");
+        properties.put("PAGE", source.toString());
+        track(this, properties);
     }
 
     /**
      * Every verify click uses the same CLICKED, VERIFY and GLOBAL triple. Callers change only the
      * JSON properties they pass in.
      */
-    public static void track(VerificationAnalytics analytics, JSONObject jSONObject) {
-        analytics.analyticsService.trackEvent("CLICKED", "VERIFY", "GLOBAL", jSONObject);
+    public static void track(VerificationAnalytics analytics, JSONObject properties) {
+        analytics.analyticsService.trackEvent("CLICKED", "VERIFY", "GLOBAL", properties);
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 
 class FetchUserVerificationFlow(
-    private val scope: CoroutineDispatcher,
-    private val apis: VerificationRepository
+    private val dispatcher: CoroutineDispatcher,
+    private val repository: VerificationRepository
 ) : suspend (FlowCollector<Any?>) -> Unit {
 
     /**
@@ -15,8 +15,8 @@ class FetchUserVerificationFlow(
      */
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Runs before the request; keep this order.
-        l.a(scope)
-        val response = apis.remoteSource.currentUser()
+        l.a(dispatcher)
+        val response = repository.remoteSource.currentUser()
         collector.emit(SuccessState(response.toDomain()))
     }
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 
 class LinkSocialMediaFlow(
-    private val scope: CoroutineDispatcher,
-    private val apis: VerificationRepository,
+    private val dispatcher: CoroutineDispatcher,
+    private val repository: VerificationRepository,
     private val media: SocialMedia,
     private val token: String
 ) : suspend (FlowCollector<Any?>) -> Unit {
@@ -16,10 +16,10 @@ class LinkSocialMediaFlow(
      * authenticate returns Unit, so the emitted SuccessState always carries Unit.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        l.a(scope)
+        l.a(dispatcher)
         // The type sent is media.toString(), so changing that string changes what the server
         // receives.
-        val response = apis.remoteSource.authenticate(type = media.toString(),token = token)
+        val response = repository.remoteSource.authenticate(type = media.toString(),token = token)
         collector.emit(SuccessState(response))
     }
 

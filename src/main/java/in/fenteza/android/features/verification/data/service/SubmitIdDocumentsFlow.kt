@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SubmitIdDocumentsFlow(
 
-    private val scope: CoroutineDispatcher,
-    private val apis: VerificationRepository,
+    private val dispatcher: CoroutineDispatcher,
+    private val repository: VerificationRepository,
 
     private val documents: IDCard,
     private val phone: PhoneNumber,
@@ -23,7 +23,7 @@ class SubmitIdDocumentsFlow(
      * Success is emitted only after restoreRequest returns; a thrown error skips it.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        l.a(scope)
+        l.a(dispatcher)
         // These key names are what the server reads, so renaming one changes the request.
         val payload = JsonObject().also {
             it.addProperty("idFrontUrl", documents.frontImageUrl)
@@ -32,7 +32,7 @@ class SubmitIdDocumentsFlow(
             it.addProperty("phone", phone.asString())
             it.addProperty("request", request)
         }
-        apis.localSource.restoreRequest(payload)
+        repository.localSource.restoreRequest(payload)
         collector.emit(SuccessState(Unit))
     }
 }

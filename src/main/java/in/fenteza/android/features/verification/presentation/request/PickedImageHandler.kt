@@ -20,14 +20,14 @@ internal class PickedImageHandler constructor(val callbackKind : Int, private va
                                               private val fileName : Any,
                                               private val imageType : Any) : Function2<Any?,Any?,Unit> {
 
-    override fun invoke(v1 : Any?,v2 : Any?) {
+    override fun invoke(first : Any?,second : Any?) {
         when (callbackKind) {
 
             // Kind 0 handles a picked image: preview it, start its upload and rebind on each
             // upload result; a failed upload puts the placeholder back. A null uri does nothing.
             0 -> {
-                val uri = v1 as Uri?
-                val s = v2 as String?
+                val uri = first as Uri?
+                val sourceType = second as String?
                 if (uri != null) {
                     val binding = target as LayoutPickImageBinding
                     binding.previewImage.load(uri)
@@ -44,10 +44,10 @@ internal class PickedImageHandler constructor(val callbackKind : Int, private va
 
             // Reads the extended timestamp extra field (id 0x5455) of a zip entry
             else -> {
-                val rem = (v1 as Number).toInt()
-                val tagSize = (v2 as Number).toLong()
+                val fieldId = (first as Number).toInt()
+                val tagSize = (second as Number).toLong()
                 // 21589 is 0x5455, the extended timestamp field id; other ids are skipped.
-                if (rem == 21589) {
+                if (fieldId == 21589) {
                     if (tagSize < 1) {
                         throw IOException("bad zip: extended timestamp extra too short")
                     }

@@ -17,17 +17,17 @@ import logcat.logcat
 import org.json.JSONObject
 
 /**
- * value picks the action: 0 Facebook login, 1 Google sign-in, 2 unblock request form, any other
+ * action picks what a click does: 0 Facebook login, 1 Google sign-in, 2 unblock request form, any other
  * WhatsApp help.
  */
 class SocialMediaClickListener(
     private val owner: SocialMediaVerificationBottomSheet,
-    private val value: Int
+    private val action: Int
 ) :
     View.OnClickListener {
 
     override fun onClick(view: View) {
-        when (value) {
+        when (action) {
             0 -> {
                 val tracker = owner.mTracker
                 // source is a lazy of Any, so it is cast back to the ServiceMode read from the
@@ -54,12 +54,12 @@ class SocialMediaClickListener(
                 val resId =
                     owner.requireContext().resources.getIdentifier("default_web_client_id", "string", owner.requireContext().applicationInfo.packageName)
                 val googleId = owner.getString(resId)
-                val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestIdToken(googleId)
                     .requestEmail()
                     .build()
 
-                val signInClient = GoogleSignIn.getClient(owner.requireContext(), gso)
+                val signInClient = GoogleSignIn.getClient(owner.requireContext(), signInOptions)
 
                 // The result comes back through the launcher the bottom sheet registered.
                 owner.signInLauncher.launch(signInClient.signInIntent)
