@@ -98,20 +98,20 @@ public final class SyncEventScheduler {
     public final void enqueueSyncWork(SyncJobRequest jobRequest) {
         Log.i("SHERLOCK_TAG", "Job scheduled tag, : sync_sherlock_events_tag");
         // delayMillis is the initial delay in milliseconds; the linear backoff is 30000 ms.
-        OneTimeWorkRequest.Builder constraints = new OneTimeWorkRequest.Builder(SyncEventJob.class)
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SyncEventJob.class)
                 .setInitialDelay(jobRequest.delayMillis, TimeUnit.MILLISECONDS)
                 .setBackoffCriteria(BackoffPolicy.LINEAR, 30000L, TimeUnit.MILLISECONDS);
-        Constraints constraints1 = new Constraints.Builder()
+        Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .setRequiresBatteryNotLow(true)
                 .build();
-        constraints.setConstraints(constraints1);
-        constraints.addTag("sync_sherlock_events_tag");
+        builder.setConstraints(constraints);
+        builder.addTag("sync_sherlock_events_tag");
         Context applicationContext = this.context;
         // networkType 1 replaces a sync that is still waiting, and every other value, including
         // 0, keeps it.
         ExistingWorkPolicy policy = jobRequest.networkType != 1 ? ExistingWorkPolicy.KEEP : ExistingWorkPolicy.REPLACE;
-        OneTimeWorkRequest request = constraints.build();
+        OneTimeWorkRequest request = builder.build();
         WorkManager.getInstance(applicationContext).enqueueUniqueWork("sync_sherlock_events_tag", policy, request);
     }
 
