@@ -115,16 +115,16 @@ class NotificationDispatchCoroutine(
                 for (actionButton in actionButtons) {
                     // A separate RemoteViews is inflated for each button so that its text, icon
                     // and color do not leak into the other buttons.
-                    val actBtn = RemoteViews(
+                    val buttonView = RemoteViews(
                         applicationContext.packageName,
                         R.layout.item_custom_notif,
                     )
-                    actBtn.setTextViewText(R.id.tv_text1, actionButton.text)
+                    buttonView.setTextViewText(R.id.tv_text1, actionButton.text)
 
                     if (actionButton.iconUrl.isNullOrEmpty()) {
                         // GONE rather than INVISIBLE, so a button without an icon gives the icon's
                         // space back to its text.
-                        actBtn.setViewVisibility(R.id.iv_icon1, View.GONE)
+                        buttonView.setViewVisibility(R.id.iv_icon1, View.GONE)
                     } else {
                         // Download the button icon directly; a failed download leaves the icon empty
                         val bitmap: Bitmap? = try {
@@ -146,12 +146,12 @@ class NotificationDispatchCoroutine(
                             }
                             null
                         }
-                        actBtn.setImageViewBitmap(R.id.iv_icon1, bitmap)
-                        actBtn.setViewVisibility(R.id.iv_icon1, View.VISIBLE)
+                        buttonView.setImageViewBitmap(R.id.iv_icon1, bitmap)
+                        buttonView.setViewVisibility(R.id.iv_icon1, View.VISIBLE)
                     }
 
                     if (!actionButton.bgColor.isNullOrEmpty()) {
-                        actBtn.setInt(
+                        buttonView.setInt(
                             R.id.btn_first,
                             "setBackgroundColor",
                             Color.parseColor(actionButton.bgColor),
@@ -159,7 +159,7 @@ class NotificationDispatchCoroutine(
                     } else {
                         // With no color given, white is still set explicitly, so every button's
                         // background is defined by this code.
-                        actBtn.setInt(
+                        buttonView.setInt(
                             R.id.btn_first,
                             "setBackgroundColor",
                             ContextCompat.getColor(
@@ -179,7 +179,7 @@ class NotificationDispatchCoroutine(
                     // Only six slots exist. A seventh or later button maps to 0 and is never
                     // added, but count still advances, so the button index and the slot stay in
                     // step.
-                    val btn: Int = when (count) {
+                    val slotId: Int = when (count) {
                         0 -> R.id.first
                         1 -> R.id.second
                         2 -> R.id.third
@@ -189,13 +189,13 @@ class NotificationDispatchCoroutine(
                         else -> 0
                     }
 
-                    if (btn != 0) {
-                        customNotificationView.addView(btn, actBtn)
+                    if (slotId != 0) {
+                        customNotificationView.addView(slotId, buttonView)
                         // The slot is made visible only after its button view has been added.
                         // Slots with no button keep the visibility the layout gives them.
-                        customNotificationView.setViewVisibility(btn, View.VISIBLE)
+                        customNotificationView.setViewVisibility(slotId, View.VISIBLE)
                         customNotificationView.setOnClickPendingIntent(
-                            btn,
+                            slotId,
                             if (Build.VERSION.SDK_INT >=
                                 Build.VERSION_CODES.M
                             ) {
