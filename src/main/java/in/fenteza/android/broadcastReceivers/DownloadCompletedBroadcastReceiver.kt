@@ -40,15 +40,15 @@ class DownloadCompletedBroadcastReceiver : Hilt_DownloadCompletedBroadcastReceiv
         fun openDownloadedFile(context: Context, downloadId: Long) {
             val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val query = DownloadManager.Query().setFilterById(downloadId)
-            val allDownloads = downloadManager.query(query)
+            val cursor = downloadManager.query(query)
             try {
-            if (allDownloads.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 val downloadStatus =
-                    allDownloads.getInt(allDownloads.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                    cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                 val uriString =
-                    allDownloads.getString(allDownloads.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
+                    cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
                 val mediaType =
-                    allDownloads.getString(allDownloads.getColumnIndex(DownloadManager.COLUMN_MEDIA_TYPE))
+                    cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_MEDIA_TYPE))
 
                 if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
                     uriString?.let {
@@ -73,7 +73,7 @@ class DownloadCompletedBroadcastReceiver : Hilt_DownloadCompletedBroadcastReceiv
                 }
             }
             } finally {
-                allDownloads.close()
+                cursor.close()
             }
         }
     }
