@@ -224,15 +224,15 @@ class SwitchingProvider(
                 )
             }
             15 -> {
-                val db = componentImpl.applicationModule.applicationContext
+                val context = componentImpl.applicationModule.applicationContext
                 // SellDB.getInstance is asked for the database on each call, and only the DAO is
                 // returned. Ids 15 and 16 draw their DAOs from SellDB.getInstance for the same
                 // context.
-                SellDB.getInstance(db).postDao()
+                SellDB.getInstance(context).postDao()
             }
             16 -> {
-                val db = componentImpl.applicationModule.applicationContext
-                SellDB.getInstance(db).resourceDao()
+                val context = componentImpl.applicationModule.applicationContext
+                SellDB.getInstance(context).resourceDao()
             }
             // No trailing slash, because callers append paths that start with "/".
             17 -> BackendSetting.url("https://marketplace.example")
@@ -253,37 +253,37 @@ class SwitchingProvider(
             // Unlike id 17, this value keeps its trailing slash.
             21 -> BackendSetting.url("https://marketplace.example/")
             22 -> {
-                val db = androidx.hilt.work.c.a(componentImpl.applicationModule)
+                val app = androidx.hilt.work.c.a(componentImpl.applicationModule)
                 // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. If the system
                 // returns null, the cast throws instead of passing null to
                 // ConnectivityChecker.
-                val systemService = db.getSystemService("connectivity") as ConnectivityManager
+                val systemService = app.getSystemService("connectivity") as ConnectivityManager
                 ConnectivityChecker(systemService)
             }
             23 -> {
-                val db = componentImpl.applicationModule.applicationContext
+                val context = componentImpl.applicationModule.applicationContext
                 // Ids 23, 27, 39 and 51 differ only in the name given to SharedPrefs:
                 // "sell", "app", "download" and "user".
-                SharedPrefs(db, "sell")
+                SharedPrefs(context, "sell")
             }
             24 -> {
                 // The sell Gson starts from the shared Gson of provider12 and adds the
                 // CattleType, AnimalType and Gender adapters on top.
                 val gson = componentImpl.provider12.get() as Gson
-                val gsonBuilder1 = gson.newBuilder()
-                gsonBuilder1.registerTypeAdapter(
+                val sellGsonBuilder = gson.newBuilder()
+                sellGsonBuilder.registerTypeAdapter(
                     CattleType::class.java,
                     CattleTypeTypeAdapter
                 )
-                gsonBuilder1.registerTypeAdapter(
+                sellGsonBuilder.registerTypeAdapter(
                     AnimalType::class.java,
                     AnimalTypeTypeAdapter
                 )
-                gsonBuilder1.registerTypeAdapter(
+                sellGsonBuilder.registerTypeAdapter(
                     Gender::class.java,
                     AnimalGenderTypeAdapter
                 )
-                gsonBuilder1.create()
+                sellGsonBuilder.create()
             }
             25 -> {
                 // SellAnalyticsTracker receives the same AnalyticsService from
@@ -297,21 +297,21 @@ class SwitchingProvider(
                 SellAnalyticsTracker(amplitudeEventLogger, permissionEventTracker, cookieManager, facebookAnalytics, googleAnalytics)
             }
             26 -> {
-                val db = androidx.hilt.work.c.a(componentImpl.applicationModule)
+                val app = androidx.hilt.work.c.a(componentImpl.applicationModule)
                 val cookieManager = componentImpl.webClientProvider.get() as WebClient
                 val authTokenManager = componentImpl.authTokenStoreProvider.get() as AuthTokenStore
                 val appSharedPreferencesFile = componentImpl.provider27.get() as SharedPrefs
                 // The application must be an FentezaApplication, or one of these casts throws
                 // ClassCastException. amplitudeClient is read once, when this logger is built.
-                val application = db as AnalyticsProvider
+                val application = app as AnalyticsProvider
                 val amplitudeClient = (application as FentezaApplication).amplitudeClient
-                // db, the application object, is passed as the last argument as well as being the
+                // app, the application object, is passed as the last argument as well as being the
                 // source of the Amplitude client.
-                AmplitudeAnalyticsTracker(amplitudeClient, cookieManager, authTokenManager, appSharedPreferencesFile, db)
+                AmplitudeAnalyticsTracker(amplitudeClient, cookieManager, authTokenManager, appSharedPreferencesFile, app)
             }
             27 -> {
-                val db = componentImpl.applicationModule.applicationContext
-                SharedPrefs(db, "app")
+                val context = componentImpl.applicationModule.applicationContext
+                SharedPrefs(context, "app")
             }
             28 -> {
                 val analyticsEventLogger = componentImpl.analyticsServiceImplProvider.get() as AnalyticsService
@@ -321,19 +321,19 @@ class SwitchingProvider(
                 }
             }
             29 -> {
-                val db = androidx.hilt.work.c.a(componentImpl.applicationModule)
-                val application1 = db as PushProvider
+                val app = androidx.hilt.work.c.a(componentImpl.applicationModule)
+                val pushProvider = app as PushProvider
                 // appEventsLogger is read from the application when this binding is built. A
                 // later reassignment of that field would not reach this logger.
-                val client = (application1 as FentezaApplication).appEventsLogger
+                val client = (pushProvider as FentezaApplication).appEventsLogger
                 FirebaseAnalyticsTracker(client)
             }
             30 -> {
-                val db = androidx.hilt.work.c.a(componentImpl.applicationModule)
-                val application2 = db as AttributionProvider
+                val app = androidx.hilt.work.c.a(componentImpl.applicationModule)
+                val attributionProvider = app as AttributionProvider
                 // Same pattern as id 29, but with firebaseAnalytics. The application must again
                 // be an FentezaApplication.
-                val firebaseAnalytics = (application2 as FentezaApplication).firebaseAnalytics
+                val firebaseAnalytics = (attributionProvider as FentezaApplication).firebaseAnalytics
                 FirebaseAnalyticsTracker(firebaseAnalytics)
             }
             31 -> WorkerSwitchingProvider(this, 2)
@@ -355,14 +355,14 @@ class SwitchingProvider(
                 PendingEventsUseCase(eventService)
             }
             39 -> {
-                val db = componentImpl.applicationModule.applicationContext
-                SharedPrefs(db, "download")
+                val context = componentImpl.applicationModule.applicationContext
+                SharedPrefs(context, "download")
             }
             40 -> {
-                val db = androidx.hilt.work.c.a(componentImpl.applicationModule)
+                val app = androidx.hilt.work.c.a(componentImpl.applicationModule)
                 // Mode 0 is Context.MODE_PRIVATE. The file name is the package name plus a suffix.
                 // Example: package "p.q" gives the file "p.q.sharedPreferences".
-                val sharedPref = db.getSharedPreferences(db.packageName + ".sharedPreferences", android.content.Context.MODE_PRIVATE)
+                val sharedPref = app.getSharedPreferences(app.packageName + ".sharedPreferences", android.content.Context.MODE_PRIVATE)
                 SharedPrefsNotificationTagRepository(sharedPref)
             }
             41 -> {
@@ -419,20 +419,20 @@ class SwitchingProvider(
                 UserService(userApi, sharedPreferences, userGson)
             }
             51 -> {
-                val db = componentImpl.applicationModule.applicationContext
-                SharedPrefs(db, "user")
+                val context = componentImpl.applicationModule.applicationContext
+                SharedPrefs(context, "user")
             }
             52 -> {
                 val gson = componentImpl.provider12.get() as Gson
                 // The user Gson keeps the shared configuration and adds the PhoneNumber
                 // serializer/deserializer, so PhoneNumber values go through that class in both
                 // directions.
-                val gsonBuilder2 = gson.newBuilder()
-                gsonBuilder2.registerTypeAdapter(
+                val userGsonBuilder = gson.newBuilder()
+                userGsonBuilder.registerTypeAdapter(
                     PhoneNumber::class.java,
                     PhoneNumberSerializerDeserializer()
                 )
-                gsonBuilder2.create()
+                userGsonBuilder.create()
             }
             53 -> {
                 val baseApiUrl = componentImpl.provider17.get() as String
@@ -455,8 +455,8 @@ class SwitchingProvider(
                 reference.bucket
             }
             56 -> {
-                val db = componentImpl.applicationModule.applicationContext
-                ContactReader(db)
+                val context = componentImpl.applicationModule.applicationContext
+                ContactReader(context)
             }
             57 -> {
                 val baseApiUrl = componentImpl.provider17.get() as String
@@ -477,8 +477,8 @@ class SwitchingProvider(
                     .create(IpLocationApi::class.java)
                 // The key comes from the string resource R.string.pro_ip_api_key at build time and
                 // is handed to PhoneRepository alongside the API.
-                val string = application.getString(R.string.pro_ip_api_key)
-                PhoneRepository(proIpApi, string)
+                val apiKey = application.getString(R.string.pro_ip_api_key)
+                PhoneRepository(proIpApi, apiKey)
             }
             59 -> {
                 val cookieManager = componentImpl.webClientProvider.get() as WebClient
