@@ -360,7 +360,7 @@ class SwitchingProvider(
             }
             40 -> {
                 val app = androidx.hilt.work.c.a(componentImpl.applicationModule)
-                // Mode 0 is Context.MODE_PRIVATE. The file name is the package name plus a suffix.
+                // The file name is the package name plus a suffix.
                 // Example: package "p.q" gives the file "p.q.sharedPreferences".
                 val sharedPref = app.getSharedPreferences(app.packageName + ".sharedPreferences", android.content.Context.MODE_PRIVATE)
                 SharedPrefsNotificationTagRepository(sharedPref)
