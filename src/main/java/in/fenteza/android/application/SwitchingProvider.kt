@@ -509,8 +509,7 @@ class SwitchingProvider(
                 val httpHeaders = componentImpl.provider18.get() as BaseHttpClient
                 val strikeApi = httpHeaders.createRetrofit("${baseApiUrl}/api/report/")
                     .create(StrikeApi::class.java)
-                // 2 is ApplicationInfo.FLAG_DEBUGGABLE
-                val isDebuggable = (application.applicationInfo.flags and 2) != 0
+                val isDebuggable = (application.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0
                 SettingsRepository(isDebuggable, strikeApi)
             }
             63 -> {

@@ -8,8 +8,8 @@ public final class PreferenceStore {
     public final SharedPreferences preferences;
 
     public PreferenceStore(Context context, String name) {
-        // The file name is the package name, a dot, then name. Mode 0 is MODE_PRIVATE.
-        preferences = context.getSharedPreferences(context.getPackageName() + "." + name, 0);
+        // The file name is the package name, a dot, then name.
+        preferences = context.getSharedPreferences(context.getPackageName() + "." + name, Context.MODE_PRIVATE);
     }
 
     public final String getString(String key) {

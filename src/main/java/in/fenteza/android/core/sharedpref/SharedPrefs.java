@@ -9,9 +9,8 @@ public final class SharedPrefs {
     public final SharedPreferences preferences;
 
     public SharedPrefs(Context context, String prefName) {
-        // The file name is the package name, a dot, then prefName (for example "pkg.settings");
-        // mode 0 is MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences(context.getPackageName() + '.' + prefName, 0);
+        // The file name is the package name, a dot, then prefName (for example "pkg.settings").
+        this.preferences = context.getSharedPreferences(context.getPackageName() + '.' + prefName, Context.MODE_PRIVATE);
     }
 
     public final boolean getBooleanValue(String key, boolean defaultValue) {

@@ -3,6 +3,7 @@ package in.fenteza.android.core.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -46,8 +47,7 @@ public final class CowWalkingDialog extends Dialog {
             WindowManager.LayoutParams layoutParams = null;
             Window window3 = getWindow();
             if (!(window3 == null || (layoutParams = window3.getAttributes()) == null)) {
-                // Gravity value 1 is Gravity.CENTER_HORIZONTAL.
-                layoutParams.gravity = 1;
+                layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             }
             window2.setAttributes(layoutParams);
         }

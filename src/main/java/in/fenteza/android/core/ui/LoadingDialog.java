@@ -3,6 +3,7 @@ package in.fenteza.android.core.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -52,7 +53,7 @@ public final class LoadingDialog extends Dialog {
             Window window3 = getWindow();
             WindowManager.LayoutParams layoutParams = null;
             if (window3 != null && (layoutParams = window3.getAttributes()) != null) {
-                layoutParams.gravity = 1;
+                layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             }
             window2.setAttributes(layoutParams);
         }

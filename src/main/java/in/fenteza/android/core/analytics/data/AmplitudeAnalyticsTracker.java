@@ -1,6 +1,7 @@
 package in.fenteza.android.core.analytics.data;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import androidx.lifecycle.a1;
 
@@ -40,9 +41,9 @@ public final class AmplitudeAnalyticsTracker implements AnalyticsService {
             this.sharedPrefs = sharedPrefs2;
             this.application = context;
             this.appVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            // The value 2 is ApplicationInfo.FLAG_DEBUGGABLE. When it is set, setUserProperties
-            // also writes each payload to the debug log.
-            this.debugBuild = (context.getApplicationInfo().flags & 2) != 0;
+            // When FLAG_DEBUGGABLE is set, setUserProperties also writes each payload to the
+            // debug log.
+            this.debugBuild = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             // Runs last because flush reads the fields assigned above.
             flush();
         } catch (Throwable undeclared) {

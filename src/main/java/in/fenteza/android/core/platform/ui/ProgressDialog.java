@@ -3,6 +3,7 @@ package in.fenteza.android.core.platform.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -47,8 +48,7 @@ public final class ProgressDialog extends Dialog {
             Window window3 = getWindow();
             WindowManager.LayoutParams layoutParams = null;
             if (window3 != null && (layoutParams = window3.getAttributes()) != null) {
-                // Gravity value 1 is Gravity.CENTER_HORIZONTAL.
-                layoutParams.gravity = 1;
+                layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             }
             window2.setAttributes(layoutParams);
         }
