@@ -20,16 +20,16 @@ public abstract class PageTimingWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // Only log when the finished page is the one whose start was recorded
-        if (enabled && kotlin.jvm.internal.Intrinsics.areEqual(currentUrl, str)) {
-            Long l = System.nanoTime();
+        if (enabled && kotlin.jvm.internal.Intrinsics.areEqual(currentUrl, url)) {
+            Long finishTime = System.nanoTime();
             Long startTime = navigationStartTime;
             kotlin.jvm.internal.Intrinsics.checkNotNull(startTime);
             // Elapsed nanoseconds. Dividing by 1,000,000 gives milliseconds and drops the
             // fraction, e.g. 250,400,000 ns logs as 250(ms).
-            long navigationEndTime = l - startTime;
+            long navigationEndTime = finishTime - startTime;
             logcat.LogPriority level = logcat.LogPriority.DEBUG;
             logcat.LogcatLogger logger = logcat.LogcatLogger.Companion.getLogger();
             if (logger.isLoggable(level)) {
@@ -39,12 +39,12 @@ public abstract class PageTimingWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
         if (enabled) {
             // A newer start overwrites the pending URL and start time, so only the latest
             // navigation is timed.
-            currentUrl = str;
+            currentUrl = url;
             navigationStartTime = System.nanoTime();
         }
     }

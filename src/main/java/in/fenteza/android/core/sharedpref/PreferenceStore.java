@@ -13,14 +13,14 @@ public final class PreferenceStore {
     }
 
     public final String getString(String key) {
-        String str = null;
+        String defaultValue = null;
         try {
             String string2;
             string2 = this.preferences.getString(key, null);
             return string2;
         } catch (ClassCastException e) {
-            new Throwable("Failed to cast value for key: " + key + " to " + String.class.getCanonicalName() + ", using default value: " + ((Object) str), e);
-            return str;
+            new Throwable("Failed to cast value for key: " + key + " to " + String.class.getCanonicalName() + ", using default value: " + ((Object) defaultValue), e);
+            return defaultValue;
         }
     }
 

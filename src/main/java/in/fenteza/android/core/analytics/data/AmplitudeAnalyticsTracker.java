@@ -132,12 +132,12 @@ public final class AmplitudeAnalyticsTracker implements AnalyticsService {
             // String.valueOf turns a null bucket id into the text "null", while trackEvent sends
             // NA.
             identify.set("bucketId", String.valueOf(((WebCookieStore) webClient).getBucketId()));
-            Application application2 = this.application;
+            Application application = this.application;
             // getLongVersionCode exists only from API 28; older devices use the int versionCode.
             if (Build.VERSION.SDK_INT >= 28) {
-                identify.set("buildNumber", application2.getPackageManager().getPackageInfo(application2.getPackageName(), 0).getLongVersionCode());
+                identify.set("buildNumber", application.getPackageManager().getPackageInfo(application.getPackageName(), 0).getLongVersionCode());
             } else {
-                identify.set("buildNumber", application2.getPackageManager().getPackageInfo(application2.getPackageName(), 0).versionCode);
+                identify.set("buildNumber", application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionCode);
             }
             Task<String> token = FirebaseMessaging.getInstance().getToken();
             a1 lifecycleCallback = new a1(6, this, identify);

@@ -24,13 +24,13 @@ public final class FirebaseAnalyticsTracker implements AnalyticsService {
     @Override
     public final void reset() {
         int kind = this.kind;
-        Object obj = this.delegate;
+        Object delegate = this.delegate;
         // Only the Firebase kind clears data; kind 0 does nothing.
         switch (kind) {
             default:
                 return;
             case 1:
-                ((FirebaseAnalytics) obj).resetAnalyticsData();
+                ((FirebaseAnalytics) delegate).resetAnalyticsData();
                 return;
         }
     }
@@ -70,17 +70,17 @@ public final class FirebaseAnalyticsTracker implements AnalyticsService {
     @Override
     public final void setUserProperties(String eventType, JSONObject eventProp) {
         int kind = this.kind;
-        Object obj = this.delegate;
+        Object delegate = this.delegate;
         switch (kind) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventType, "eventType");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventProp, "eventProp");
-                ((AppEventsLogger) obj).logEvent(eventType, i.w(eventProp));
+                ((AppEventsLogger) delegate).logEvent(eventType, i.w(eventProp));
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventType, "eventType");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventProp, "eventProp");
-                ((FirebaseAnalytics) obj).logEvent(eventType, i.w(eventProp));
+                ((FirebaseAnalytics) delegate).logEvent(eventType, i.w(eventProp));
                 return;
         }
     }

@@ -31,13 +31,13 @@ public final class PushNotificationTracker implements NotificationHandler {
         JsonElement element = this.gson.toJsonTree(event, PushNotificationEvent.class);
         RemoteEvent builder = new RemoteEvent();
         builder.payload = element;
-        RemoteEvent event2 = new RemoteEvent(builder);
+        RemoteEvent remoteEvent = new RemoteEvent(builder);
         SherlockRepository sherlockRepository = this.sherlockClient.repository;
         sherlockRepository.getClass();
         // A failed submission is caught, so sending never throws back to the caller and the event
         // is dropped.
         try {
-            sherlockRepository.executor.execute(new n(event2, sherlockRepository.config, 4));
+            sherlockRepository.executor.execute(new n(remoteEvent, sherlockRepository.config, 4));
         } catch (Exception e) {
             Timber.tag("SHERLOCK_TAG").e(e);
         }

@@ -41,26 +41,26 @@ public final class ConditionalFlowMapper implements Flow {
         // branch with mode 4.
         switch (this.mode) {
             case 0:
-                ProcessingFlow AUTH = new ProcessingFlow(collector, (FetchUsersUseCase) this.transform, 0);
-                Object result = this.upstream.collect(AUTH, continuation);
+                ProcessingFlow usersCollector = new ProcessingFlow(collector, (FetchUsersUseCase) this.transform, 0);
+                Object result = this.upstream.collect(usersCollector, continuation);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any other
                 // result is replaced by Unit.
                 return result == suspended ? result : unit;
             case 1:
-                ProcessingFlow AUTOSUGGEST = new ProcessingFlow(collector, (AutosuggestInteractor) this.transform, 1);
-                Object result1 = this.upstream.collect(AUTOSUGGEST, continuation);
+                ProcessingFlow autosuggestCollector = new ProcessingFlow(collector, (AutosuggestInteractor) this.transform, 1);
+                Object result1 = this.upstream.collect(autosuggestCollector, continuation);
                 return result1 == suspended ? result1 : unit;
             case 2:
-                ProcessingFlow history = new ProcessingFlow(collector, (UserDataInteractor) this.transform, 2);
-                Object result2 = this.upstream.collect(history, continuation);
+                ProcessingFlow userDataCollector = new ProcessingFlow(collector, (UserDataInteractor) this.transform, 2);
+                Object result2 = this.upstream.collect(userDataCollector, continuation);
                 return result2 == suspended ? result2 : unit;
             case 3:
-                ProcessingFlow IMAGE = new ProcessingFlow(collector, (ProIpInteractor) this.transform, 3);
-                Object result3 = this.upstream.collect(IMAGE, continuation);
+                ProcessingFlow proIpCollector = new ProcessingFlow(collector, (ProIpInteractor) this.transform, 3);
+                Object result3 = this.upstream.collect(proIpCollector, continuation);
                 return result3 == suspended ? result3 : unit;
             default:
-                ProcessingFlow parsedData = new ProcessingFlow(collector, (UserLookupInteractor) this.transform, 4);
-                Object result4 = this.upstream.collect(parsedData, continuation);
+                ProcessingFlow userLookupCollector = new ProcessingFlow(collector, (UserLookupInteractor) this.transform, 4);
+                Object result4 = this.upstream.collect(userLookupCollector, continuation);
                 return result4 == suspended ? result4 : unit;
         }
     }
