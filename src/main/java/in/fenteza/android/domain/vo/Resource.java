@@ -10,10 +10,10 @@ public final class Resource {
     public final String message;
     public final int statusCode;
 
-    public Resource(int status, Object obj, String message, int statusCode) {
+    public Resource(int status, Object data, String message, int statusCode) {
         r.r(status, "status");
         this.status = status;
-        this.data = obj;
+        this.data = data;
         this.message = message;
         this.statusCode = statusCode;
     }
@@ -36,10 +36,10 @@ public final class Resource {
     @Override
     public final int hashCode() {
         int g = Integer.hashCode(this.status) * 31;
-        Object obj = this.data;
-        int hashCode = (g + (obj == null ? 0 : obj.hashCode())) * 31;
-        String str = this.message;
-        return ((hashCode + (str == null ? 0 : str.hashCode())) * 31) + this.statusCode;
+        Object data = this.data;
+        int hashCode = (g + (data == null ? 0 : data.hashCode())) * 31;
+        String message = this.message;
+        return ((hashCode + (message == null ? 0 : message.hashCode())) * 31) + this.statusCode;
     }
 
     @Override
