@@ -34,25 +34,25 @@ public final class SmsBroadcastReceiver extends BroadcastReceiver {
 
         BaseBundle extras = intent.getExtras();
         if (extras != null) {
-            Object obj = extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
+            Object statusExtra = extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
             // A missing or non-Status extra yields null, which matches neither branch, so the
             // broadcast is dropped without a log.
-            Integer valueOf = ((obj instanceof Status ? (Status) obj : null) == null ? null : Integer.valueOf(((Status) obj).getStatusCode()));
+            Integer statusCode = ((statusExtra instanceof Status ? (Status) statusExtra : null) == null ? null : Integer.valueOf(((Status) statusExtra).getStatusCode()));
             // Only status 0 delivers the message; a non-String message or an unset listener drops
             // it.
-            if (valueOf != null && valueOf.intValue() == 0) {
+            if (statusCode != null && statusCode.intValue() == 0) {
 
-                Object obj2 = extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
-                String str = obj2 instanceof String ? (String) obj2 : null;
-                if (str != null) {
+                Object messageExtra = extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                String message = messageExtra instanceof String ? (String) messageExtra : null;
+                if (message != null) {
                     // Read once into a local, so a concurrent reset of the static field cannot
                     // null it between the check and the call.
                     Function1 listener = smsListener;
                     if (listener != null) {
-                        listener.invoke(StringsKt.replace(str, "\n", " ", false));
+                        listener.invoke(StringsKt.replace(message, "\n", " ", false));
                     }
                 }
-            } else if (valueOf != null && valueOf.intValue() == 15) {
+            } else if (statusCode != null && statusCode.intValue() == 15) {
                 LogcatKt.logcat(this, LogPriority.ERROR, null, () -> "OTP BroadcastReceiver timeout");
             }
         }

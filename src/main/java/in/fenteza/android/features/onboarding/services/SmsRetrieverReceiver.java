@@ -28,22 +28,22 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
         if (kotlin.jvm.internal.Intrinsics.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent != null ? intent.getAction() : null)) {
             BaseBundle extras = intent.getExtras();
             if (extras != null) {
-                Object obj = extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
+                Object statusExtra = extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
                 Status status = null;
-                if (obj instanceof Status) {
-                    status = (Status) obj;
+                if (statusExtra instanceof Status) {
+                    status = (Status) statusExtra;
                 }
                 // Status 0 passes the message on, and status 15 is logged as a timeout. A missing
                 // status or any other code is ignored.
-                Integer num = status != null ? status.getStatusCode() : null;
-                if (num != null && num.intValue() == 0) {
-                    Object obj2 = extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
-                    String str = obj2 instanceof String ? (String) obj2 : null;
+                Integer statusCode = status != null ? status.getStatusCode() : null;
+                if (statusCode != null && statusCode.intValue() == 0) {
+                    Object messageExtra = extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                    String message = messageExtra instanceof String ? (String) messageExtra : null;
                     // A message that is not a String is dropped, as it is when no listener is set.
-                    if (str != null && (listener = smsListener) != null) {
-                        listener.invoke(StringsKt.replace(str, "\n", " ", false));
+                    if (message != null && (listener = smsListener) != null) {
+                        listener.invoke(StringsKt.replace(message, "\n", " ", false));
                     }
-                } else if (num != null && num.intValue() == 15) {
+                } else if (statusCode != null && statusCode.intValue() == 15) {
                     LogcatKt.logcat(this, LogPriority.ERROR, null, () -> "OTP BroadcastReceiver timeout");
                 }
                 return;

@@ -18,16 +18,16 @@ public final class AutoLoginClickListener implements View.OnClickListener {
     public final int buttonType;
     public final AutoSignInFragment fragment;
 
-    public AutoLoginClickListener(AutoSignInFragment autoSignInFragment, int i) {
-        this.buttonType = i;
+    public AutoLoginClickListener(AutoSignInFragment autoSignInFragment, int buttonType) {
+        this.buttonType = buttonType;
         this.fragment = autoSignInFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.buttonType;
+        int buttonType = this.buttonType;
         AutoSignInFragment autoSignInFragment = this.fragment;
-        switch (i) {
+        switch (buttonType) {
             case 0:
                 OnboardingErrorTracker onboardingErrorTracker = autoSignInFragment.tracker;
                 OnboardingErrorTracker.logEvent(onboardingErrorTracker, "CLICK", "AUTOLOGIN",

@@ -23,9 +23,9 @@ public final class LocationToSearchingAction implements NavDirections {
      * All three keys are always stored, even with null values, so a() writes all three entries to
      * the bundle.
      */
-    public LocationToSearchingAction(Pincode pincode, String str, IpLocation ipLocation) {
+    public LocationToSearchingAction(Pincode pincode, String placeId, IpLocation ipLocation) {
         this.arguments.put("pincode", pincode);
-        this.arguments.put("placeID", str);
+        this.arguments.put("placeID", placeId);
         this.arguments.put("userIpLocation", ipLocation);
     }
 

@@ -42,16 +42,16 @@ public final class PhoneActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(phoneNumberFragment, "this$0");
                 PackageManager packageManager = phoneNumberFragment.getActivityHolder().activity.getPackageManager();
                 Intrinsics.checkNotNullExpressionValue(packageManager, "activity.packageManager");
-                boolean z = true;
+                boolean truecallerInstalled = true;
                 try {
                     // This only checks whether the Truecaller app is installed.
                     // NameNotFoundException means it is not.
                     packageManager.getPackageInfo("com.obromex", 0);
                 } catch (PackageManager.NameNotFoundException unused) {
-                    z = false;
+                    truecallerInstalled = false;
                 }
                 // Without the app, the hint fallback is shown instead of the SDK flow.
-                if (!z) {
+                if (!truecallerInstalled) {
                     phoneNumberFragment.showHintFallback();
                     return;
                 }

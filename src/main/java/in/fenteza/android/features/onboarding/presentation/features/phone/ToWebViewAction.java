@@ -14,13 +14,13 @@ import java.util.HashMap;
 public final class ToWebViewAction implements NavDirections {
     public final HashMap arguments;
 
-    public ToWebViewAction(String str) {
+    public ToWebViewAction(String urlToLoad) {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
         // Null is rejected here, so a() always writes a string, which
         // WebViewFragmentArgs.fromBundle requires.
-        if (str != null) {
-            hashMap.put("urlToLoad", str);
+        if (urlToLoad != null) {
+            hashMap.put("urlToLoad", urlToLoad);
             return;
         }
         throw new IllegalArgumentException("Argument \"urlToLoad\" is marked as non-null but was passed a null value.");
