@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +39,9 @@ public final class SmsBroadcastReceiver extends BroadcastReceiver {
             // A missing or non-Status extra yields null, which matches neither branch, so the
             // broadcast is dropped without a log.
             Integer statusCode = ((statusExtra instanceof Status ? (Status) statusExtra : null) == null ? null : Integer.valueOf(((Status) statusExtra).getStatusCode()));
-            // Only status 0 delivers the message; a non-String message or an unset listener drops
+            // Only SUCCESS delivers the message; a non-String message or an unset listener drops
             // it.
-            if (statusCode != null && statusCode.intValue() == 0) {
+            if (statusCode != null && statusCode.intValue() == CommonStatusCodes.SUCCESS) {
 
                 Object messageExtra = extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                 String message = messageExtra instanceof String ? (String) messageExtra : null;
@@ -52,7 +53,7 @@ public final class SmsBroadcastReceiver extends BroadcastReceiver {
                         listener.invoke(StringsKt.replace(message, "\n", " ", false));
                     }
                 }
-            } else if (statusCode != null && statusCode.intValue() == 15) {
+            } else if (statusCode != null && statusCode.intValue() == CommonStatusCodes.TIMEOUT) {
                 LogcatKt.logcat(this, LogPriority.ERROR, null, () -> "OTP BroadcastReceiver timeout");
             }
         }

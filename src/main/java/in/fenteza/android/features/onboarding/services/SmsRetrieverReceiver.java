@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -33,17 +34,17 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
                 if (statusExtra instanceof Status) {
                     status = (Status) statusExtra;
                 }
-                // Status 0 passes the message on, and status 15 is logged as a timeout. A missing
+                // SUCCESS passes the message on, and TIMEOUT is logged as a timeout. A missing
                 // status or any other code is ignored.
                 Integer statusCode = status != null ? status.getStatusCode() : null;
-                if (statusCode != null && statusCode.intValue() == 0) {
+                if (statusCode != null && statusCode.intValue() == CommonStatusCodes.SUCCESS) {
                     Object messageExtra = extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                     String message = messageExtra instanceof String ? (String) messageExtra : null;
                     // A message that is not a String is dropped, as it is when no listener is set.
                     if (message != null && (listener = smsListener) != null) {
                         listener.invoke(StringsKt.replace(message, "\n", " ", false));
                     }
-                } else if (statusCode != null && statusCode.intValue() == 15) {
+                } else if (statusCode != null && statusCode.intValue() == CommonStatusCodes.TIMEOUT) {
                     LogcatKt.logcat(this, LogPriority.ERROR, null, () -> "OTP BroadcastReceiver timeout");
                 }
                 return;
