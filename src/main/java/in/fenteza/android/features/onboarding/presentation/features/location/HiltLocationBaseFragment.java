@@ -68,11 +68,9 @@ public abstract class HiltLocationBaseFragment extends OnboardingFeatureFragment
             case 0:
                 return new FragmentComponentManager(this);
             case 1:
-                FragmentComponentManager v1 = new FragmentComponentManager(this);
-                return v1;
+                return new FragmentComponentManager(this);
             default:
-                v1 = new FragmentComponentManager(this);
-                return v1;
+                return new FragmentComponentManager(this);
         }
     }
 
