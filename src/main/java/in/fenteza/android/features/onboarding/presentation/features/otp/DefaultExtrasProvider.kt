@@ -14,18 +14,15 @@ class DefaultExtrasProvider(
   override fun invoke(): CreationExtras {
     when (this.kind) {
       0 -> {
-        val defaultViewModelCreationExtras = fragment.requireActivity().defaultViewModelCreationExtras
-        return defaultViewModelCreationExtras
+        return fragment.requireActivity().defaultViewModelCreationExtras
       }
 
       1 -> {
-        val defaultViewModelCreationExtras = fragment.requireActivity().defaultViewModelCreationExtras
-        return defaultViewModelCreationExtras
+        return fragment.requireActivity().defaultViewModelCreationExtras
       }
 
       else -> {
-        val defaultViewModelCreationExtras = fragment.requireActivity().defaultViewModelCreationExtras
-        return defaultViewModelCreationExtras
+        return fragment.requireActivity().defaultViewModelCreationExtras
       }
     }
   }
