@@ -15,9 +15,7 @@ public final class PreferenceStore {
     public final String getString(String key) {
         String defaultValue = null;
         try {
-            String string2;
-            string2 = this.preferences.getString(key, null);
-            return string2;
+            return this.preferences.getString(key, null);
         } catch (ClassCastException e) {
             new Throwable("Failed to cast value for key: " + key + " to " + String.class.getCanonicalName() + ", using default value: " + ((Object) defaultValue), e);
             return defaultValue;
