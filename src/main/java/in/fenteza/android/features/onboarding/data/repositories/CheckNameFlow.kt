@@ -8,15 +8,15 @@ import java.util.HashMap
 
 /** Flow body that saves the user's name and emits success once the server has it. */
 internal class CheckNameFlow(
-	val classCtx : CoroutineDispatcher,
-	val classSrc : LocationRepository,
+	val dispatcher : CoroutineDispatcher,
+	val repository : LocationRepository,
 	val name : String,
 ) : suspend (FlowCollector<SuccessState<Unit>>) -> Unit {
 	override suspend operator fun invoke(collector : FlowCollector<SuccessState<Unit>>) {
-		with(CoroutineScope(classCtx)) {
+		with(CoroutineScope(dispatcher)) {
 			val map = HashMap<String, String>()
 			map["name"] = name
-			classSrc.locationApi.updateName(map)
+			repository.locationApi.updateName(map)
 		}
 		collector.emit(SuccessState(Unit))
 	}

@@ -17,16 +17,16 @@ import kotlinx.coroutines.flow.onStart
 
 /** Flow body that fetches the IP based location and emits it mapped to the domain entity. */
 internal class FetchIpLocation(
-	val classCtx : CoroutineDispatcher,
-	val classSrc : PhoneRepository
+	val dispatcher : CoroutineDispatcher,
+	val repository : PhoneRepository
 ) : suspend (FlowCollector<SuccessState<IpLocation>>) -> Unit {
 	/**
 	 * Emits exactly once, only after the fetch and the mapping both finish; an exception from
 	 * either ends the flow without emitting.
 	 */
 	override suspend operator fun invoke(collector : FlowCollector<SuccessState<IpLocation>>) {
-		val location = with(CoroutineScope(classCtx)) {
-			classSrc.ipLocationApi.fetchIpLocation(classSrc.phoneNumber, 252)
+		val location = with(CoroutineScope(dispatcher)) {
+			repository.ipLocationApi.fetchIpLocation(repository.phoneNumber, 252)
 		}.mapToDomain()
 		collector.emit(SuccessState(location))
 	}

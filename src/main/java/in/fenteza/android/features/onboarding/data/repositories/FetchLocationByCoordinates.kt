@@ -20,20 +20,20 @@ import java.util.HashMap
 
 /** Flow body that resolves the user location from coordinates and emits it. */
 internal class FetchLocationByCoordinates(
-	val classCtx : CoroutineDispatcher,
-	val classSrc : LocationRepository,
+	val dispatcher : CoroutineDispatcher,
+	val repository : LocationRepository,
 	val lookupType : LocationSource,
 	val coordinates: GeoPoint,
 ) : suspend (FlowCollector<SuccessState<DistrictLocation>>) -> Unit {
 	override suspend operator fun invoke(collector : FlowCollector<SuccessState<DistrictLocation>>) {
-		val response = with(CoroutineScope(classCtx)) {
+		val response = with(CoroutineScope(dispatcher)) {
 			val map = HashMap<String, Any>()
 			map["lat"] = coordinates.latitude
 			map["long"] = coordinates.longitude
 			// The source is sent as lookupType's string form, and the same lookupType tags the
 			// mapped location.
 			map["source"] = lookupType.toString()
-			classSrc.locationApi.fetchLocationByCoords(map)
+			repository.locationApi.fetchLocationByCoords(map)
 		}
 		// A null data field throws a NullPointerException here, failing the flow with no emission.
 		val data = response.data!!

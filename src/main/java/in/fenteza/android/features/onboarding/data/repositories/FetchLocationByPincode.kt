@@ -19,17 +19,17 @@ import java.util.HashMap
 
 /** Flow body that resolves the user location from a pincode and emits it. */
 internal class FetchLocationByPincode(
-		val classCtx : CoroutineDispatcher,
-		val classSrc : LocationRepository,
+		val dispatcher : CoroutineDispatcher,
+		val repository : LocationRepository,
 		val pincode : String
 ) : suspend (FlowCollector<SuccessState<DistrictLocation>>) -> Unit {
 	override suspend operator fun invoke(collector : FlowCollector<SuccessState<DistrictLocation>>) {
-		val response = with(CoroutineScope(classCtx)) {
+		val response = with(CoroutineScope(dispatcher)) {
 			val map = HashMap<String, Any>()
 			// Non-numeric or out-of-Int-range input throws NumberFormatException; leading zeros
 			// are lost, e.g. "012345" is sent as 12345.
 			map["pincode"] = pincode.toInt()
-			classSrc.locationApi.fetchLocationByPincode(map)
+			repository.locationApi.fetchLocationByPincode(map)
 		}
 		// Null data throws here, so nothing is emitted.
 		val data = response.data!!

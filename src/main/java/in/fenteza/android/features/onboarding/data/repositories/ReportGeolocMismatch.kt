@@ -19,18 +19,18 @@ import logcat.logcat
 
 /** Flow body that reports a geolocation / input location mismatch unless API calls are skipped. */
 internal class ReportGeolocMismatch(
-	val classCtx : CoroutineDispatcher,
-	val classSrc : SettingsRepository,
+	val dispatcher : CoroutineDispatcher,
+	val repository : SettingsRepository,
 ) : suspend (FlowCollector<SuccessState<Unit>>) -> Unit {
 	override suspend operator fun invoke(collector : FlowCollector<SuccessState<Unit>>) {
-		with(CoroutineScope(classCtx)) {
+		with(CoroutineScope(dispatcher)) {
 			// When skipApiCalls is set, only an error log is written and no strike is posted.
-			if (classSrc.skipApiCalls) {
+			if (repository.skipApiCalls) {
 				logcat(LogPriority.ERROR) { "Skipping API: GEOLOC_INPUTLOC_MISMATCH" }
 			} else {
 				val map = HashMap<String, Any>()
 				map["type"] = "GEOLOC_INPUTLOC_MISMATCH"
-				classSrc.strikeApi.postStrike(map)
+				repository.strikeApi.postStrike(map)
 			}
 		}
 		// Success is emitted in both branches, so a skipped report still looks like success.

@@ -20,13 +20,13 @@ import logcat.logcat
 
 /** Flow body that reports several users on one device unless API calls are skipped. */
 internal class ReportMultipleUserSingleDevice(
-		val classCtx : CoroutineDispatcher,
-		val classSrc : SettingsRepository,
+		val dispatcher : CoroutineDispatcher,
+		val repository : SettingsRepository,
 		val phoneNumber : PhoneNumber,
 ) : suspend (FlowCollector<SuccessState<Unit>>) -> Unit {
 	override suspend operator fun invoke(collector : FlowCollector<SuccessState<Unit>>) {
-		with(CoroutineScope(classCtx)) {
-			if (classSrc.skipApiCalls) {
+		with(CoroutineScope(dispatcher)) {
+			if (repository.skipApiCalls) {
 				logcat(LogPriority.ERROR) { "Skipping API: MULTIPLE_USER_SINGLE_DEVICE" }
 			} else {
 				val map = HashMap<String, Any>()
@@ -34,7 +34,7 @@ internal class ReportMultipleUserSingleDevice(
 				// The payload carries the type plus the old user's raw phone number value under
 				// oldUserPhone.
 				map["oldUserPhone"] = phoneNumber.value
-				classSrc.strikeApi.postStrike(map)
+				repository.strikeApi.postStrike(map)
 			}
 		}
 		// Emitted whether the strike was posted or skipped; a throwing postStrike ends the flow
