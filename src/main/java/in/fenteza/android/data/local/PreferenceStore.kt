@@ -29,15 +29,15 @@ object PreferenceStore : KoinComponent {
         sharedPreferences.edit().putString(r.e(key), value).apply()
     }
 
-    fun setAccessToken(str: String?) {
-        sharedPreferences.edit().putString(r.e(6), str).apply()
+    fun setAccessToken(accessToken: String?) {
+        sharedPreferences.edit().putString(r.e(6), accessToken).apply()
     }
 
     fun setPhoneNumber(value: String) {
         sharedPreferences.edit().putString(r.e(9), value).apply()
     }
 
-    fun setUserId(str: String?) {
-        sharedPreferences.edit().putString(r.e(7), str).apply()
+    fun setUserId(userId: String?) {
+        sharedPreferences.edit().putString(r.e(7), userId).apply()
     }
 }
