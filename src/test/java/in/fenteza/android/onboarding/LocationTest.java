@@ -45,11 +45,7 @@ public class LocationTest extends AppTest {
 
         answerPermission(activity, true);
         waitForScreen(activity, LocationSearchingFragment.class);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(23.60);
-        fix.setLongitude(72.40);
-        fix.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((LocationManager) context().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Shadows.shadowOf((LocationManager) context().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(gpsFix(23.60, 72.40));
 
         waitFor("home", 5_000, activity::isFinishing);
         assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
