@@ -1,5 +1,6 @@
 package com.facebook.internal;
 
+import android.content.Context;
 import android.webkit.WebView;
 
 /**
@@ -15,7 +16,7 @@ public final class z0 extends WebView {
 		}
 	}
 
-	protected z0() {
-		super(null);
+	protected z0(Context context) {
+		super(context);
 	}
 }

@@ -17,7 +17,7 @@ public final class CustomSpinnerAdapter extends ArrayAdapter {
         // being attached to parent.
         View inflate = convertView == null ? LayoutInflater.from(getContext()).inflate(R.layout.simple_spinner_dropdown_item_custom, parent, false) : convertView;
         if (position != -1 && (inflate instanceof TextView)) {
-            throw null;
+            ((TextView) inflate).setText(String.valueOf(getItem(position)));
         }
         t.h(inflate, "tv");
         return inflate;

@@ -2,6 +2,7 @@ package in.fenteza.android.camcorder;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -136,6 +137,7 @@ public class ChooserTest extends AppTest {
         assertEquals(1, results.size());
         assertArrayEquals(new Object[]{picked, "calf.mp4"}, results.get(0));
         assertNull(host.getSupportFragmentManager().findFragmentByTag(TAG));
+        assertNull(IntentChooserBottomSheetFragment.dismissAction); // the closed sheet lets its caller go
     }
 
     @Test
@@ -198,6 +200,7 @@ public class ChooserTest extends AppTest {
         idle(100);
         assertNull(nextStarted());
         assertEquals(List.of("files"), choices);
+        assertNotNull(IntentChooserBottomSheetFragment.dismissAction);
     }
 
     @Test

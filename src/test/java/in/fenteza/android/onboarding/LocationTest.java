@@ -137,9 +137,12 @@ public class LocationTest extends AppTest {
         answerPermission(activity, false);
         ManualLocationBindingBase manual = binding(waitForScreen(activity, ManualLocationFragment.class));
 
+        manual.pincodeInput.setText("01234");
+        assertNotNull(manual.pincodeInput.getError());
         manual.pincodeInput.setText("012345");
         advance(Duration.ofMillis(100));
         assertEquals(View.VISIBLE, manual.pincodeErrorText.getVisibility());
+        assertNull(manual.pincodeInput.getError()); // six digits: not found, but of the right length
     }
 
     @Test

@@ -126,8 +126,9 @@ public class PhoneLoginTest extends AppTest {
     }
 
     /**
-     * The typed OTP goes out only with 4 digits; one the server refuses is cleared and the error
-     * shown; the right one then signs the new user up and asks for the name.
+     * The resend label names the number; the typed OTP goes out only with 4 digits; one the server
+     * refuses is cleared and the error shown; the right one then signs the new user up and asks
+     * for the name.
      */
     @Test
     public void manualOtpNeedsFourDigitsAndAWrongOneIsRefused() throws Exception {
@@ -136,8 +137,9 @@ public class PhoneLoginTest extends AppTest {
         auto.getBinding().actionButton.performClick(); // enter the OTP yourself
         ManualOtpVerificationFragment manual = waitForScreen(activity, ManualOtpVerificationFragment.class);
         TextView pin = manual.getBinding().pinView;
-        View error = manual.getBinding().timerLabel;
+        TextView error = manual.getBinding().timerLabel;
         String otp = server.lastOtp(9876543212L);
+        assertEquals("Didn't get the OTP sent to 9876543212?", manual.getBinding().resendLabel.getText().toString());
 
         pin.setText(otp.substring(0, 3));
         manual.getBinding().submitButton.performClick();
@@ -146,6 +148,7 @@ public class PhoneLoginTest extends AppTest {
 
         pin.setText(otp.equals("0000") ? "1111" : "0000");
         waitFor("wrong OTP refused", 5_000, () -> error.getVisibility() == View.VISIBLE);
+        assertEquals(text(R.string.onboarding_wrong_otp), error.getText().toString());
         assertEquals("", pin.getText().toString());
         assertSame(manual, screen(activity));
         assertNull(cookie("accessToken"));

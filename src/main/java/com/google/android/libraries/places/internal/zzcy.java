@@ -44,7 +44,7 @@ public final class zzcy {
       locationFuture = zzb.c(locationRequest, cancellationToken);
     } else {
       try {
-        Method method = e.class.getMethod("", new Class[]{CurrentLocationRequest.class, CancellationToken.class});
+        Method method = e.class.getMethod("c", new Class[]{CurrentLocationRequest.class, CancellationToken.class});
         locationFuture =
             (Task) method.invoke(zzb, locationRequest, cancellationToken);
       } catch (ReflectiveOperationException e) {

@@ -91,8 +91,8 @@ internal class IntentChooserBottomSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
 
-        // Companion properties are shared by every instance and outlive the fragment. Assigning
-        // one replaces the previous value.
+        // Companion properties are shared by every instance. Assigning one replaces the previous
+        // value, and onDestroy clears them unless the sheet is being recreated.
         @JvmField
         var cancelListener: ChooserCallbacks? = null
 
@@ -177,6 +177,16 @@ internal class IntentChooserBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The callbacks hold their caller; they are kept only for the sheet recreated after a
+        // configuration change.
+        if (activity?.isChangingConfigurations != true) {
+            cancelListener = null
+            dismissAction = null
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -69,7 +69,7 @@ public final class CameraStatusBinding extends ActivityCamcorderBindingBase {
 
 		// Only bits 0x1 and 0x2 matter here.
 		if ((dirtyFlags & 0x3L) != 0) {
-			this.statusText.setText(0);
+			this.statusText.setText(null);
 		}
 	}
 

@@ -40,7 +40,7 @@ public final class SellErrorTextBinding extends ActivityCamcorderBindingBase {
         }
         // Mask 3 covers bits 1 and 2. b0() sets 2, so the first pass always fills the label.
         if ((flags & 3L) != 0L) {
-            this.label.setText(0);
+            this.label.setText(null);
             com.facebook.internal.security.b.e(this.label, 0);
             com.facebook.internal.security.b.h(this.label, false);
         }

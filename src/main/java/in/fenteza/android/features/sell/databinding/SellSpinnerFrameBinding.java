@@ -64,19 +64,17 @@ public final class SellSpinnerFrameBinding extends SellSpinnerBinding {
         if ((6L & flags) == 0L) {
             if ((flags & 7L) != 0L) {
                 com.facebook.internal.security.b.g(this.spinner);
-                throw null;
             }
             return;
         }
         this.spinnerContainer.setBackground(drawable);
-        this.titleText.setText(0);
+        this.titleText.setText(null);
         com.facebook.internal.security.b.f(this.titleText);
-        this.label.setText(0);
+        this.label.setText(null);
         com.facebook.internal.security.b.e(this.label, null);
         com.facebook.internal.security.b.h(this.label, false);
         Intrinsics.checkNotNullParameter(this.spinner, "<this>");
-        Intrinsics.checkNotNullParameter(null, "entries");
-        throw null;
+        com.facebook.internal.security.b.g(this.spinner);
     }
 
     @Override

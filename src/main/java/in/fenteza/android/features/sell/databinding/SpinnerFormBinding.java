@@ -136,23 +136,21 @@ public final class SpinnerFormBinding extends NoWebViewBindingBase {
 		if ((dirtyFlags & 0xcL) == 0) {
 			if ((dirtyFlags & 0xeL) != 0) {
 				com.facebook.internal.security.b.g((Spinner) this.logo);
-				throw null;
 			}
 			if ((dirtyFlags & 0xdL) != 0) {
 				com.facebook.internal.security.b.g((Spinner) this.noWebViewIcon);
-				throw null;
 			}
 			return;
 		}
-		this.statusText.setText(0);
+		this.statusText.setText(null);
 		com.facebook.internal.security.b.f(this.statusText);
-		this.textView.setText(0);
+		this.textView.setText(null);
 		com.facebook.internal.security.b.e(this.textView, null);
 		com.facebook.internal.security.b.h(this.textView, false);
 		com.facebook.internal.security.b.i(this.textView, null);
 		Intrinsics.checkNotNullParameter((Spinner) this.logo, "<this>");
-		Intrinsics.checkNotNullParameter(null, "entries");
-		throw null;
+		com.facebook.internal.security.b.g((Spinner) this.logo);
+		com.facebook.internal.security.b.g((Spinner) this.noWebViewIcon);
 	}
 
 }

@@ -22,14 +22,14 @@ class ManualLocationViewModel(
     val pincodeInputState = MutableLiveData<String?>()
 
     /**
-     * Both branches give an empty string, so the error set on pincodeInput is always empty,
-     * whether the input is "560001" or "12".
+     * A pincode of six digits clears the error on pincodeInput, as "560001" does; a shorter one,
+     * such as "12", sets it.
      */
     val pincodeErrorLive = pincodeInputState.map {
 
         it?.takeIf {
-            it.trim().length == 6
-        }?.let { "" } ?: ""
+            it.trim().length != 6
+        }?.let { "" }
     }
 
     /**

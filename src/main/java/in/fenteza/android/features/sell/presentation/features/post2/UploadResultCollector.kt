@@ -13,8 +13,8 @@ internal class UploadResultCollector(
     private val type: Int,
 ) : suspend (Result<*>) -> Unit {
     /**
-     * Each result goes to UploadResultHandler, then is always logged at ERROR priority, whether or
-     * not it succeeded.
+     * Each result goes to AnimalSelectionCallback in its upload mode, which adds the uploaded
+     * resource to the post, then is always logged at ERROR priority, whether or not it succeeded.
      */
     override suspend fun invoke(value: Result<*>) {
         value.onEach(AnimalSelectionCallback(viewModel, onResult, type))
