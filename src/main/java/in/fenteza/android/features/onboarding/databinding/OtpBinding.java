@@ -81,7 +81,7 @@ public final class OtpBinding extends OtpBindingBase {
         // 0xa is bits 2 and 8, so the resend label's text is rebuilt only when otp changes or on a
         // full rebind.
         long otpFlags = 0xaL & dirtyFlags;
-        String timerText = otpFlags != 0L ? this.resendLabel.getResources().getString(R.string.didnt_get_otp, otp) : null;
+        String resendText = otpFlags != 0L ? this.resendLabel.getResources().getString(R.string.didnt_get_otp, otp) : null;
         // 0xd is bits 1, 4 and 8. With no view model, otpValue stays null and the pin view is
         // given null.
         long otpTextFlags = 0xdL & dirtyFlags;
@@ -112,7 +112,7 @@ public final class OtpBinding extends OtpBindingBase {
             TextViewBindingAdapter.setText(this.pinView, otpValue);
         }
         if (otpFlags != 0L) {
-            TextViewBindingAdapter.setText(this.resendLabel, timerText);
+            TextViewBindingAdapter.setText(this.resendLabel, resendText);
         }
     }
 
