@@ -65,7 +65,7 @@ public final class SwitchingProvider2 implements Provider {
 
     @Override
     public final Object get() {
-        // Cases mix this.singletonImpl with componentImpl.singletonImpl. If the two differ, one
+        // Cases mix this.singletonImpl with componentImpl.singletonCImpl. If the two differ, one
         // view model draws objects from two graphs.
         ViewModelComponentImpl viewModelComponent = this.componentImpl;
         SingletonComponentImpl singleton = this.singletonImpl;
@@ -84,25 +84,25 @@ public final class SwitchingProvider2 implements Provider {
             case 3:
                 return new InviteViewModel((InviteRepository) singleton.inviteRepository.get(), (InviteLinkRepository) singleton.inviteDataRepository.get());
             case 4:
-                SingletonComponentImpl permissionSingleton = viewModelComponent.singletonImpl;
+                SingletonComponentImpl permissionSingleton = viewModelComponent.singletonCImpl;
                 // IpLocationInteractor is built fresh per view model; only its repository and
                 // session come from providers.
                 return new LocationPermissionViewModel(new IpLocationInteractor((IpDataSource) permissionSingleton.locationRepository.get(), (UserSession) permissionSingleton.webService.get()), ViewModelComponentImpl.createLocationInteractor(viewModelComponent));
             case 5:
-                SingletonComponentImpl searchSingleton = viewModelComponent.singletonImpl;
+                SingletonComponentImpl searchSingleton = viewModelComponent.singletonCImpl;
                 // Two separate LocationLookupInteractor objects are built, one inside the use case
                 // and one passed directly. Any state either keeps is not shared.
                 LocationSearchUseCase locationSearchUseCase = new LocationSearchUseCase(new LocationLookupInteractor((LocationDataSource) searchSingleton.onboardingRepository.get(), (UserSession) searchSingleton.webService.get()));
-                SingletonComponentImpl lookupSingleton = viewModelComponent.singletonImpl;
+                SingletonComponentImpl lookupSingleton = viewModelComponent.singletonCImpl;
                 LocationLookupInteractor locationLookupInteractor = new LocationLookupInteractor((LocationDataSource) lookupSingleton.onboardingRepository.get(), (UserSession) lookupSingleton.webService.get());
-                SingletonComponentImpl updateSingleton = viewModelComponent.singletonImpl;
-                // All three locals above are viewModelComponent.singletonImpl, while the remaining
+                SingletonComponentImpl updateSingleton = viewModelComponent.singletonCImpl;
+                // All three locals above are viewModelComponent.singletonCImpl, while the remaining
                 // arguments come from this.singletonImpl.
                 return new LocationSearchingViewModel(locationSearchUseCase, locationLookupInteractor, new LocationUpdateInteractor((LocationDataSource) updateSingleton.onboardingRepository.get(), (UserSession) updateSingleton.webService.get()), (ReportingDataSource) singleton.onboardingDataSource.get(), (OnboardingLocationAnalytics) singleton.onboardingAnalytics.get(), viewModelComponent.savedStateHandle);
             case 6:
                 return new MainActivityViewModel((AuthRepository) singleton.dataRepository.get(), androidx.hilt.work.c.a(singleton.applicationContextModule), (UploadManager) singleton.uploadService.get(), (UserService) singleton.coreServices.get(), (AnalyticsTracker) singleton.analyticsService.get(), (UserSession) singleton.webService.get(), (WebRepository) singleton.webDataSource.get());
             case 7:
-                SingletonComponentImpl manualLocationSingleton = viewModelComponent.singletonImpl;
+                SingletonComponentImpl manualLocationSingleton = viewModelComponent.singletonCImpl;
                 return new ManualLocationViewModel(new ManualLocationInteractor((LocationLookupService) manualLocationSingleton.locationService.get(), androidx.hilt.work.c.a(manualLocationSingleton.applicationContextModule)));
             case 8:
                 return new MediaProcessorViewModel(androidx.hilt.work.c.a(singleton.applicationContextModule), (UploadManager) singleton.uploadService.get(), (UserSession) singleton.webService.get());
@@ -112,14 +112,14 @@ public final class SwitchingProvider2 implements Provider {
                 // analyticsService and analyticsTracker are different providers, both cast to
                 // AnalyticsTracker. Swapping them still compiles, so their order must be kept by
                 // hand.
-                return new OtpViewModel((OnboardingOtpAnalytics) singleton.onboardingTrackers.get(), new VerifyOtpInteractor((LoginRepository) viewModelComponent.singletonImpl.authRepository.get(), (UserService) viewModelComponent.singletonImpl.coreServices.get(), (WebRepository) viewModelComponent.singletonImpl.webDataSource.get(), (UserSession) viewModelComponent.singletonImpl.webService.get()), (LoginRepository) singleton.authRepository.get(), (ReportingDataSource) singleton.onboardingDataSource.get(), (UserSession) singleton.webService.get(), (AnalyticsTracker) singleton.analyticsService.get(), (AnalyticsTracker) singleton.analyticsTracker.get(), viewModelComponent.savedStateHandle);
+                return new OtpViewModel((OnboardingOtpAnalytics) singleton.onboardingTrackers.get(), new VerifyOtpInteractor((LoginRepository) viewModelComponent.singletonCImpl.authRepository.get(), (UserService) viewModelComponent.singletonCImpl.coreServices.get(), (WebRepository) viewModelComponent.singletonCImpl.webDataSource.get(), (UserSession) viewModelComponent.singletonCImpl.webService.get()), (LoginRepository) singleton.authRepository.get(), (ReportingDataSource) singleton.onboardingDataSource.get(), (UserSession) singleton.webService.get(), (AnalyticsTracker) singleton.analyticsService.get(), (AnalyticsTracker) singleton.analyticsTracker.get(), viewModelComponent.savedStateHandle);
             case 11:
                 // Takes the same two AnalyticsTracker arguments as case 10, in the same order.
                 return new PhoneNumberViewModel((LoginRepository) singleton.authRepository.get(), (UserSession) singleton.webService.get(), (WebRepository) singleton.webDataSource.get(), ViewModelComponentImpl.createLocationInteractor(viewModelComponent), (AnalyticsTracker) singleton.analyticsService.get(), (AnalyticsTracker) singleton.analyticsTracker.get(), androidx.hilt.work.c.a(singleton.applicationContextModule));
             case 12:
                 return new PostPreviewViewModel((SellService) singleton.sellServices.get(), androidx.hilt.work.c.a(singleton.applicationContextModule), viewModelComponent.savedStateHandle);
             case 13:
-                SingletonComponentImpl sellSingleton = viewModelComponent.singletonImpl;
+                SingletonComponentImpl sellSingleton = viewModelComponent.singletonCImpl;
                 // SellConfigUseCase is new per view model and is built from the view model
                 // component's singleton.
                 return new SellViewModel((SellService) singleton.sellServices.get(), new SellConfigUseCase((SellConfigRepository) sellSingleton.sellRepository.get(), (UserSession) sellSingleton.webService.get()), (UserService) singleton.coreServices.get(), (RemoteConfig) singleton.remoteConfig.get(), androidx.hilt.work.c.a(singleton.applicationContextModule), viewModelComponent.savedStateHandle);

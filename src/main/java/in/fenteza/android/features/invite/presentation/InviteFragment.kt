@@ -82,11 +82,11 @@ class InviteFragment : BaseViewFragment() {
     }
 
 
-    private fun openContactPicker() {
+    fun openContactPicker() {
         viewModel
     }
 
-    private fun loadProgressImage() {
+    fun loadProgressImage() {
         val view: ImageView = binding.progressBar
         val request = ImageRequest.Builder(view.context)
             .data(R.drawable.cow_walk)

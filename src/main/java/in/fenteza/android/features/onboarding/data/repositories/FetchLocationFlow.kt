@@ -21,11 +21,11 @@ class FetchLocationFlow(
     private val api: UserRepository,
     private val ip: String,
 ) {
-    fun fetch(): Flow<Result> {
+    fun fetch(): Flow<Result<Any?>> {
         return flow {
             emit(LoadingState(true))
             var collectorFailed = false
-            val collector = FlowCollector<Result> { value ->
+            val collector = FlowCollector<Result<Any?>> { value ->
                 try {
                     this@flow.emit(value)
                 } catch (e: Throwable) {

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.flow
 /**
  * This emits a single LoadingState(true) and then completes, once for each collector.
  */
-private fun emitTrueFlowA(): Flow<LoadingState> =
+private fun emitTrueFlowA(): Flow<LoadingState<Any>> =
   flow { emit(LoadingState(true)) }

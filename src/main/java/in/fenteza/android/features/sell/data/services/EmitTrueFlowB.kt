@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.flow
 /**
  * This emits one LoadingState(true) per collection, then completes.
  */
-private fun emitTrueFlowB(): Flow<LoadingState> =
+private fun emitTrueFlowB(): Flow<LoadingState<Any>> =
   flow { emit(LoadingState(true)) }

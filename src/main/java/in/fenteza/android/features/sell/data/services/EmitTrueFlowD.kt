@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.flow
 /**
  * Each collection gets exactly one LoadingState(true), then the flow completes.
  */
-private fun emitTrueFlowD(): Flow<LoadingState> =
+private fun emitTrueFlowD(): Flow<LoadingState<Any>> =
   flow { emit(LoadingState(true)) }
